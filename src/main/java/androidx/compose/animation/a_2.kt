@@ -1,0 +1,227 @@
+@file:JvmName("a_2")
+
+package androidx.compose.animation
+
+import geometry.IntOffsetVectorConverter
+import geometry.IntSizeVectorConverter
+
+import kotlin.jvm.internal.l_2
+
+import modifier.ModifierChain
+import modifier.ModifierCompanion
+
+import motion.AnimationSpecFactory
+import motion.SpringSpec
+import motion.TransitionInfo
+import motion.VectorConvertersHolder
+import motion.VisibilityThresholds
+
+import packing.PackedIntPair
+
+import runtime.MutableValueState
+import runtime.NeverEqualPolicy
+import runtime.SlotComposer
+import runtime.SlotComposerImpl
+import runtime.SlotDefaults
+
+import state.StateFactory
+
+import app.lambda.EnterExitModifierData
+import app.lambda.EnterTransition
+import app.lambda.ExitTransition
+import app.lambda.FadeFloatSpec
+import app.lambda.TransitionData
+import app.lambda.TransitionState
+
+@JvmField
+val a: SpringSpec =
+  run {
+    // The value is unused; only the access itself runs before the spring is built.
+    VectorConvertersHolder.floatConverter
+    AnimationSpecFactory.spring(400.0f, null, 5)
+  }
+
+@JvmField
+val b: SpringSpec =
+  run {
+    IntOffsetVectorConverter.DEFAULT
+    VisibilityThresholds.MAP
+    // b and c are built the same way over a 1 by 1 pair, one for offsets and one for sizes.
+    AnimationSpecFactory.spring(400.0f, IntOffsetVectorConverter(PackedIntPair.pack(1, 1)), 1)
+  }
+
+@JvmField
+val c: SpringSpec = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(l_2.b(1, 1)), 1)
+
+/**
+ * b and c build the same fade data, one wrapped as enter and one as exit.
+ */
+fun b(): EnterTransition {
+  val spec = AnimationSpecFactory.spring(400.0f, null, 5)
+  return EnterTransition(TransitionData(FadeFloatSpec(0.0f, spec), null, false, null, 62))
+}
+
+fun c(): ExitTransition {
+  val spec = AnimationSpecFactory.spring(400.0f, null, 5)
+  return ExitTransition(TransitionData(FadeFloatSpec(0.0f, spec), null, false, null, 62))
+}
+
+fun a(
+  transition: TransitionInfo,
+  enter: EnterTransition,
+  exit: ExitTransition,
+  composer: SlotComposer,
+  changed: Int
+): ModifierChain {
+  val composerImpl = composer as SlotComposerImpl
+  // Every startGroup must be matched by an endGroup, and the keys must stay the same across
+  // recompositions so slots line up.
+  composerImpl.startGroup(914000546)
+  composerImpl.startGroup(21614502)
+  composerImpl.startGroup(1157296644)
+  val enterKeyChanged = composerImpl.changed(transition)
+  var enterSlot = composerImpl.nextSlot()
+  val empty = SlotDefaults.EMPTY
+  val policy = NeverEqualPolicy.INSTANCE
+  // The stored state is rebuilt only when the transition changes or the slot is empty; otherwise
+  // it survives recomposition.
+  if (enterKeyChanged || enterSlot === empty) {
+    enterSlot = StateFactory.mutableStateOf(enter, policy)
+    composerImpl.updateSlot(enterSlot)
+  }
+  composerImpl.endGroup(false)
+  val stateEnter = enterSlot as MutableValueState
+  val targetState = transition.targetState
+  val visible = TransitionState.Visible
+  // Once the transition rests at Visible, the stored enter resets to NONE unless seeking.
+  if (
+    transition.currentState() === targetState.value &&
+      transition.currentState() === visible
+  ) {
+    if (transition.isSeeking()) {
+      stateEnter.value = enter
+    } else {
+      stateEnter.value = EnterTransition.NONE
+    }
+  } else if (targetState.value === visible) {
+    // While heading to Visible, each new enter is added to the stored one with plus.
+    stateEnter.value = (stateEnter.value as EnterTransition).plus(enter)
+  }
+  val resolvedEnter = stateEnter.value as EnterTransition
+  composerImpl.endGroup(false)
+
+  composerImpl.startGroup(-1363864804)
+  composerImpl.startGroup(1157296644)
+  val exitKeyChanged = composerImpl.changed(transition)
+  var exitSlot = composerImpl.nextSlot()
+  if (exitKeyChanged || exitSlot === empty) {
+    exitSlot = StateFactory.mutableStateOf(exit, policy)
+    composerImpl.updateSlot(exitSlot)
+  }
+  composerImpl.endGroup(false)
+  val stateExit = exitSlot as MutableValueState
+  if (transition.currentState() === targetState.value && transition.currentState() === visible) {
+    if (transition.isSeeking()) {
+      stateExit.value = exit
+    } else {
+      stateExit.value = ExitTransition.NONE
+    }
+  } else if (targetState.value !== visible) {
+    stateExit.value = (stateExit.value as ExitTransition).plus(exit)
+  }
+  val resolvedExit = stateExit.value as ExitTransition
+  composerImpl.endGroup(false)
+
+  val enterData = resolvedEnter.data
+  val exitData = resolvedExit.data
+  // This is true if either side has a changeSize.
+  val hasSizeChanged = !(enterData.changeSize == null && exitData.changeSize == null)
+  composerImpl.startGroup(1657242209)
+  composerImpl.endGroup(false)
+  composerImpl.startGroup(1657242379)
+  val sizeAnimation =
+    if (hasSizeChanged) {
+      val converter = VectorConvertersHolder.sizeConverter
+      composerImpl.startGroup(-492369756)
+      var label = composerImpl.nextSlot()
+      // The label is written to its slot only once, when the slot is empty.
+      if (label === empty) {
+        label = "Built-in shrink/expand"
+        composerImpl.updateSlot(label)
+      }
+      composerImpl.endGroup(false)
+      AnimationSpecFactory.animateChild(transition, converter, label as String, composerImpl)
+    } else {
+      null
+    }
+  composerImpl.endGroup(false)
+  composerImpl.startGroup(1657242547)
+  val offsetSpecAnimation =
+    if (hasSizeChanged) {
+      IntOffsetVectorConverter.DEFAULT
+      val converter = VectorConvertersHolder.offsetConverter
+      composerImpl.startGroup(-492369756)
+      var label = composerImpl.nextSlot()
+      if (label === empty) {
+        label = "Built-in InterruptionHandlingOffset"
+        composerImpl.updateSlot(label)
+      }
+      composerImpl.endGroup(false)
+      AnimationSpecFactory.animateChild(transition, converter, label as String, composerImpl)
+    } else {
+      null
+    }
+  composerImpl.endGroup(false)
+
+  // A size change that does not clip needs no graphics layer
+  val enterChangeSize = enterData.changeSize
+  // This is false only when some side changes size and every present changeSize clips. For
+  // example, enter clips and exit has none, so the value is false. Both null gives true.
+  val isExpanding =
+    if (enterChangeSize == null || enterChangeSize.clip) {
+      val exitChangeSize = exitData.changeSize
+      !((exitChangeSize == null || exitChangeSize.clip) && hasSizeChanged)
+    } else {
+      true
+    }
+
+  composerImpl.startGroup(642253525)
+  val hasFade = !(enterData.fade == null && exitData.fade == null)
+  composerImpl.startGroup(-1158245383)
+  val shouldAnimateAlpha =
+    if (hasFade) {
+      val converter = VectorConvertersHolder.floatConverter
+      composerImpl.startGroup(-492369756)
+      var label = composerImpl.nextSlot()
+      if (label === empty) {
+        label = "Built-in alpha"
+        composerImpl.updateSlot(label)
+      }
+      composerImpl.endGroup(false)
+      AnimationSpecFactory.animateChild(transition, converter, label as String, composerImpl)
+    } else {
+      null
+    }
+  composerImpl.endGroup(false)
+  composerImpl.startGroup(-1158245186)
+  composerImpl.endGroup(false)
+  val enterExitData = EnterExitModifierData(shouldAnimateAlpha, transition, resolvedEnter, resolvedExit)
+  composerImpl.endGroup(false)
+  // The layer modifier comes first and the enter/exit element is chained after it.
+  val result =
+    androidx.compose.ui.graphics.a_2
+      .i(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, !isExpanding, 126975)
+      .then(
+        EnterExitTransitionElement(
+          transition,
+          sizeAnimation,
+          offsetSpecAnimation,
+          resolvedEnter,
+          resolvedExit,
+          enterExitData
+        )
+      )
+  // This closes the group opened with key 914000546.
+  composerImpl.endGroup(false)
+  return result
+}

@@ -1,0 +1,328 @@
+package androidx.compose.foundation.lazy.layout
+
+import animation.Animatable
+import animation.Animatables
+import animation.Easings
+import animation.TweenSpec
+import compare.Equality
+import foundation.MeasureBlock
+import kotlin.jvm.internal.Lambda
+import layout.BoxPolicies
+import layout.PaddingValues
+import lists.StateReader
+import material.AlphaAnimation
+import material.ScaleAnimation
+import material.SemanticsBlock
+import material.StateAction
+import material.VisibilityState
+import measure.Subcompose
+import measure.SubcomposeLayoutState
+import node.NodeUpdaters
+import outline.ComposeOutlines
+import runtime.Applier
+import runtime.Composer
+import runtime.ComposerCompanion
+import runtime.ComposerImpl
+import runtime.Effects
+import runtime.MutableIntState
+import runtime.SnapshotMutableIntState
+import runtime.State
+import saveable.SaveableStateHolder
+import semantics.SemanticsModifiers
+import support.Values
+import texts.LabelContent
+import ui.Alignments
+import ui.Modifier
+import ui.Modifiers
+import updater.Updaters
+import java.util.ArrayList
+
+/**
+ * Composable content for three call sites, chosen by kind: 0 hosts a lazy layout, 1 animates a
+ * slot in and out, and any other value shows a label picked from an array. The four captured
+ * values mean different things for each kind, so the casts here must match what the creator
+ * passed.
+ */
+class w_2(
+    val content: Any?,
+    val modifier: Any?,
+    val items: Any?,
+    val extra: Any?,
+    val kind: Int
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = ComposerCompanion.Empty
+        val topStart = Alignments.TopStart
+        val zero = 0
+        val emptyModifier = Modifiers.Empty
+        when (kind) {
+            0 -> {
+                val holder = p1 as SaveableStateHolder
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val itemProvider = extra as State<*>
+                val r = composer as ComposerImpl
+
+                // Created once per composition position. The item provider is read through a state
+                // reader, so later provider changes reach this factory without rebuilding it.
+                r.startReplaceableGroup(-492369756)
+                var factoryHolder = r.rememberedValue()
+                if (factoryHolder === empty) {
+                    val providerReader = StateReader(itemProvider, 1)
+                    factoryHolder = LazyLayoutItemContentFactory(holder, providerReader)
+                    r.updateRememberedValue(factoryHolder)
+                }
+                r.end(false)
+
+                val factory = factoryHolder as LazyLayoutItemContentFactory
+
+                r.startReplaceableGroup(-492369756)
+                var stateHolder = r.rememberedValue()
+                if (stateHolder === empty) {
+                    // The subcompose state is built from the factory, so this group must follow
+                    // the factory group, in the same order on every recomposition.
+                    val reusePolicy = LazyLayoutItemReusePolicy(factory)
+                    stateHolder = SubcomposeLayoutState(reusePolicy)
+                    r.updateRememberedValue(stateHolder)
+                }
+                r.end(false)
+                val subcomposeState = stateHolder as SubcomposeLayoutState
+
+                val prefetchState = content as LazyLayoutPrefetchState?
+                r.startReplaceableGroup(-1523807258)
+                // Prefetching is optional. With a null state nothing is emitted inside, but the
+                // enclosing group is opened and closed either way.
+                if (prefetchState != null) {
+                    p_2.LazyLayoutPrefetcher(prefetchState, factory, subcomposeState, r, 576)
+                }
+                r.end(false)
+
+                val layoutModifier = modifier as Modifier
+                val measurePolicy = items as Function2<Any?, Any?, Any?>
+
+                r.startReplaceableGroup(511388516)
+                // Uses `or`, not `||`, so both changed calls always run and the composer records
+                // both inputs even when the first already differs.
+                val invalid = r.changed(factory) or r.changed(measurePolicy)
+                var measureBlockHolder = r.rememberedValue()
+                if (invalid || measureBlockHolder === empty) {
+                    measureBlockHolder = MeasureBlock(4, factory, measurePolicy)
+                    r.updateRememberedValue(measureBlockHolder)
+                }
+                r.end(false)
+
+                Subcompose.SubcomposeLayout(
+                    subcomposeState,
+                    layoutModifier,
+                    measureBlockHolder as Function2<Any?, Any?, Any?>,
+                    r,
+                    8,
+                    0
+                )
+                return Unit
+            }
+
+            1 -> {
+                val slot = p1 as Function2<Any?, Any?, Any?>
+                val composer = p2 as Composer
+                var mask = (p3 as Number).toInt()
+
+                // When the caller left the slot's change bits unset, they are filled in here: 4 if
+                // the slot instance changed, 2 if not.
+                if ((mask and 0xe) == 0) {
+                    mask = mask or if ((composer as ComposerImpl).changedInstance(slot)) 4 else 2
+                }
+                // Work is skipped only when the masked flags equal 18 and the composer allows
+                // skipping.
+                if ((mask and 0x5b) == 18) {
+                    val r = composer as ComposerImpl
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+
+                Values.consume(content)
+                Values.consume(modifier)
+
+                val requested = Equality.areEqual(null, null)
+                // When requested is true the tween lasts 150 ms; otherwise it lasts 75 ms.
+                val duration = if (requested) 150 else 75
+                val delay: Int
+                if (requested) {
+                    val source = items as List<*>
+                    val size = source.size
+                    val present = ArrayList<Any?>(size)
+                    val count = source.size
+                    for (i in 0 until count) {
+                        val item = source[i]
+                        if (item != null) {
+                            present.add(item)
+                        }
+                    }
+                    // Counts the non-null entries. [a, null] gives one entry and no delay. [a, b]
+                    // or an empty list gives a 75 ms delay.
+                    delay = if (present.size != 1) 75 else 0
+                } else {
+                    delay = 0
+                }
+
+                val alphaEasing = Easings.LinearEasing
+                val alphaSpec = TweenSpec(duration, delay, alphaEasing)
+                Values.consume(content)
+                val state = extra as VisibilityState
+                val onFinished = StateAction(3, null, state)
+                val r = composer as ComposerImpl
+
+                // Alpha animation
+                r.startReplaceableGroup(1016418159)
+                r.startReplaceableGroup(-492369756)
+                var alphaHolder = r.rememberedValue()
+                if (alphaHolder === empty) {
+                    // The start value applies only on first composition. When requested is true,
+                    // alpha starts at 0 and scale at 0.8; otherwise both start at 1.
+                    alphaHolder = Animatables.Animatable(if (!requested) 1.0f else 0.0f)
+                    r.updateRememberedValue(alphaHolder)
+                }
+                r.end(false)
+                val alpha = alphaHolder as Animatable
+                // Keyed on requested, so the animation restarts only when that flag flips.
+                // onFinished updates the visibility state.
+                Effects.LaunchedEffect(requested, AlphaAnimation(alpha, requested, alphaSpec, onFinished, null), r)
+                val alphaState = alpha.internalState
+                r.end(false)
+
+                // Scale animation
+                val scaleEasing = Easings.LinearOutSlowInEasing
+                val scaleSpec = TweenSpec(duration, delay, scaleEasing)
+                r.startReplaceableGroup(2003504988)
+                r.startReplaceableGroup(-492369756)
+                var scaleHolder = r.rememberedValue()
+                if (scaleHolder === empty) {
+                    scaleHolder = Animatables.Animatable(if (!requested) 1.0f else 0.8f)
+                    r.updateRememberedValue(scaleHolder)
+                }
+                r.end(false)
+                val scale = scaleHolder as Animatable
+                Effects.LaunchedEffect(requested, ScaleAnimation(scale, requested, scaleSpec, null), r)
+                val scaleState = scale.internalState
+                r.end(false)
+
+                // The same animated scale is applied to both axes. Animated values are read during
+                // composition, so each change recomposes this content.
+                val layerModifier = androidx.compose.ui.graphics.a_2.i(
+                    emptyModifier,
+                    (scaleState.valueState.value as Number).toFloat(),
+                    (scaleState.valueState.value as Number).toFloat(),
+                    (alphaState.valueState.value as Number).toFloat(),
+                    0.0f,
+                    0.0f,
+                    null,
+                    false,
+                    131064
+                )
+                Values.consume(content)
+                val semanticsModifier = SemanticsModifiers.semantics(layerModifier, SemanticsBlock(0))
+
+                // Box hosting the slot content
+                r.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, r)
+                r.startReplaceableGroup(-1323940314)
+                val keyHash = r.compoundKeyHash
+                val localMap = r.currentCompositionLocalMap
+                val constructor = NodeUpdaters.Constructor
+                val materializer = androidx.compose.ui.layout.a_2.h(semanticsModifier)
+                if (r.applier !is Applier<*>) {
+                    kotlin.jvm.internal.l_2.w()
+                    throw NullPointerException()
+                }
+                r.startReusableNode()
+                // A node is created only while inserting; otherwise the existing node is reused
+                // and only its setters run.
+                if (r.inserting) {
+                    r.createNode(constructor)
+                } else {
+                    r.useNode()
+                }
+                Updaters.set(r, boxPolicy, NodeUpdaters.SetMeasurePolicy)
+                Updaters.set(r, localMap, NodeUpdaters.SetResolvedCompositionLocals)
+                val setKeyHash = NodeUpdaters.SetCompositeKeyHash
+                // The key hash is written only on insert or when it differs from the remembered
+                // value.
+                if (r.inserting || !Equality.areEqual(r.rememberedValue(), keyHash)) {
+                    ComposeOutlines.applyKeyHash(keyHash, r, keyHash, setKeyHash)
+                }
+                ComposeOutlines.materialize(r, materializer, r, zero, 2058660585)
+                // Only the slot's own change bits (mask and 0xe) are forwarded to it.
+                slot.invoke(r, mask and 0xe)
+                // These ends must mirror, in reverse order, the groups opened above. end(true)
+                // closes the node started by startReusableNode.
+                r.end(false)
+                r.end(true)
+                r.end(false)
+                r.end(false)
+                return Unit
+            }
+
+            else -> {
+                val padding = p1 as PaddingValues
+                val composer = p2 as Composer
+                val flags = (p3 as Number).toInt()
+
+                // Follows the same change-bit rule as the slot branch, here tracking the padding
+                // value.
+                val mask = if ((flags and 0xe) == 0) {
+                    flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+                } else {
+                    flags
+                }
+                if ((mask and 0x5b) == 18) {
+                    val r = composer as ComposerImpl
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+
+                val paddedModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, padding)
+                val first = content as String
+                val second = modifier as String
+                val values = items as Array<Any?>
+                val selection = extra as MutableIntState
+                val r = composer as ComposerImpl
+
+                // Box hosting the selected label
+                r.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, r)
+                r.startReplaceableGroup(-1323940314)
+                val keyHash = r.compoundKeyHash
+                val localMap = r.currentCompositionLocalMap
+                val constructor = NodeUpdaters.Constructor
+                val materializer = androidx.compose.ui.layout.a_2.h(paddedModifier)
+                if (r.applier !is Applier<*>) {
+                    kotlin.jvm.internal.l_2.w()
+                    throw NullPointerException()
+                }
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(constructor)
+                } else {
+                    r.useNode()
+                }
+                Updaters.set(r, boxPolicy, NodeUpdaters.SetMeasurePolicy)
+                Updaters.set(r, localMap, NodeUpdaters.SetResolvedCompositionLocals)
+                val setKeyHash = NodeUpdaters.SetCompositeKeyHash
+                if (r.inserting || !Equality.areEqual(r.rememberedValue(), keyHash)) {
+                    ComposeOutlines.applyKeyHash(keyHash, r, keyHash, setKeyHash)
+                }
+                ComposeOutlines.materialize(r, materializer, r, zero, 2058660585)
+                // The selection's current int is used directly as the index, so a value outside
+                // the bounds of values throws.
+                LabelContent.show(first, second, r, values[(selection as SnapshotMutableIntState).intValue])
+                ComposeOutlines.endGroups(r, false, true, false, false)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dradelin
+
+import android.graphics.DashPathEffect
+
+class DashedLineDrawer(
+    val dashLength: Float,
+    val gapLength: Float,
+    val color: Long,
+    val variant: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(receiver: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val scope = receiver as g1.g_2
+                // The dash pattern is fixed at 10 on and 10 off with phase 0, whatever dashLength
+                // and gapLength are.
+                val pathEffect = e1.i_2(DashPathEffect(floatArrayOf(10.0f, 10.0f), 0.0f))
+                val stroke = g1.j_2(dashLength, 0.0f, 0, 0, pathEffect, 14)
+                val offset = bn.e0_2.a(gapLength, gapLength)
+                g1.g_2.k(scope, color, offset, stroke)
+                return Unit
+            }
+            else -> {
+                val cache = receiver as b1.d_2
+                // The non-zero branch stores a variant-0 drawer with the same values as the
+                // cache's callback and returns that result.
+                val callback = t.d1_2(5, DashedLineDrawer(dashLength, gapLength, color, 0))
+                val result = b1.g_2()
+                result.a = callback
+                cache.b = result
+                return result
+            }
+        }
+    }
+}

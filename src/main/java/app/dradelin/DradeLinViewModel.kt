@@ -1,0 +1,81 @@
+package app.dradelin
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.billing.SubscriptionPlan
+import app.domain.ConfigRepository
+import app.domain.GetUserLocalDataUseCase
+import app.domain.LimitedDealUseCase
+import app.filter.ApplyFilter
+import app.prefs.AppState
+import app.premium2.SubscriptionViewModel
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ixvelio.app.remove.data.DradeLinConfig
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class DradeLinViewModel(
+    val savedStateHandle: androidx.lifecycle.b1_2,
+    getUserLocalDataUseCase: GetUserLocalDataUseCase,
+    billingRepository: SubscriptionRepository,
+    application: Context,
+    applyFilter: ApplyFilter,
+    val dealUseCase: LimitedDealUseCase,
+    val analyticsTracker: AnalyticsTracker
+) : SubscriptionViewModel(getUserLocalDataUseCase, billingRepository, application, applyFilter) {
+    /**
+     * Starts with empty lists, all flags false and both times zero.
+     */
+    val uiState = MutableStateFlow(
+        DradeLinUiState(emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, false, false, 0L, 0L)
+    )
+
+    val popupQueue = MutableStateFlow(PopupQueue(emptyList()))
+
+    /**
+     * These tasks run concurrently in viewModelScope, and all are cancelled when the view model is
+     * cleared.
+     */
+    init {
+        viewModelScope.launch(block = FirstInitTask(this, application))
+        viewModelScope.launch(block = SecondInitTask(this))
+        viewModelScope.launch(block = ThirdInitTask(this))
+        viewModelScope.launch(block = FourthInitTask(this))
+        viewModelScope.launch(block = FifthInitTask(this))
+    }
+
+    suspend fun maybeShowDradeLinPopup(): Boolean {
+        // Premium users get no popup, and the ui state is not updated.
+        if (AppState.isPremiumUser()) return false
+        val config: DradeLinConfig = ConfigRepository.getDradeLinConfig()
+        val eligible = config.shouldShowDradeLinPopup()
+        if (eligible) {
+            val plans: List<SubscriptionPlan>? = com.facebook.appevents.i_2.p(com.facebook.appevents.i_2.l(subscriptionRepository.products))
+            // When products are null or none matches the plan, the popup gets an empty price
+            // string and 0 price.
+            val planEntry = plans?.firstOrNull { it.productId == config.planId }
+            enqueuePopup(OnboardingUiState(AppState.currentTimeMillis(), config.durationMillis, planEntry?.formattedPrice ?: "", planEntry?.price ?: 0.0f, config.expiryDateString ?: ""))
+            Firebase.analytics.logEvent("LIMITED_DEAL_POPUP_LAUNCH", Bundle())
+
+        }
+        // Runs whether or not a popup was queued, so availability and timing refresh on every
+        // non-premium call.
+        uiState.update { it.copy(isDradeLinAvailable = config.isDradeLinAvailable(), nowMillis = AppState.currentTimeMillis(), durationMillis = config.durationMillis) }
+        return eligible
+    }
+
+    /**
+     * Appends at the end, keeping earlier popups first; duplicates are kept.
+     */
+    fun enqueuePopup(popup: PopupItem) {
+        val current = popupQueue.value.items
+        val updated = current.toMutableList().apply { add(popup) }
+        popupQueue.update { it.copy(items = updated) }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.dradelin
+
+/**
+ * Shared callback that does nothing, for parameters that require a lambda.
+ */
+val NoOpAction: () -> Unit = {}

@@ -1,0 +1,11 @@
+package app.jobs
+
+/**
+ * The companion object declares no members, so this class carries no state.
+ */
+class JobDefaults {
+
+    companion object {
+
+    }
+}

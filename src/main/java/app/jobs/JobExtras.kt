@@ -1,0 +1,11 @@
+package app.jobs
+
+/**
+ * Cannot be instantiated, and its companion declares no members.
+ */
+class JobExtras private constructor() {
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,163 @@
+package app.lambda
+
+import k0.g1_2
+import k0.l3_2
+import m0.m2_2
+import r1.l0_2
+import ixvelio.app.remove.R
+import t.p1_2
+import y.k1_2
+import y.m0_2
+
+// Composable lambda wrapper — Compose callback thunks.
+class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    // Remembers the modifier built from the captured value, keyed on that value.
+    fun rememberHolder(composer: m0.n_2): y0.p_2 {
+        val empty = m0.m_2.a
+        when (kind) {
+            // Kind 1 captures a Function1 callback; every other kind reaching here captures a k1_2
+            // state, so the cast fails for any other captured type.
+            1 -> {
+                val composer2 = composer as m0.r_2
+                composer2.U(-1608161351)
+                val callback = captured as Function1<*, *>
+                composer2.U(1157296644)
+                val changed = composer2.g(callback)
+                var value = composer2.K()
+                if (changed || value === empty) {
+                    value = y.v_2(callback)
+                    composer2.g0(value)
+                }
+                composer2.t(false)
+                val holder = value as y.v_2
+                composer2.t(false)
+                return holder
+            }
+            else -> {
+                val composer2 = composer as m0.r_2
+                composer2.U(-1415685722)
+                val state = captured as k1_2
+                composer2.U(1157296644)
+                val changed = composer2.g(state)
+                var value = composer2.K()
+                if (changed || value === empty) {
+                    value = m0_2(state)
+                    composer2.g0(value)
+                }
+                composer2.t(false)
+                val holder = value as m0_2
+                composer2.t(false)
+                return holder
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            // The child is placed at offset 0 and the result takes the placeable's own width and
+            // height, so this layout never adds size.
+            0 -> { // measure: place the measured child at its own size
+                val scope = p1 as l0_2
+                val placeable = (p2 as r1.i0).H((p3 as l2.a_2).a)
+                a6.h0_2.u(captured)
+                if (scope.y()) {
+                    val width = placeable.a
+                    throw NullPointerException()
+                }
+                val width = placeable.a
+                val height = placeable.b
+                val placement = s.e_2(0, placeable)
+                return scope.G(width, height, yj.u_2.a, placement)
+            }
+            1, 2 -> return rememberHolder(p2 as m0.n_2)
+            // Here p1 must be an m2_2 wrapping the composer that receives the modifier; p2 only
+            // supplies the key and the modifier context.
+            3 -> {
+                val composer = (p1 as m2_2).a
+                val outerComposer = p2 as m0.n_2
+                val key = (outerComposer as m0.r_2).P
+                val modifier = vg.m_2.E(outerComposer, captured as y0.p_2)
+                val composer2 = composer as m0.r_2
+                composer2.U(509942095)
+                vg.m_2.O(composer2, modifier, t1.k_2.c)
+                val setKey = t1.k_2.i
+                // The key is written only when composer2.O is set or the stored value differs from
+                // it, so an unchanged key is not written again.
+                if (composer2.O || composer2.K() != key) {
+                    r2.c_2.p(key, composer2, key, setKey)
+                }
+                composer2.t(false)
+                return Unit
+            }
+            else -> { // spinner card: rotating spinner icon with an optional text below
+                val scope = p1 as y.t_2
+                val composer = p2 as m0.n_2
+                val changed = (p3 as Number).toInt()
+                // Of the bits in 0x51, only 0x10 may be set for rendering to be skipped. For
+                // example, changed = 0x10 gives 16 and may skip, while 0x11 gives 17 and always
+                // renders.
+                if ((changed and 0x51) == 16) {
+                    val composer2 = composer as m0.r_2
+                    // When composer2.B() is true, composer2.P() runs and nothing below is emitted.
+                    if (composer2.B()) {
+                        composer2.P()
+                        return Unit
+                    }
+                }
+                val modifier = androidx.compose.foundation.layout.d_2.a(133, 102)
+                val horizontalAlignment = y0.a_2.m
+                val verticalArrangement = y.i_2.e
+                val text = captured as String
+                val composer2 = composer as m0.r_2
+                composer2.U(-483455358)
+                val measurePolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer2)
+                composer2.U(-1323940314)
+                val key = composer2.P
+                val locals = composer2.p()
+                val nodeFactory = t1.k_2.b
+                val content = androidx.compose.ui.layout.a_2.h(modifier)
+                // Precondition: composer2.a must be an m0.e_2, otherwise this throws before
+                // anything is emitted.
+                if (composer2.a !is m0.e_2) {
+                    kotlin.jvm.internal.l_2.w()
+                    throw NullPointerException()
+                }
+                composer2.X()
+                // composer2.O decides between building a node from nodeFactory and the j0 path.
+                if (composer2.O) {
+                    composer2.o(nodeFactory)
+                } else {
+                    composer2.j0()
+                }
+                vg.m_2.O(composer2, measurePolicy, t1.k_2.f)
+                vg.m_2.O(composer2, locals, t1.k_2.e)
+                val setKey = t1.k_2.i
+                // The same key write guard is used in kind 3.
+                if (composer2.O || composer2.K() != key) {
+                    r2.c_2.p(key, composer2, key, setKey)
+                }
+                r2.c_2.q(0, content, m2_2(composer2), composer2, 2058660585)
+                // The same "loading_dialog" label names both the transition and the angle
+                // animation.
+                val transition = t.e_2.p("loading_dialog", composer2)
+                val easing = t.b0_2.c
+                // The angle animates toward 360 under the spec built from 1000, 0 and the easing.
+                val angle = t.e_2.g(transition, 360.0f, t.e_2.o(p1_2(1000, 0, easing), 0, 0L, 6), "loading_dialog", composer2)
+                val painter = com.bumptech.glide.d_2.M0(R.drawable.ic_spinner, composer2)
+                val tint = e1.s_2.g
+                g1_2.a(painter, null, androidx.compose.ui.draw.a_2.f((angle.d.value as Number).toFloat()), tint, composer2,
+                        3128, 0)
+                composer2.U(784731938)
+                // An empty captured string shows only the spinner, with no text below it.
+                if (text.length > 0) {
+                    l3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
+                            0, 0, 131070)
+                }
+                r2.c_2.v(composer2, false, false, true, false)
+                composer2.t(false)
+                return Unit
+            }
+        }
+    }
+}

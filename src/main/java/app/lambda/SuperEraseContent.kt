@@ -1,0 +1,262 @@
+package app.lambda
+
+import android.graphics.Typeface
+import android.text.Spannable
+import app.dialog.SuperEraseDialogLambdas
+import app.premium.ComposeScreens
+import app.remove.setting.SuperEraseState
+import app.ui.theme.ThemeColors
+import k0.c3_2
+import k0.n3_2
+import k0.o3_2
+import kotlin.jvm.internal.Lambda
+import m0.m2_2
+import r1.l0_2
+import app.lambda.e_2
+import ixvelio.app.remove.R
+import t.m1_2
+import u.k1_2
+import u.n1_2
+import u.u1_2
+
+/**
+ * Several three-argument lambdas sharing one class; [id] selects which body runs.
+ */
+class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Selects the body: 0 measures, 1 builds an indication modifier, 2 sets a typeface span, 3
+     * draws the onboarding card, and any other value the switch row.
+     */
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    constructor(id: Int, first: Any?, second: Any?) : super(3) {
+        // What first and second must hold depends on id. Each branch casts them and throws
+        // ClassCastException on a mismatch.
+        this.id = id
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Always id 4, so invoke reaches the switch row. The order is swapped here: the callback goes
+     * into first and the state into second.
+     */
+    constructor(state: SuperEraseState, onCheckedChange: Function1<Any?, Any?>) : super(3) {
+        id = 4
+        second = state
+        first = onCheckedChange
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun content(scope: y.t_2, composer: m0.n_2, changed: Int) {
+        val first = this.first
+        val second = this.second
+        when (id) {
+            3 -> {
+                // Super Erase onboarding card: image with close button, title, body and action button
+                if ((changed and 0x51) == 16) {
+                    // This check is reached only when bits 0x51 of changed equal exactly 0x10. For
+                    // example, 0x12 passes (0x12 and 0x51 is 0x10) but 0x11 does not.
+                    val composerImpl = composer as m0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val modifier = y0.m_2.b
+                val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
+                // first drives the full-width bottom button and second the round button in the
+                // image box. Both must be Function0.
+                val onTryClick = first as Function0<*>
+                val onClose = second as Function0<*>
+                val composerImpl = composer as m0.r_2
+                composerImpl.U(-483455358)
+                val columnMeasurePolicy = y.s_2.a(y.i_2.c, y0.a_2.l, composerImpl)
+                composerImpl.U(-1323940314)
+                val columnKeyHash = composerImpl.P
+                val columnLocals = composerImpl.p()
+                val nodeFactory = t1.k_2.b
+                val columnContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
+                // Computed once and reused for the box below. When the applier is not an m0.e_2,
+                // both node setups throw NullPointerException.
+                val hasApplier = composerImpl.a is m0.e_2
+                if (!hasApplier) {
+                    kotlin.jvm.internal.l_2.w()
+                    throw NullPointerException()
+                }
+                composerImpl.X()
+                if (composerImpl.O) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.j0()
+                }
+                val setMeasurePolicy = t1.k_2.f
+                // Measure policy, then locals, then key hash are applied in the same order for the
+                // column here and for the box below.
+                vg.m_2.O(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+                val setLocals = t1.k_2.e
+                vg.m_2.O(composerImpl, columnLocals, setLocals)
+                val setKeyHash = t1.k_2.i
+                if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+                    r2.c_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                r2.c_2.q(0, columnContent, m2_2(composerImpl), composerImpl, 2058660585)
+                composerImpl.U(733328855)
+                val boxMeasurePolicy = y.m_2.c(y0.a_2.a, false, composerImpl)
+                composerImpl.U(-1323940314)
+                val boxKeyHash = composerImpl.P
+                val boxLocals = composerImpl.p()
+                val boxContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
+                if (!hasApplier) {
+                    kotlin.jvm.internal.l_2.w()
+                    throw NullPointerException()
+                }
+                composerImpl.X()
+                if (composerImpl.O) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.j0()
+                }
+                vg.m_2.O(composerImpl, boxMeasurePolicy, setMeasurePolicy)
+                vg.m_2.O(composerImpl, boxLocals, setLocals)
+                if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+                    r2.c_2.p(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                }
+                r2.c_2.q(0, boxContent, m2_2(composerImpl), composerImpl, 2058660585)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val painter = com.bumptech.glide.d_2.M0(R.drawable.super_erase_onboarding_dialog, composerImpl)
+                val smallSpacing = 8f
+                androidx.compose.foundation.a_2.b(painter, null, androidx.compose.foundation.layout.a_2.o(modifier, smallSpacing), null,
+                        null, 0.0f, null, composerImpl, 440, 120)
+                val closeButtonColor = e1.s_2.b(e1.s_2.b, 0.4f)
+                val circleShape = d0.f_2.a
+                c3_2.b(onClose, boxScope.a(modifier, y0.a_2.c), false, circleShape, closeButtonColor, 0L, 0.0f, 0.0f, null, null,
+                        SuperEraseDialogLambdas.closeButtonContent, composerImpl, 24576, 996)
+                r2.c_2.v(composerImpl, false, true, false, false)
+                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composerImpl)
+                val title = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_title, composerImpl)
+                val typographyLocal = o3_2.a
+                // The title uses typography slot g and the body slot k. Otherwise they share
+                // color, alignment and the same 16 padding chain.
+                val titleStyle = (composerImpl.m(typographyLocal) as n3_2).g
+                val textColor = ThemeColors.textColor
+                val largeSpacing = 16f
+                k0.l3_2.b(title, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
+                        null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65016)
+                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composerImpl)
+                val body = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_body, composerImpl)
+                val bodyStyle = (composerImpl.m(typographyLocal) as n3_2).k
+                k0.l3_2.b(body, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
+                        null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 48, 0, 65016)
+                // The button gets 16 padding, full width and height 56, with shape 30 rather than
+                // the circle used for close.
+                val buttonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.o(modifier,
+                        largeSpacing).l(fillMaxWidth), 56f)
+                val buttonColors = k0.j0_2.a(ThemeColors.buttonColor, composerImpl)
+                kotlin.jvm.internal.l_2.a(onTryClick, buttonModifier, false, d0.f_2.a(30), buttonColors, null, null, null, null,
+                        SuperEraseDialogLambdas.buttonContent, composerImpl, 805306416, 484)
+                r2.c_2.v(composerImpl, false, true, false, false)
+                return
+            }
+            else -> {
+                // Settings row with the Super Erase switch
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as m0.r_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                // Reached for every id other than 0 to 3. first must accept a Boolean, and second
+                // must be a SuperEraseState whose enabled value drives the switch.
+                ComposeScreens.SwitchRow(com.bumptech.glide.f_2.K(R.string.setting_label_super_erase, composer), (second as SuperEraseState).enabled,
+                        first as Function1<Boolean, Unit>, null, composer, 0, 8)
+                return
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val first = this.first
+        val second = this.second
+        when (id) {
+            0 -> {
+                // Measures the content; while looking ahead it reports a zero size unless the target state is visible
+                val scope = p1 as l0_2
+                val placeable = (p2 as r1.i0).H((p3 as l2.a_2).a)
+                val size: Long
+                if (scope.y() && !((first as Function1<Any?, Any?>).invoke((second as m1_2).c.getValue()) as Boolean)) {
+                    size = 0L
+                } else {
+                    size = kotlin.jvm.internal.l_2.b(placeable.a, placeable.b)
+                }
+                // Width is the high 32 bits and height the low 32. For example, 0x0000006400000032
+                // unpacks to 100 by 50.
+                val width = (size shr 32).toInt()
+                val height = (size and 0xffffffffL).toInt()
+                val placement = e_2(1, placeable)
+                return scope.G(width, height, yj.u_2.a, placement)
+            }
+            1 -> {
+                // Remembers the indication modifier for the given indication and interaction source
+                val composerImpl = p2 as m0.r_2
+                composerImpl.U(-353972293)
+                val indication = first as k1_2?
+                val indicationInstance = (indication ?: u1_2.a).a(second as x.l_2, composerImpl)
+                composerImpl.U(1157296644)
+                val instanceChanged = composerImpl.g(indicationInstance)
+                var remembered = composerImpl.K()
+                // A new n1_2 is built only when g() flags the instance as changed or K() returns
+                // the m0.m_2.a sentinel. Otherwise the remembered object is returned.
+                if (instanceChanged || remembered === m0.m_2.a) {
+                    remembered = n1_2(indicationInstance)
+                    composerImpl.g0(remembered)
+                }
+                composerImpl.t(false)
+                val indicationModifier = remembered as n1_2
+                composerImpl.t(false)
+                return indicationModifier
+            }
+            2 -> {
+                // Applies the resolved typeface of a span style to the given text range
+                val spanStyle = p1 as y1.w_2
+                val start = (p2 as Number).toInt()
+                val end = (p3 as Number).toInt()
+                val spannable = first as Spannable
+                val resolveTypeface = second as kk.p_2
+                val fontFamily = spanStyle.f
+                val fontWeight = spanStyle.c
+                // Defaults when unset are weight d2.d0_2.g, style value 0 and synthesis value 1.
+                val weight = if (fontWeight == null) d2.d0_2.g else fontWeight
+                val fontStyle = spanStyle.d
+                val styleValue = if (fontStyle != null) fontStyle.a else 0
+                val style = d2.z_2(styleValue)
+                val fontSynthesis = spanStyle.e
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 1
+                val typeface = resolveTypeface.d(fontFamily, weight, style, d2.a0_2(synthesisValue)) as Typeface
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end is not covered
+                // by the typeface.
+                spannable.setSpan(b2.m_2(typeface), start, end, 33)
+                return Unit
+            }
+            3 -> {
+                // Ids 3 and above share content(), which separates 3 from the rest. p3 must be a
+                // Number.
+                content(p1 as y.t_2, p2 as m0.n_2, (p3 as Number).toInt())
+                return Unit
+            }
+            else -> {
+                content(p1 as y.t_2, p2 as m0.n_2, (p3 as Number).toInt())
+                return Unit
+            }
+        }
+    }
+}

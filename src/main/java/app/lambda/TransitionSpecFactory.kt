@@ -1,0 +1,121 @@
+package app.lambda
+
+import kotlin.jvm.internal.Lambda
+import app.lambda.b0_2
+import app.lambda.c0_2
+import app.lambda.t_2
+import t.h1_2
+import t.w0_2
+
+/**
+ * Provides animation specs (ids 0 and 2) or target values (ids 1 and 3) for enter/exit transitions.
+ */
+class TransitionSpecFactory(
+    @JvmField val enter: b0_2,
+    @JvmField val exit: c0_2,
+    @JvmField val id: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Only id 1 reads fade alpha. Every other id returns 1 for any ordinal from 0 to 2.
+     */
+    fun targetValue(state: t_2): Float {
+        var value = 1.0f
+        when (id) {
+            1 -> {
+                // Fade alpha of the enter or exit transition, 1 when it has none
+                val ordinal = state.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw androidx.fragment.app.z_2(15)
+                        }
+                        val fade = exit.a.a
+                        if (fade != null) {
+                            value = fade.a
+                        }
+                    }
+                } else {
+                    val fade = enter.a.a
+                    if (fade != null) {
+                        value = fade.a
+                    }
+                }
+                return value
+            }
+            else -> {
+                val ordinal = state.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw androidx.fragment.app.z_2(15)
+                        }
+                    }
+                }
+                return 1.0f
+            }
+        }
+    }
+
+    /**
+     * Id 0 prefers the fade's own spec: from enter for PreEnter to Visible, from exit for Visible
+     * to PostExit, and otherwise a_2.a.
+     */
+    fun animationSpec(segment: h1_2): t.c0_2 {
+        val postExit = t_2.PostExit
+        val visible = t_2.Visible
+        val preEnter = t_2.PreEnter
+        when (id) {
+            0 -> {
+                val spec: t.c0_2
+                if (segment.a(preEnter, visible)) {
+                    val fade = enter.a.a
+                    if (fade != null) {
+                        val fadeSpec = fade.b
+                        if (fadeSpec != null) {
+                            return fadeSpec
+                        }
+                    }
+                    spec = androidx.compose.animation.a_2.a
+                } else if (segment.a(visible, postExit)) {
+                    val fade = exit.a.a
+                    if (fade != null) {
+                        val fadeSpec = fade.b
+                        if (fadeSpec != null) {
+                            return fadeSpec
+                        }
+                    }
+                    spec = androidx.compose.animation.a_2.a
+                } else {
+                    spec = androidx.compose.animation.a_2.a
+                }
+                return spec
+            }
+            else -> {
+                // All three branches yield the same spec.
+                val spec: w0_2
+                if (segment.a(preEnter, visible)) {
+                    spec = androidx.compose.animation.a_2.a
+                } else if (segment.a(visible, postExit)) {
+                    spec = androidx.compose.animation.a_2.a
+                } else {
+                    spec = androidx.compose.animation.a_2.a
+                }
+                return spec
+            }
+        }
+    }
+
+    /**
+     * Ids 0 and 2 expect an h1_2 segment and all others a t_2 state. A wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (id) {
+            0 -> animationSpec(p1 as h1_2)
+            1 -> targetValue(p1 as t_2)
+            2 -> animationSpec(p1 as h1_2)
+            else -> targetValue(p1 as t_2)
+        }
+    }
+}

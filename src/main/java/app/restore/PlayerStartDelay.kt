@@ -1,0 +1,17 @@
+package app.restore
+
+import kotlinx.coroutines.delay
+
+class PlayerStartDelay(
+    private val fragment: RestorationVideoResultFragment
+) {
+
+    /**
+     * Hides the player controls after a short delay
+     */
+    suspend fun run() {
+        // Waits 500 ms after playback becomes ready; binding throws if the view is gone by then.
+        delay(500)
+        fragment.binding.playerView.hideController()
+    }
+}

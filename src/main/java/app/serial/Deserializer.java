@@ -1,0 +1,13 @@
+package app.serial;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+
+/**
+ * Reads one value from a decoder, in the shape the descriptor describes.
+ */
+public interface Deserializer {
+    SerialDescriptor getDescriptor();
+
+    Object deserialize(Decoder decoder);
+}

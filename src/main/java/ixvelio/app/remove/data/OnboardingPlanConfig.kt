@@ -1,0 +1,13 @@
+package ixvelio.app.remove.data
+
+import androidx.annotation.Keep
+import ng.SerializedName
+
+/**
+ * Key default_on maps to switchOn, and both flags may be null.
+ */
+@Keep
+data class OnboardingPlanConfig(
+    @SerializedName("show_toggle") val showToggle: Boolean?,
+    @SerializedName("default_on") val switchOn: Boolean?,
+)

@@ -1,0 +1,17 @@
+package ixvelio.app.remove.data
+
+import androidx.annotation.Keep
+import ng.SerializedName
+
+/**
+ * isFromLocal has no serialized name and stays false unless a caller passes true.
+ */
+@Keep
+data class PhotoBackground(
+    @SerializedName("category") val category: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String?,
+    @SerializedName("url") val url: String?,
+    val isFromLocal :Boolean =false
+) {
+}

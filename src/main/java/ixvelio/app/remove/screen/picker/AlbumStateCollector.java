@@ -1,0 +1,94 @@
+package ixvelio.app.remove.screen.picker;
+
+import bk.Continuation;
+
+import ck.CoroutineSingletons;
+
+import dk.SuspendLambda;
+
+import java.util.concurrent.CancellationException;
+
+import kk.Function2;
+
+import sp.Album;
+
+import up.ImagePickerBinding;
+
+import xj.Unit;
+
+import bn.Job;
+
+import premium.PremiumComposables;
+
+/**
+ * Applies each emitted ImagePickerUiModel to the picker screen.
+ */
+public final class AlbumStateCollector extends SuspendLambda implements Function2 {
+    public final ImagePickerActivity activity;
+    public Object uiState;
+
+    public AlbumStateCollector(ImagePickerActivity imagePickerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = imagePickerActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AlbumStateCollector albumStateCollector = new AlbumStateCollector(this.activity, continuation);
+        // The emitted model is kept here because invokeSuspend receives only Unit.
+        albumStateCollector.uiState = value;
+        return albumStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object uiModel, Object continuation) {
+        AlbumStateCollector albumStateCollector = (AlbumStateCollector) create(uiModel, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ub.m_2.N(result);
+        ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.uiState;
+        ImagePickerActivity imagePickerActivity = this.activity;
+        AlbumPickerController albumPickerController = imagePickerActivity.albumPickerController;
+        // Both controllers must be created before collection starts; otherwise this throws.
+        if (albumPickerController == null) {
+            PremiumComposables.throwUninitialized("albumPickerController");
+            throw null;
+        }
+        // The album list and the selected album are pushed to their controllers on every emission.
+        albumPickerController.setAlbums(imagePickerUiModel.allAlbums);
+        ImagePickerController imagePickerController = imagePickerActivity.imagePickerController;
+        if (imagePickerController == null) {
+            PremiumComposables.throwUninitialized("imagePickerController");
+            throw null;
+        }
+        Album album = imagePickerUiModel.selectedAlbum;
+        imagePickerController.setAlbum(album);
+        ImagePickerBinding imagePickerBinding = imagePickerActivity.binding;
+        PremiumComposables.requireNonNull(imagePickerBinding);
+        String str = album != null ? album.name : null;
+        // No selected album shows an empty title.
+        if (str == null) {
+            str = "";
+        }
+        imagePickerBinding.titleText.setText(str);
+        if (album != null) {
+            Job job = imagePickerActivity.albumJob;
+            if (job != null && job.isCancelled()) {
+                Job job2 = imagePickerActivity.albumJob;
+                if (job2 != null) {
+                    job2.cancel((CancellationException) null);
+                }
+            }
+            // Each emission with a non-null album launches another PickerLifecycleCollector for
+            // that album in a scope taken from the activity.
+            ik.a_2.c0(com.bumptech.glide.e_2.G(imagePickerActivity), null, 0, new PickerLifecycleCollector(imagePickerActivity, album, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

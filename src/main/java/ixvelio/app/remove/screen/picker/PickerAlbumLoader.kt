@@ -1,0 +1,12 @@
+package ixvelio.app.remove.screen.picker
+
+import gallery.Album
+
+suspend fun loadAlbum(activity: ImagePickerActivity, album: Album) {
+    val viewModel = activity.getViewModel()
+    // Paged images of the album, shared and cached in the view model's scope
+    val images = viewModel.getAlbumImages(album.name)
+    // Plain collect shows each paging emission in order and suspends until the flow ends or is
+    // cancelled.
+    images.collect { pagingData -> activity.showImages(pagingData) }
+}
