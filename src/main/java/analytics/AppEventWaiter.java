@@ -82,12 +82,12 @@ public final class AppEventWaiter implements AppEventListener, EventAwaiter {
 
     public final String newSessionId() {
         String string = ((UUID) ((ZeroArgFunction) this.timeUnit).invoke()).toString();
-        PremiumComposables.checkNotNullNamed(string, "uuidGenerator().toString()");
+        PremiumComposables.checkExpressionNotNull(string, "uuidGenerator().toString()");
         // For example "123e4567-e89b-12d3-a456-426614174000" becomes
         // "123e4567e89b12d3a456426614174000"; Locale.ROOT keeps the result independent of device
         // language.
         String lowerCase = StringHelpers.replace(string, "-", "").toLowerCase(Locale.ROOT);
-        PremiumComposables.checkNotNullNamed(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        PremiumComposables.checkExpressionNotNull(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return lowerCase;
     }
 

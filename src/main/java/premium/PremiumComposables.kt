@@ -590,7 +590,7 @@ fun PremiumScreen(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = stringResource(com.karumi.dexter.R.string.app_name),
+                            text = stringResource(R.string.app_name),
                             color = MaterialTheme.colorScheme.onBackground,
                             fontWeight = FontWeight.Medium,
                             style = MaterialTheme.typography.headlineMedium,

@@ -2,7 +2,7 @@ package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
 import ng.SerializedName
-import premium.unboxOrFalse
+import premium.orFalse as unboxOrFalse
 
 /**
  * Every placement getter requires both the master enable flag and its own flag, so a placement

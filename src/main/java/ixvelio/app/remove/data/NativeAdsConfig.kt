@@ -2,7 +2,7 @@ package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
 import ng.SerializedName
-import premium.unboxOrFalse
+import premium.orFalse as unboxOrFalse
 
 /**
  * Each placement getter is on only when both enable and its own flag pass unboxOrFalse, so enable

@@ -1,0 +1,82 @@
+package billing
+
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.SkuDetails
+import ixvelio.app.remove.data.PremiumPlan
+
+/**
+ * A plan the paywall offers: the configured [premiumPlan], null when the remote config lists no
+ * plan for the product, and the store's details of the product. [skuDetails] is the older form of
+ * those details, the fallback when [productDetails] is null.
+ *
+ * Periods are ISO-8601 texts such as P1W; a missing one is null or, where noted, empty.
+ */
+data class BillingPlan(
+    val premiumPlan: PremiumPlan?,
+    val productDetails: ProductDetails?,
+    val skuDetails: SkuDetails? = null,
+) {
+    fun productId(): String = productDetails?.productId ?: skuDetails?.sku.orEmpty()
+
+    fun isOneTimePurchase(): Boolean {
+        if (productDetails != null) {
+            return productDetails.oneTimePurchaseOfferDetails != null
+        }
+        return skuDetails?.type == "inapp"
+    }
+
+    /** Price of the product, or for a subscription the recurring price after any trial or intro phase. */
+    fun price(): String? {
+        if (productDetails == null) {
+            return skuDetails?.price
+        }
+        val oneTimeOffer = productDetails.oneTimePurchaseOfferDetails
+        if (oneTimeOffer != null) {
+            return oneTimeOffer.formattedPrice
+        }
+        return pricingPhases().lastOrNull()?.formattedPrice
+    }
+
+    /** Name of the product in the store, such as "Monthly". */
+    fun periodLabel(): String? = productDetails?.name
+
+    fun hasFreeTrial(): Boolean = !freeTrialPeriod().isNullOrEmpty()
+
+    fun freeTrialPeriod(): String? {
+        if (productDetails == null) {
+            return skuDetails?.freeTrialPeriod?.ifEmpty { null }
+        }
+        // A free trial is a phase priced at 0 before the recurring one
+        return pricingPhases().dropLast(1).firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod
+    }
+
+    /** The phase with a reduced, non-zero price before the recurring one; null for SkuDetails. */
+    fun introductoryPricingPhase(): ProductDetails.PricingPhase? {
+        return pricingPhases().dropLast(1).firstOrNull { it.priceAmountMicros > 0L }
+    }
+
+    fun hasIntroductoryOffer(): Boolean {
+        if (productDetails != null) {
+            return introductoryPricingPhase() != null
+        }
+        return !skuDetails?.introductoryPrice.isNullOrEmpty()
+    }
+
+    /** Period of one introductory cycle; empty without an introductory offer. */
+    fun introductoryPeriod(): String {
+        return introductoryPricingPhase()?.billingPeriod ?: skuDetails?.introductoryPricePeriod.orEmpty()
+    }
+
+    /** Introductory price; empty without an introductory offer. */
+    fun introductoryPrice(): String {
+        return introductoryPricingPhase()?.formattedPrice ?: skuDetails?.introductoryPrice.orEmpty()
+    }
+
+    // Phases of the subscription offer shown: the first offer with a phase before the recurring
+    // one (a trial or an intro price), else the first offer, which then is a plain base plan.
+    private fun pricingPhases(): List<ProductDetails.PricingPhase> {
+        val offers = productDetails?.subscriptionOfferDetails.orEmpty()
+        val offer = offers.firstOrNull { it.pricingPhases.pricingPhaseList.size > 1 } ?: offers.firstOrNull()
+        return offer?.pricingPhases?.pricingPhaseList.orEmpty()
+    }
+}

@@ -1,0 +1,7 @@
+package db;
+
+/**
+ * A column of a Table as TableSchema refers to it.
+ */
+public class Column {
+}

@@ -1,0 +1,15 @@
+package ixvelio.app.remove.network.model
+
+import ng.b_2
+
+/**
+ * One object found by a scan. id is the key that suggest_object_ids and the mask selection use;
+ * mask is the object's mask image as a base64 string, like the other responses' masks. Defaults
+ * make missing keys read as empty.
+ */
+data class DetectObjectModel(
+    @b_2("id")
+    val id: String = "",
+    @b_2("mask")
+    val mask: String = ""
+)

@@ -1,0 +1,40 @@
+package jr
+
+import android.content.Context
+import android.content.SharedPreferences
+import ixvelio.app.remove.IxveLioApplication
+
+/**
+ * The limited deal's stored times, kept in shared preferences so that the once-a-day rule holds
+ * across restarts.
+ */
+object DealTimeStore {
+
+    private const val PREFS_NAME = "deal_time_store"
+    private const val KEY_RECORDED_COUNTDOWN_TIME = "RECORDED_COUNTDOWN_TIME_MILLIS"
+    private const val KEY_OPENED_BEFORE = "IS_DRADELIN_OPENED_BEFORE"
+
+    private val prefs: SharedPreferences
+        get() = IxveLioApplication.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * When the deal was last shown, in epoch millis; 0 until it first is.
+     */
+    var recordedCountdownTimeMillis: Long
+        get() = prefs.getLong(KEY_RECORDED_COUNTDOWN_TIME, 0L)
+        set(value) {
+            prefs.edit().putLong(KEY_RECORDED_COUNTDOWN_TIME, value).apply()
+        }
+
+    /**
+     * True throughout the run of the app in which this is first read after install, so the deal
+     * waits for a later run; false in every later run. The first read marks it for those runs.
+     */
+    val isFirstTimeOpenDradeLin: Boolean by lazy {
+        val firstTime = !prefs.getBoolean(KEY_OPENED_BEFORE, false)
+        if (firstTime) {
+            prefs.edit().putBoolean(KEY_OPENED_BEFORE, true).apply()
+        }
+        firstTime
+    }
+}

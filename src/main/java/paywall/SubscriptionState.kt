@@ -1,0 +1,5 @@
+package paywall
+
+data class SubscriptionState(
+    val isSubscribed: Boolean,
+)

@@ -1,0 +1,9 @@
+package util.time;
+
+/**
+ * A source of the current time in milliseconds.
+ */
+public interface Clock
+{
+    long now();
+}

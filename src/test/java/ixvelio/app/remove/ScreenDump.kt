@@ -1,0 +1,41 @@
+package ixvelio.app.remove
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+
+/** What an activity shows: the visible texts of its views and composables, and a PNG of its window. */
+object ScreenDump {
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val found = mutableListOf<String>()
+        if (view is TextView && view.text.isNotEmpty()) found += view.text.toString()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, found)
+        if (view is ViewGroup) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
+        return found
+    }
+
+    private fun collect(node: SemanticsNode, found: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
+        node.children.forEach { collect(it, found) }
+    }
+
+    fun png(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,45 @@
+package ixvelio.app.remove
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The README's start command: creates the Application, launches the launcher activity or the one
+ * named by -Dactivity (with -Dimage as its intent data), lets it settle and writes what it shows
+ * to target/screen.png and target/screen.txt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication() as IxveLioApplication
+        val name = System.getProperty("activity")?.ifEmpty { null }
+        val intent = if (name == null) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        } else {
+            Intent().setClassName(context, if (name.startsWith(".")) context.packageName + name else name)
+        }
+        System.getProperty("image")?.ifEmpty { null }?.let {
+            intent.setDataAndType(Uri.fromFile(File(it).absoluteFile), "image/*")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        ScreenDump.png(activity, File("target/screen.png"))
+        val texts = ScreenDump.texts(activity)
+        File("target/screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        println("Started ${activityClass.name}; screen: target/screen.png; texts: $texts")
+    }
+}
