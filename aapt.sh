@@ -35,6 +35,12 @@ for file in target/aars/*.aar; do
     -e 's|\(<attr\) format="[^"]*" \(name="android:[^"]*"\)|\1 \2|g' {} +
   args+=(-S "$out/$name")
 done
+# The backend stand-in's address (pom property backend.port) as the app's base_endpoint.
+mkdir -p target/backend-res/values
+cat > target/backend-res/values/backend.xml <<XML
+<resources><string name="base_endpoint">http://127.0.0.1:${BACKEND_PORT:-47615}/</string></resources>
+XML
+args+=(-S target/backend-res)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \

@@ -1,5 +1,6 @@
 package app.di2
 
+import dp.a
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -268,7 +269,7 @@ val NtpClockFactory: dp.b_2.(ap.a_2) -> jh.a_2 = {
     val diagnostics = kh.a_2()
     val ntpClient = kh.b_2(clock, statistics, diagnostics)
     val responseCache = kh.c_2(storage, clock)
-    return@NtpClockFactory jh.a_2(
+    jh.a_2(
         kh.f_2(
             ntpClient,
             clock,

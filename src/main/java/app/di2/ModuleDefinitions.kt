@@ -14,7 +14,6 @@ import app.remove.setting.SettingsViewModel
 import app.animeimage.AnimeImageViewModel
 import hp.JsonConverterFactory
 import app.splash.SplashViewModel
-import kotlin.jvm.functions.Function2
 import app.removeobject.RemoveObjectViewModel
 import app.belrotro.BelroTroStore
 import app.belrotro.BelroTroViewModel

@@ -1,5 +1,6 @@
 package app.di2
 
+import dp.get
 import app.remove.settingsflow.SettingViewModel
 import app.remove.subscription.EraseRepository
 import app.remove.subscription.EraseUseCase

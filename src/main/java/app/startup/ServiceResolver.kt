@@ -1,5 +1,6 @@
 package app.startup
 
+import dp.get
 import android.content.ComponentCallbacks
 import notifications.CoreDependency
 import dq.SnapApiService

@@ -6,6 +6,9 @@ import ixvelio.app.remove.screen.home.HomeComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +34,13 @@ class AppStartTest {
 
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertTrue(ScreenDump.texts(activity).contains(app.getString(R.string.app_name)))
+    }
+
+    @Test
+    fun withNoServerStartupStoresNothing() {
+        val app = RuntimeEnvironment.getApplication() as IxveLioApplication
+        runBlocking { app.startup.join() }
+        assertNull(jr.Prefs.getString(app, "COUNTRY_CODE"))
+        assertFalse(app.getSharedPreferences("prefs", 0).getBoolean("REGISTERED_DEVICE_TOKEN", false))
     }
 }

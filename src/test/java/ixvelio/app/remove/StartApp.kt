@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The README's start command: creates the Application, launches the launcher activity or the one
+ * The README's start command: starts the backend stand-in, creates the Application, launches the launcher activity or the one
  * named by -Dactivity (with -Dimage as its intent data), lets it settle and writes what it shows
  * to target/screen.png and target/screen.txt.
  */
@@ -41,5 +44,16 @@ class StartApp {
         val texts = ScreenDump.texts(activity)
         File("target/screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         println("Started ${activityClass.name}; screen: target/screen.png; texts: $texts")
+        kotlinx.coroutines.runBlocking { context.startup.join() }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = Backend.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = Backend.stop()
     }
 }

@@ -23,7 +23,7 @@ import ixvelio.app.remove.IxveLioApplication
 class PremiumPlanActivity : ToolLauncherViewModel() {
 
     @JvmField
-    val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 8))
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(8, this))
 
     public override fun getViewModel(): PremiumViewModel {
         // The cast throws if the factory builds another view model type.

@@ -1,0 +1,15 @@
+package app.belrotro
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.remove.subscription.ImageRepository
+import dq.ApiService
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class BelroTroViewModel(
+    val imageRepository: ImageRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val application: Context,
+    val apiService: ApiService,
+    val resultStore: BelroTroStore
+) : ViewModel()

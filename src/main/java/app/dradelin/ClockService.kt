@@ -1,0 +1,3 @@
+package app.dradelin
+
+class ClockService(val clock: jh.a_2)

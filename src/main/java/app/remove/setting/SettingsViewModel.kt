@@ -1,0 +1,5 @@
+package app.remove.setting
+
+import androidx.lifecycle.ViewModel
+
+class SettingsViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package app.share
+
+import androidx.lifecycle.ViewModel
+
+class FragmentViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package collage
+
+import androidx.lifecycle.ViewModel
+
+class CollageViewModel : ViewModel()

@@ -1,0 +1,4 @@
+package datasource
+
+/** The erase screens' name for the API service. */
+typealias ImageCache = dq.ApiService

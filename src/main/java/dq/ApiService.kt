@@ -1,0 +1,48 @@
+package dq
+
+import com.google.gson.JsonObject
+import ixvelio.app.remove.network.model.IpInfoModel
+import ixvelio.app.remove.network.model.TokenResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/** The app's server API on R.string.base_endpoint. */
+interface ApiService {
+    @GET("ip-info")
+    suspend fun getIpInfo(): IpInfoModel
+
+    @FormUrlEncoded
+    @POST("users/register")
+    suspend fun registerUser(
+        @Field("fcm_id") fcmId: String?,
+        @Field("app_token") appToken: String,
+        @Field("app_id") appId: String,
+        @Field("ad_app") adApp: String,
+        @Field("os_version") osVersion: String,
+        @Field("app_version") appVersion: String,
+        @Field("device_name") deviceName: String,
+        @Field("location") location: String,
+        @Field("language") language: String,
+        @Field("install_from") installFrom: Boolean
+    ): TokenResponse
+
+    @FormUrlEncoded
+    @POST("devices/info")
+    suspend fun submitDeviceInfo(
+        @Field("device_id") deviceId: String,
+        @Field("platform_name") platformName: String,
+        @Field("user_id") userId: String,
+        @Field("country") country: String,
+        @Field("timestamp") timestamp: Long,
+        @Field("phone_name") phoneName: String,
+        @Field("os_version") osVersion: String,
+        @Field("app_version") appVersion: String,
+        @Field("platform") platform: Int,
+        @Field("device_hash") deviceHash: String
+    ): JsonObject
+}
+
+/** The service lookup's name for the API service. */
+typealias SnapApiService = ApiService

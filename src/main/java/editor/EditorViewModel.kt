@@ -1,0 +1,5 @@
+package editor
+
+import androidx.lifecycle.ViewModel
+
+class EditorViewModel : ViewModel()

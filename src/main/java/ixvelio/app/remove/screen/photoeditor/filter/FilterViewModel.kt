@@ -1,0 +1,14 @@
+package ixvelio.app.remove.screen.photoeditor.filter
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.remove.subscription.ImageRepository
+import dq.ApiService
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class FilterViewModel(
+    val imageRepository: ImageRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val application: Context,
+    val apiService: ApiService
+) : ViewModel()

@@ -1,0 +1,16 @@
+package ixvelio.app.remove.screen.removebg.editbackground
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.remove.subscription.ImageRepository
+import app.remove.subscription.SettingsStore
+import dq.ApiService
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class EditBackgroundViewModel(
+    val imageRepository: ImageRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val application: Context,
+    val apiService: ApiService,
+    val settingsStore: SettingsStore
+) : ViewModel()

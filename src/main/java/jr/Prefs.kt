@@ -1,0 +1,17 @@
+package jr
+
+import android.content.Context
+import wf.AppContext
+
+/** The app's saved values. */
+object Prefs {
+    private fun prefs(context: Context) = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+
+    fun isPremium(): Boolean = prefs(AppContext.get()).getBoolean("IS_PREMIUM", false)
+
+    fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
+
+    fun putString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
+
+    fun putBoolean(context: Context, key: String, value: Boolean) = prefs(context).edit().putBoolean(key, value).apply()
+}

@@ -1,0 +1,7 @@
+package kr
+
+import android.app.Application
+
+class StoragePolicy(val application: Application)
+
+class AppStorage(val application: Application)

@@ -1,0 +1,3 @@
+package mp
+
+class AppDependency

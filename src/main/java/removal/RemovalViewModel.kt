@@ -1,0 +1,5 @@
+package removal
+
+import androidx.lifecycle.ViewModel
+
+class RemovalViewModel : ViewModel()

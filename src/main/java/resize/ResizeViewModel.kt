@@ -1,0 +1,5 @@
+package resize
+
+import androidx.lifecycle.ViewModel
+
+class ResizeViewModel : ViewModel()

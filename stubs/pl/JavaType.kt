@@ -1,0 +1,4 @@
+// kotlin-reflect's Java type (shrunk into pl).
+package pl
+
+interface JavaType
