@@ -611,8 +611,8 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
     }
 
     public final void submitPurchase(com.android.billingclient.api.j_2 productDetails, List optionsList) {
-        PremiumComposables.requireNonNull(productDetails);
-        PremiumComposables.requireNonNull(optionsList);
+        PremiumComposables.checkValueNotNull(productDetails);
+        PremiumComposables.checkValueNotNull(optionsList);
         s_2 purchaseParams = new s_2(productDetails, optionsList);
         // The payload must be a PendingResultImpl, or the cast below throws.
         PendingResult job = (PendingResult) this.payload;

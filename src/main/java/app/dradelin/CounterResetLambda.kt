@@ -3,7 +3,7 @@ package app.dradelin
 import app.datastore.getDataStore2
 import app.flow.MappedFlow
 import app.prefs.AppState
-import premium.PremiumComposables
+import premium.isSameDay
 import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.SaveCounter
@@ -22,7 +22,7 @@ class CounterResetLambda(
         // Falls back to the device clock when server time is null, so the reset check still runs.
         val currentTimeFromServer = viewModel.serverTime.currentTimeMillis() ?: System.currentTimeMillis()
         // Start a fresh counter when none is stored yet or the stored one belongs to another day
-        if (counter.day == 0L || !PremiumComposables.isSameDay(currentTimeFromServer, counter.day)) {
+        if (counter.day == 0L || !isSameDay(currentTimeFromServer, counter.day)) {
             AppState.saveCounter(SaveCounter(currentTimeFromServer, 0, 0, 0, 0, 0, 0, 0, 0, 0))
         }
     }

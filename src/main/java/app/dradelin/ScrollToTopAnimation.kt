@@ -5,7 +5,7 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.runtime.State
-import app.remove.util.dpToPixels
+import app.remove.util.AbstractEncoder.Companion.dpToPixels
 
 class ScrollToTopAnimation(private val context: Context, private val listState: ScrollState, private val progressState: State<Float>) {
     suspend operator fun invoke() {

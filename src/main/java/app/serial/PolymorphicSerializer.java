@@ -2,9 +2,9 @@ package app.serial;
 
 import internal.PolymorphicSerializerBase;
 import reflect.KClass;
-import collections.EmptyList;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import factory.LazyFactory;
 import functions.DispatchingLambda;
 import descriptors.SerialDescriptor;

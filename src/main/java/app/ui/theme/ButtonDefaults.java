@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.StandardColors;
 

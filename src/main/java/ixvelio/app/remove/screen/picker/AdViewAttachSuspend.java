@@ -7,15 +7,15 @@ import com.google.android.gms.ads.AdView;
 
 import bk.Continuation;
 
-import ck.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import up.ImagePickerBinding;
 
-import xj.Unit;
+import kotlin.Unit;
 
 import premium.PremiumComposables;
 
@@ -56,7 +56,7 @@ public final class AdViewAttachSuspend extends SuspendLambda implements Function
         boolean isGroup = true;
         if (adView != null) {
             ImagePickerBinding imagePickerBinding = imagePickerActivity.binding;
-            PremiumComposables.requireNonNull(imagePickerBinding);
+            PremiumComposables.checkValueNotNull(imagePickerBinding);
             // Only an empty container receives the ad, so repeated emissions do not stack copies;
             // a new ad is ignored while an old one is shown.
             if (imagePickerBinding.adContainer.getChildCount() == 0) {
@@ -72,12 +72,12 @@ public final class AdViewAttachSuspend extends SuspendLambda implements Function
                     viewGroup.removeAllViews();
                 }
                 ImagePickerBinding imagePickerBinding2 = imagePickerActivity.binding;
-                PremiumComposables.requireNonNull(imagePickerBinding2);
+                PremiumComposables.checkValueNotNull(imagePickerBinding2);
                 imagePickerBinding2.adContainer.addView(adView);
             }
         } else {
             ImagePickerBinding imagePickerBinding3 = imagePickerActivity.binding;
-            PremiumComposables.requireNonNull(imagePickerBinding3);
+            PremiumComposables.checkValueNotNull(imagePickerBinding3);
             imagePickerBinding3.adContainer.removeAllViews();
         }
         return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package ixvelio.app.remove.screen.picker;
 
 import bk.Continuation;
 
-import bn.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ck.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sp.Album;
 
-import xj.Unit;
+import kotlin.Unit;
 
 /**
  * Starts loading the given album and records the job on the activity.

@@ -2,21 +2,21 @@ package ixvelio.app.remove.screen.picker;
 
 import bk.Continuation;
 
-import ck.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sp.Album;
 
 import up.ImagePickerBinding;
 
-import xj.Unit;
+import kotlin.Unit;
 
-import bn.Job;
+import kotlinx.coroutines.Job;
 
 import premium.PremiumComposables;
 
@@ -57,20 +57,20 @@ public final class AlbumStateCollector extends SuspendLambda implements Function
         AlbumPickerController albumPickerController = imagePickerActivity.albumPickerController;
         // Both controllers must be created before collection starts; otherwise this throws.
         if (albumPickerController == null) {
-            PremiumComposables.throwUninitialized("albumPickerController");
+            PremiumComposables.throwUninitializedProperty("albumPickerController");
             throw null;
         }
         // The album list and the selected album are pushed to their controllers on every emission.
         albumPickerController.setAlbums(imagePickerUiModel.allAlbums);
         ImagePickerController imagePickerController = imagePickerActivity.imagePickerController;
         if (imagePickerController == null) {
-            PremiumComposables.throwUninitialized("imagePickerController");
+            PremiumComposables.throwUninitializedProperty("imagePickerController");
             throw null;
         }
         Album album = imagePickerUiModel.selectedAlbum;
         imagePickerController.setAlbum(album);
         ImagePickerBinding imagePickerBinding = imagePickerActivity.binding;
-        PremiumComposables.requireNonNull(imagePickerBinding);
+        PremiumComposables.checkValueNotNull(imagePickerBinding);
         String str = album != null ? album.name : null;
         // No selected album shows an empty title.
         if (str == null) {

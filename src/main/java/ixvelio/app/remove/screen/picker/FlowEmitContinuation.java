@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.picker;
 
 import bk.Continuation;
 
-import dk.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import s3.FlowCollector;
 

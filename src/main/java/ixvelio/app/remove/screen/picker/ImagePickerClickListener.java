@@ -30,9 +30,9 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 int stable = ImagePickerActivity.STABLE;
                 PremiumComposables.checkParameterNotNull(this.activity, "this$0");
                 ImagePickerBinding imagePickerBinding = this.activity.binding;
-                PremiumComposables.requireNonNull(imagePickerBinding);
+                PremiumComposables.checkValueNotNull(imagePickerBinding);
                 View layoutAlbum = imagePickerBinding.layoutAlbum;
-                PremiumComposables.checkNotNullNamed(layoutAlbum, "layoutAlbum");
+                PremiumComposables.checkExpressionNotNull(layoutAlbum, "layoutAlbum");
                 // Visibility 0 is View.VISIBLE, so a visible panel is hidden and any other state
                 // shows it.
                 this.activity.setAlbumVisible(!(layoutAlbum.getVisibility() == 0));
@@ -56,7 +56,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                 PremiumComposables.checkParameterNotNull(imagePickerActivity, "$this_runCatching");
                 int dialogStable = PermissionDialogFragment.STABLE;
                 FragmentManager supportFragmentManager = imagePickerActivity.getSupportFragmentManager();
-                PremiumComposables.checkNotNullNamed(supportFragmentManager, "getSupportFragmentManager(...)");
+                PremiumComposables.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
                 PermissionResultHandler permissionResultHandler = new PermissionResultHandler(imagePickerActivity, 4);
                 // The result listener is registered before the dialog is shown so its reply is not
                 // missed; it replaces any earlier listener for this key and is removed when the

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager;
 
 import bk.Continuation;
 
-import ck.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.render.RenderTypeSheet;
 
@@ -18,7 +18,7 @@ import wf.PermissionHelper;
 
 import app.remove.lambda.DispatchLambda;
 
-import xj.Unit;
+import kotlin.Unit;
 
 import premium.PremiumComposables;
 
@@ -56,7 +56,7 @@ public final class ImagePickerLaunchSuspend extends SuspendLambda implements Fun
         int stable = RenderTypeSheet.STABLE;
         ImagePickerActivity imagePickerActivity = this.activity;
         FragmentManager supportFragmentManager = imagePickerActivity.getSupportFragmentManager();
-        PremiumComposables.checkNotNullNamed(supportFragmentManager, "getSupportFragmentManager(...)");
+        PremiumComposables.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
         Uri uri = this.uri;
         // The URI is passed both to the check itself and to the first callback; the second
         // callback receives only the activity.

@@ -63,7 +63,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     // picker.
                     Boolean valueOf = intent != null ? Boolean.valueOf(intent.getBooleanExtra("extra_close", false)) : null;
                     // The close request wins over any service name in the same reply.
-                    if (PremiumComposables.unboxOrFalse(valueOf)) {
+                    if (PremiumComposables.orFalse(valueOf)) {
                         imagePickerActivity2.finish();
                         return;
                     }

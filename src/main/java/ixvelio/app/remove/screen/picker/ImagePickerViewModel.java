@@ -19,7 +19,7 @@ import dq.Settings;
 
 import io.ViewModelKt;
 
-import yj.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class ImagePickerViewModel extends SubscriptionViewModel {
     /**

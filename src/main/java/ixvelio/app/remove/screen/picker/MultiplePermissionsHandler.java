@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.remove.bindings.ScreenLambda;
 
@@ -47,11 +47,11 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
         // A null report counts as not granted.
         Boolean valueOf = report != null ? Boolean.valueOf(report.areAllPermissionsGranted()) : null;
         Function1 callback = this.onResult;
-        if (!PremiumComposables.unboxOrFalse(valueOf)) {
+        if (!PremiumComposables.orFalse(valueOf)) {
             PermissionHost permissionHost = this.permissionHost;
             if (!permissionHost.isShowing()) {
                 Boolean valueOf2 = report != null ? Boolean.valueOf(report.isAnyPermissionPermanentlyDenied()) : null;
-                if (PremiumComposables.unboxOrFalse(valueOf2)) {
+                if (PremiumComposables.orFalse(valueOf2)) {
                     AppCompatActivity activity = permissionHost.activity;
                     // Shown only while the activity is at least STARTED; showing a dialog after
                     // its state is saved would throw.

@@ -4,7 +4,7 @@ import rk.KProperty;
 
 import nk.ObservableProperty;
 
-import yj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import premium.PremiumComposables;
 

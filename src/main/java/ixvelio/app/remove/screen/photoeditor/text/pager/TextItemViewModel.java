@@ -125,7 +125,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
         // Text styling and the view's own click listener are applied after bind, once the model
         // has been checked for changes since it was added.
         TextView textView = view.binding.text;
-        PremiumComposables.checkNotNullNamed(textView, "text");
+        PremiumComposables.checkExpressionNotNull(textView, "text");
         c1_2.L(textView, view.getItem());
         view.setOnClickListener(view.getClickListener());
     }

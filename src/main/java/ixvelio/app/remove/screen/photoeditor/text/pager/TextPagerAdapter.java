@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import kk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.animeimage.ActionHandlerLambda;
 

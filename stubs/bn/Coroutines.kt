@@ -1,0 +1,26 @@
+// kotlinx.coroutines names under the shrunk package bn: the dispatchers, the scope type and
+// snapshotFlow (which the shrinker merged into e0_2). Each hands on to the served library.
+package bn
+
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+/** Dispatchers: a is Default, b is IO. */
+object n0_2 {
+    @JvmField
+    val a: CoroutineDispatcher = Dispatchers.Default
+
+    @JvmField
+    val b: CoroutineDispatcher = Dispatchers.IO
+}
+
+typealias d0_2 = CoroutineScope
+
+object e0_2 {
+    /** snapshotFlow: emits block's result each time the snapshot state it reads changes. */
+    @JvmStatic
+    fun <T> x(block: () -> T): Flow<T> = snapshotFlow(block)
+}

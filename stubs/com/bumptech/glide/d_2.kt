@@ -1,0 +1,49 @@
+// Library helpers that the shrinker merged under this name (not Glide code): koin-android's
+// getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
+// callUndeliveredElementCatchingException (H) and withContextUndispatched (j1).
+package com.bumptech.glide
+
+import android.content.ComponentCallbacks
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
+
+object d_2 {
+    /** The Koin scope of an Android component (its own scope, or the root one). */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun s0(owner: ComponentCallbacks): Scope = owner.getKoinScope()
+
+    /** The coroutine scope bound to lifecycle: cancelled when it is destroyed. */
+    @JvmStatic
+    fun n0(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
+
+    /**
+     * Runs the handler for an element that was never delivered. A failure of the handler is
+     * added to [undelivered] when one is passed, else returned wrapped; null when it ran cleanly.
+     */
+    @JvmStatic
+    fun <E> H(onUndeliveredElement: (E) -> Unit, element: E, undelivered: RuntimeException?): RuntimeException? {
+        try {
+            onUndeliveredElement(element)
+        } catch (e: Throwable) {
+            if (undelivered != null && undelivered.cause !== e) {
+                undelivered.addSuppressed(e)
+            } else {
+                return RuntimeException("Exception in undelivered element handler for $element", e)
+            }
+        }
+        return undelivered
+    }
+
+    /** Runs the suspend block with value in context (the emit of a flow collected elsewhere). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    suspend fun j1(context: CoroutineContext, value: Any?, countOrElement: Any?, block: Function2<*, *, *>): Any? =
+        withContext(context) { (block as suspend (Any?) -> Any?).invoke(value) }
+}
