@@ -23,7 +23,7 @@ import premium.PremiumComposables;
  * Places the latest ad into the picker's ad container, or empties the container when the value is
  * null.
  */
-public final class AdViewAttachSuspend extends SuspendLambda implements Function2 {
+public final class AdViewAttachSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object adView;
     public final ImagePickerActivity activity;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Starts loading the given album and records the job on the activity.
  */
-public final class AlbumLoadSuspend extends SuspendLambda implements Function2 {
+public final class AlbumLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagePickerActivity activity;
     public final Album album;
     public Object scope;

@@ -23,7 +23,7 @@ import premium.PremiumComposables;
 /**
  * Applies each emitted ImagePickerUiModel to the picker screen.
  */
-public final class AlbumStateCollector extends SuspendLambda implements Function2 {
+public final class AlbumStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagePickerActivity activity;
     public Object uiState;
 

@@ -25,7 +25,7 @@ import premium.PremiumComposables;
 /**
  * Coroutine body that starts the permission check for a picked image; it never suspends.
  */
-public final class ImagePickerLaunchSuspend extends SuspendLambda implements Function2 {
+public final class ImagePickerLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagePickerActivity activity;
     public final Uri uri;
 

@@ -51,7 +51,7 @@ public final class TextItemView extends FrameLayout {
         if (textStyleBuilder != null) {
             return textStyleBuilder;
         }
-        PremiumComposables.throwUninitialized("item");
+        PremiumComposables.throwUninitializedProperty("item");
         throw null;
     }
 
