@@ -1,14 +1,15 @@
 package lr
 
-import android.util.Log
+import timber.log.Timber
 
-/** Logs errors that the app catches and goes on from. */
-class ErrorLogger {
+/** The app's one sink for errors it catches and goes on from: each is logged as an error. */
+class ErrorLogger private constructor() {
     fun log(error: Throwable) {
-        Log.e("ErrorLogger", error.message, error)
+        Timber.e(error)
     }
 
     companion object {
+        @JvmStatic
         val instance = ErrorLogger()
     }
 }

@@ -1,8 +1,7 @@
-// Shrunk helpers merged into one class: j0 is Koin's resolveViewModel; k0 runs a server call and
-// wraps its outcome in the app's CustomResult (a 5xx answer gives 1500, no connection 1600, any
-// other HTTP error its status code).
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
+// Library helpers that the shrinker merged under this name (not Glide code). j0 is koin-android's
+// resolveViewModel: the view model of vmClass from the store, made through the Koin scope when
+// the store has none yet. k0 runs a server call and wraps its outcome in the app's CustomResult
+// (a 5xx answer gives 1500, no connection 1600, any other HTTP error its status code).
 package com.bumptech.glide
 
 import androidx.lifecycle.ViewModel
@@ -11,18 +10,29 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import ixvelio.app.remove.network.model.CustomResult
 import java.io.IOException
 import kotlin.reflect.KClass
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.resolveViewModel
 import retrofit2.HttpException
 
 object c_2 {
+    @OptIn(KoinInternalApi::class)
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewModel> j0(
-        vmClass: KClass<T>, store: ViewModelStore, key: String?, extras: CreationExtras,
-        qualifier: Qualifier?, scope: Scope, parameters: Function0<*>?
-    ): T = resolveViewModel(vmClass, store, key, extras, qualifier, scope, parameters as ParametersDefinition?)
+    @JvmStatic
+    fun <T : Any> j0(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        key: String?,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: Scope,
+        parameters: Function0<*>?,
+    ): T = resolveViewModel(
+        vmClass as KClass<ViewModel>, viewModelStore, key, extras, qualifier, scope,
+        parameters as ParametersDefinition?,
+    ) as T
 
     suspend fun <T> k0(call: suspend () -> T): CustomResult<T> = try {
         CustomResult.Success(call())
