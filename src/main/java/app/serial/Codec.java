@@ -1,6 +1,6 @@
 package app.serial;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Adds writing to reading, so one object handles both directions.

@@ -1,7 +1,7 @@
 package app.serial;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Reads one value from a decoder, in the shape the descriptor describes.

@@ -1,13 +1,13 @@
 package app.serial;
 
 import internal.PolymorphicSerializerBase;
-import reflect.KClass;
-import collections.EmptyList;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import factory.LazyFactory;
 import functions.DispatchingLambda;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import premium.PremiumComposables;
 
 public final class PolymorphicSerializer extends PolymorphicSerializerBase {
@@ -32,6 +32,11 @@ public final class PolymorphicSerializer extends PolymorphicSerializerBase {
              }
 
              
+    @Override
+    public final KClass getBaseClass() {
+        return this.baseClass;
+    }
+
     @Override
     public final SerialDescriptor getDescriptor() {
         return (SerialDescriptor)this.descriptorLazy.getValue();

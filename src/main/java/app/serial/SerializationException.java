@@ -14,7 +14,7 @@ import format.ZoneNameElement;
 import format.ZoneOffsetElement;
 import helper.BooleanHashHelper;
 import time.FieldType;
-import time.Instant;
+import org.joda.time.Instant;
 import time.InstantValue;
 
 public class SerializationException extends IllegalArgumentException {
@@ -43,7 +43,7 @@ public class SerializationException extends IllegalArgumentException {
             int index = 0;
             while (index < format.length()) {
                 indexRef[0] = index;
-                String token = DateTimePatterns.parseToken(indexRef);
+                String token = DateTimePatterns.parseToken(format, indexRef);
                 int tokenEnd = indexRef[0];
                 int length = token.length();
                 // An empty token means the pattern is used up.
@@ -166,7 +166,7 @@ public class SerializationException extends IllegalArgumentException {
                                 // Step past the current token to look at the next one; the
                                 // position is stepped back once the check is done.
                                 indexRef[0] = indexRef[0] + 1;
-                                String nextToken = DateTimePatterns.parseToken(indexRef);
+                                String nextToken = DateTimePatterns.parseToken(format, indexRef);
                                 if (nextToken.length() > 0) {
                                     char charAt2 = nextToken.charAt(0);
                                     if (charAt2 == 'C' || charAt2 == 'D' || charAt2 == 'F' || charAt2 == 'H' || charAt2 == 'K' || charAt2 == 'S' || charAt2 == 'W' || charAt2 == 'Y' || charAt2 == 'c' || charAt2 == 'd' || charAt2 == 'e' || charAt2 == 'h' || charAt2 == 'k' || charAt2 == 'm' || charAt2 == 's' || charAt2 == 'w' || charAt2 == 'x' || charAt2 == 'y') {
@@ -208,7 +208,7 @@ public class SerializationException extends IllegalArgumentException {
                             int maxDigits = 9;
                             if (tokenEnd + 1 < format.length()) {
                                 indexRef[0] = indexRef[0] + 1;
-                                String nextToken = DateTimePatterns.parseToken(indexRef);
+                                String nextToken = DateTimePatterns.parseToken(format, indexRef);
                                 int nextLength = nextToken.length();
                                 if (nextLength > 0) {
                                     char charAt2 = nextToken.charAt(0);
