@@ -1,0 +1,8 @@
+// kotlin-reflect's Name and FqName (org.jetbrains.kotlin.name) under the shrunk package yl.
+package yl
+
+data class Name(val identifier: String)
+
+data class FqName(private val fqName: String) {
+    fun asString(): String = fqName
+}
