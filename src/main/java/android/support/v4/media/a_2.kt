@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package android.support.v4.media
 
 import android.content.Intent
@@ -38,8 +40,6 @@ import androidx.media3.extractor.metadata.id3.ChapterFrame
 import androidx.media3.extractor.metadata.id3.ChapterTocFrame
 
 import kotlin.jvm.internal.l_2
-
-import runtime.DoubleStateValue
 
 /**
  * Shared creator in which a selects the type built. Values 0 to 28 map to fixed types, and any
@@ -124,9 +124,9 @@ class a_2(@JvmField val a: Int) : Parcelable.Creator<Any?> {
           RatingCompat(type, value)
         }
 
-        4 -> ResultReceiver(parcel)
+        4 -> ResultReceiver.CREATOR.createFromParcel(parcel)
 
-        5 -> ActivityResult(parcel)
+        5 -> ActivityResult.CREATOR.createFromParcel(parcel)
 
         6 -> {
           // A null IntentSender throws here. The fill-in intent may be null, and the two flag ints
@@ -142,10 +142,7 @@ class a_2(@JvmField val a: Int) : Parcelable.Creator<Any?> {
 
         7 -> {
           val value: Double = parcel.readDouble()
-          ParcelableSnapshotMutableDoubleState().apply {
-            // The value is set by replacing record, not through a constructor argument.
-            record = DoubleStateValue(value)
-          }
+          ParcelableSnapshotMutableDoubleState(value)
         }
 
         8 -> {
@@ -163,21 +160,21 @@ class a_2(@JvmField val a: Int) : Parcelable.Creator<Any?> {
           ParcelableSnapshotMutableLongState(value)
         }
 
-        11 -> DrmInitData(parcel)
+        11 -> DrmInitData.CREATOR.createFromParcel(parcel)
 
-        12 -> Metadata(parcel)
+        12 -> Metadata.CREATOR.createFromParcel(parcel)
 
-        13 -> StreamKey(parcel)
+        13 -> StreamKey.CREATOR.createFromParcel(parcel)
 
         14 -> CreationTime(parcel)
 
-        15 -> MdtaMetadataEntry(parcel)
+        15 -> MdtaMetadataEntry.CREATOR.createFromParcel(parcel)
 
-        16 -> Mp4LocationData(parcel)
+        16 -> Mp4LocationData.CREATOR.createFromParcel(parcel)
 
-        17 -> XmpData(parcel)
+        17 -> XmpData.CREATOR.createFromParcel(parcel)
 
-        18 -> DownloadRequest(parcel)
+        18 -> DownloadRequest.CREATOR.createFromParcel(parcel)
 
         // Requirements come from a single int.
         19 -> Requirements(parcel.readInt())
@@ -190,23 +187,23 @@ class a_2(@JvmField val a: Int) : Parcelable.Creator<Any?> {
           AppInfoTable(code, text)
         }
 
-        21 -> EventMessage(parcel)
+        21 -> EventMessage.CREATOR.createFromParcel(parcel)
 
-        22 -> PictureFrame(parcel)
+        22 -> PictureFrame.CREATOR.createFromParcel(parcel)
 
-        23 -> VorbisComment(parcel)
+        23 -> VorbisComment.CREATOR.createFromParcel(parcel)
 
-        24 -> IcyHeaders(parcel)
+        24 -> IcyHeaders.CREATOR.createFromParcel(parcel)
 
-        25 -> IcyInfo(parcel)
+        25 -> IcyInfo.CREATOR.createFromParcel(parcel)
 
-        26 -> ApicFrame(parcel)
+        26 -> ApicFrame.CREATOR.createFromParcel(parcel)
 
-        27 -> BinaryFrame(parcel)
+        27 -> BinaryFrame.CREATOR.createFromParcel(parcel)
 
-        28 -> ChapterFrame(parcel)
+        28 -> ChapterFrame.CREATOR.createFromParcel(parcel)
 
-        else -> ChapterTocFrame(parcel)
+        else -> ChapterTocFrame.CREATOR.createFromParcel(parcel)
       }
 
     return result
