@@ -29,12 +29,12 @@ public final class AppComponentProvider implements dependency.DependencySource {
         switch (this.kind) {
             default: {
                 CoreService que_dependencies = ((ServiceHolder) res).service;
-                AbstractEncoder.requireNonNullReturn(que_dependencies);
+                AbstractEncoder.requireNotNull(que_dependencies);
                 return que_dependencies;
             }
             case 0: {
                 Application que_dependencies2 = ((ApplicationModule) res).application;
-                AbstractEncoder.requireNonNullReturn(que_dependencies2);
+                AbstractEncoder.requireNotNull(que_dependencies2);
                 return que_dependencies2;
             }
         }

@@ -28,19 +28,19 @@ public final class ComponentProvider implements dependency.DependencySource {
             case 0:
                 DialogParams dialogParams = this.module.dialogParams;
 
-                AbstractEncoder.requireNonNullReturn(dialogParams);
+                AbstractEncoder.requireNotNull(dialogParams);
                 return dialogParams;
             case 1:
                 AppSettings settings = this.module.settings;
 
-                AbstractEncoder.requireNonNullReturn(settings);
+                AbstractEncoder.requireNotNull(settings);
                 return settings;
             default:
                 // Any kind besides 0 and 1 looks up the layout inflater system service from the
                 // application on every call.
                 LayoutInflater que_dependencies = (LayoutInflater) this.module.application.getSystemService("layout_inflater");
 
-                AbstractEncoder.requireNonNullReturn(que_dependencies);
+                AbstractEncoder.requireNotNull(que_dependencies);
                 return que_dependencies;
         }
     }

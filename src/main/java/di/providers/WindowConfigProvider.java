@@ -48,7 +48,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params7 = (DialogParams) builder7.result;
 
-            AbstractEncoder.requireNonNullReturn(params7);
+            AbstractEncoder.requireNotNull(params7);
             return params7;
         // Same as kind 7 except full screen width, horizontal ratio 1.0, vertical ratio 0.4 and
         // layout height MATCH_PARENT.
@@ -72,7 +72,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params6 = (DialogParams) builder6.result;
 
-            AbstractEncoder.requireNonNullReturn(params6);
+            AbstractEncoder.requireNotNull(params6);
             return params6;
         // Identical to the default branch: 90% of each screen side, both ratios 0.8, wrap-content
         // on both layout sides.
@@ -96,7 +96,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params5 = (DialogParams) builder5.result;
 
-            AbstractEncoder.requireNonNullReturn(params5);
+            AbstractEncoder.requireNotNull(params5);
             return params5;
         // Same size as kind 7, but with a different window flag value, vertical ratio 1.0 and
         // wrap-content on both layout sides.
@@ -120,7 +120,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params3 = (DialogParams) builder3.result;
 
-            AbstractEncoder.requireNonNullReturn(params3);
+            AbstractEncoder.requireNotNull(params3);
             return params3;
         // Same flags and layout as kind 3, but full screen width, horizontal ratio 1.0 and
         // vertical ratio 0.5.
@@ -144,7 +144,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params2 = (DialogParams) builder.result;
 
-            AbstractEncoder.requireNonNullReturn(params2);
+            AbstractEncoder.requireNotNull(params2);
             return params2;
         // Kinds 0 and 1 build identical params, the only kinds with background, animation and
         // auto-dismiss enabled.
@@ -171,7 +171,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params1 = (DialogParams) builder1.result;
 
-            AbstractEncoder.requireNonNullReturn(params1);
+            AbstractEncoder.requireNotNull(params1);
             return params1;
         case 0:
             DisplayMetrics displayMetrics0 = (DisplayMetrics) this.contextProvider.get();
@@ -193,7 +193,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams params0 = (DialogParams) builder0.result;
 
-            AbstractEncoder.requireNonNullReturn(params0);
+            AbstractEncoder.requireNotNull(params0);
             return params0;
         // Reached for kind 4 and any unlisted kind, including negative ones; builds the same
         // params as kind 5.
@@ -217,7 +217,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
 
             DialogParams paramsDefault = (DialogParams) builderDefault.result;
 
-            AbstractEncoder.requireNonNullReturn(paramsDefault);
+            AbstractEncoder.requireNotNull(paramsDefault);
             return paramsDefault;
         }
     }
