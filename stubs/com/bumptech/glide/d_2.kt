@@ -1,8 +1,12 @@
 // Library helpers that the shrinker merged under this name (not Glide code): koin-android's
 // getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
-// callUndeliveredElementCatchingException (H) and withContextUndispatched (j1).
+// callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
+// kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
+// class's constructor parameter of that name.
 package com.bumptech.glide
 
+import al.ClassDescriptor
+import al.ValueParameterDescriptor
 import android.content.ComponentCallbacks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -12,6 +16,7 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
+import yl.Name
 
 object d_2 {
     /** The Koin scope of an Android component (its own scope, or the root one). */
@@ -46,4 +51,8 @@ object d_2 {
     @JvmStatic
     suspend fun j1(context: CoroutineContext, value: Any?, countOrElement: Any?, block: Function2<*, *, *>): Any? =
         withContext(context) { (block as suspend (Any?) -> Any?).invoke(value) }
+
+    @JvmStatic
+    fun j0(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? =
+        annotationClass.valueParameters.firstOrNull { it.name == name }
 }
