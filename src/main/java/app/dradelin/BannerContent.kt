@@ -1,6 +1,14 @@
 package app.dradelin
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import y.LayoutWeightElement
+import androidx.compose.foundation.layout.a
+import d2.j
+import e1.c
+import k0.l
+import k0.o
+import m0.*
+import sp.BannerState
+import y0.l
 
 import k0.l3_2
 import k0.n3_2

@@ -15,6 +15,9 @@ public abstract class ThemeColors {
     public static final long border;
     public static final long highlight;
     public static final long overlay;
+    public static final long badgeBackground;
+    public static final long textColor;
+    public static final long buttonColor;
 
     // Palette entries without a field are still built but not kept.
     static {
@@ -34,9 +37,11 @@ public abstract class ThemeColors {
         border = ColorKt.Color(4294177780L);
         highlight = ColorKt.Color(4278235228L);
         ColorKt.Color(4292867306L);
-        ColorKt.Color(4294206518L);
+        badgeBackground = ColorKt.Color(4294206518L);
         ColorKt.Color(4294766056L);
         ColorKt.Color(4278190080L);
         overlay = ColorKt.Color(4293016379L);
+        textColor = secondary;
+        buttonColor = primary;
     }
 }

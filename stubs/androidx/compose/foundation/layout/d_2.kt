@@ -1,0 +1,14 @@
+// Compose foundation-layout's size modifiers under a shrunk name.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    @JvmField val a: Modifier = Modifier.fillMaxWidth()
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun a(width: Int, height: Int): Modifier = Modifier.size(width.dp, height.dp)
+
+    @JvmStatic fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}

@@ -1,0 +1,39 @@
+// Compose runtime (androidx.compose.runtime) under the shrunk names the decompiled composables use:
+// n_2/r_2 are the real Composer, and its shortened members hand on to the real methods.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package m0
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+
+typealias n_2 = Composer
+typealias r_2 = Composer
+typealias e_2 = Applier<*>
+
+/** Composer.Empty, the value of an unwritten slot. */
+object m_2 {
+    @JvmField val a: Any = Composer.Empty
+}
+
+/** The updater handed to a layout node's modifier materializer (SkippableUpdater). */
+class m2_2(@JvmField val a: Composer)
+
+fun Composer.U(key: Int) = startReplaceableGroup(key)
+/** end(isNode): a node when true, a replaceable group otherwise. */
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+fun Composer.B(): Boolean = skipping
+fun Composer.P() = skipToGroupEnd()
+val Composer.P: Int get() = compoundKeyHash
+val Composer.O: Boolean get() = inserting
+val Composer.a: Applier<*> get() = applier
+fun Composer.X() = startReusableNode()
+fun <T> Composer.o(factory: () -> T) = createNode(factory)
+fun Composer.j0() = useNode()
+fun Composer.K(): Any? = rememberedValue()
+fun Composer.g0(value: Any?) = updateRememberedValue(value)
+fun Composer.g(value: Any?): Boolean = changed(value)
+fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
+fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
