@@ -1,6 +1,6 @@
 package app.dradelin
 
-import y.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a
 import d2.j
 import e1.c

@@ -76,7 +76,7 @@ class TransitionSpecFactory(
                             return fadeSpec
                         }
                     }
-                    spec = androidx.compose.animation.a_2.a
+                    spec = androidx.compose.animation.a
                 } else if (segment.a(visible, postExit)) {
                     val fade = exit.a.a
                     if (fade != null) {
@@ -85,9 +85,9 @@ class TransitionSpecFactory(
                             return fadeSpec
                         }
                     }
-                    spec = androidx.compose.animation.a_2.a
+                    spec = androidx.compose.animation.a
                 } else {
-                    spec = androidx.compose.animation.a_2.a
+                    spec = androidx.compose.animation.a
                 }
                 return spec
             }
@@ -95,11 +95,11 @@ class TransitionSpecFactory(
                 // All three branches yield the same spec.
                 val spec: w0_2
                 if (segment.a(preEnter, visible)) {
-                    spec = androidx.compose.animation.a_2.a
+                    spec = androidx.compose.animation.a
                 } else if (segment.a(visible, postExit)) {
-                    spec = androidx.compose.animation.a_2.a
+                    spec = androidx.compose.animation.a
                 } else {
-                    spec = androidx.compose.animation.a_2.a
+                    spec = androidx.compose.animation.a
                 }
                 return spec
             }

@@ -45,9 +45,9 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val packed = (0xFFFFFFFFL and java.lang.Float.floatToRawIntBits(y).toLong()) or (high shl 32)
                 return q0_2(packed)
             }
-            5 -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.a_2.b
+            5 -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.b
             6, 7 -> return l2.j_2(zero)
-            else -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.a_2.b
+            else -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.b
         }
     }
 
