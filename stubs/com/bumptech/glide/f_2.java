@@ -4,6 +4,10 @@ package com.bumptech.glide;
 import androidx.compose.runtime.Composer;
 
 public final class f_2 {
+    public static font.Font c(int id, font.FontWeight weight) {
+        return font.Font.of(id, weight);
+    }
+
     public static String K(int id, Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.StandardColors;
 
@@ -9,9 +9,9 @@ import material.ColorSchemeKt;
 import material.MaterialThemeKt;
 import material.Shapes;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import shape.RoundedCornerShapes;
 
@@ -55,11 +55,11 @@ public abstract class ButtonDefaults {
             // the slot of MaterialTheme's fourth argument.
             MaterialThemeKt.MaterialTheme(enabled ? enabledButtonColors : disabledButtonColors, new Shapes(RoundedCornerShapes.of(4), RoundedCornerShapes.of(4), RoundedCornerShapes.of(0), 17), AppTypography.typography, content, composerImpl, (dirty << 6) & 0x1c00 | 0x180, 0);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // A scope exists only when the body must be able to rerun. The restart block then replays
         // it with the caller's original flags.
         if (scope != null) {
-            scope.block = new ToggleButtonRestart(enabled, content, $changed);
+            scope.updateScope(new ToggleButtonRestart(enabled, content, $changed));
         }
     }
 }
