@@ -18,6 +18,11 @@ object m_2 {
     @JvmField val a: Any = Composer.Empty
 }
 
+/** updateChangedFlags: the change flags a restart passes on. */
+object t_2 {
+    @JvmStatic fun n(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
 /** The updater handed to a layout node's modifier materializer (SkippableUpdater). */
 class m2_2(@JvmField val a: Composer)
 

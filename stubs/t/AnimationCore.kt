@@ -6,3 +6,6 @@ import androidx.compose.animation.core.Transition
 typealias h1_2 = Transition.Segment<Any?>
 typealias c0_2 = androidx.compose.animation.core.FiniteAnimationSpec<*>
 typealias w0_2 = androidx.compose.animation.core.SpringSpec<*>
+
+typealias m1_2 = Transition<Any?>
+typealias i1_2 = Transition<Any?>.TransitionAnimationState<*, *>

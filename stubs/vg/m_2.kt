@@ -1,6 +1,10 @@
-// Compose runtime/ui helpers under a shrunk name: O = Updater.set, E = Composer.materialize.
+// Compose runtime/ui/animation helpers under a shrunk name: O = Updater.set, E = Composer.materialize,
+// c = a transition's AnimatedVisibility.
 package vg
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -13,6 +17,11 @@ object m_2 {
             composer.apply(value, block)
         }
     }
+
+    @JvmStatic
+    fun c(transition: Transition<*>, visible: Function1<*, *>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+          content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
+        AnimatedVisibility.impl(transition, visible, modifier, enter, exit, content, composer, changed)
 
     @JvmStatic
     fun E(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
