@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
 import node.LayoutNodeDrawScope
 import placement.Placeable
 import placement.PlacementScope
+import placement.placeWithLayer
 
 /**
  * Mode 0 places a placeable at the sum of two packed offsets. Every other mode draws the content
@@ -32,7 +33,7 @@ class OffsetRangeLambda(
                 val extra = secondPacked
                 val layerBlock = second as (Any?) -> Unit
                 // Both values are packed x/y pairs: high 32 bits x, low 32 bits y.
-                PlacementScope.placeWithLayer(
+                arg.placeWithLayer(
                     placeable,
                     (offset shr 32).toInt() + (extra shr 32).toInt(),
                     (offset and 0xffffffffL).toInt() + (extra and 0xffffffffL).toInt(),
