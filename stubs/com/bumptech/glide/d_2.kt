@@ -2,12 +2,14 @@
 // getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
-// class's constructor parameter of that name.
+// class's constructor parameter of that name; and Compose ui's painterResource (M0).
 package com.bumptech.glide
 
 import al.ClassDescriptor
 import al.ValueParameterDescriptor
 import android.content.ComponentCallbacks
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
@@ -55,4 +57,7 @@ object d_2 {
     @JvmStatic
     fun j0(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? =
         annotationClass.valueParameters.firstOrNull { it.name == name }
+
+    @JvmStatic
+    fun M0(id: Int, composer: Composer): Painter = ComposeResources.painterResource(id, composer)
 }

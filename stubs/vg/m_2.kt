@@ -1,0 +1,28 @@
+// Compose runtime/ui/animation helpers under a shrunk name: O = Updater.set, E = Composer.materialize,
+// c = a transition's AnimatedVisibility.
+package vg
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object m_2 {
+    @JvmStatic
+    fun <T, V> O(composer: Composer, value: V, block: T.(V) -> Unit) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+
+    @JvmStatic
+    fun c(transition: Transition<*>, visible: Function1<*, *>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+          content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
+        AnimatedVisibility.impl(transition, visible, modifier, enter, exit, content, composer, changed)
+
+    @JvmStatic
+    fun E(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
