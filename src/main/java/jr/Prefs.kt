@@ -11,7 +11,11 @@ object Prefs {
 
     fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
 
+    fun getBoolean(context: Context, key: String, default: Boolean): Boolean = prefs(context).getBoolean(key, default)
+
     fun putString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
 
     fun putBoolean(context: Context, key: String, value: Boolean) = prefs(context).edit().putBoolean(key, value).apply()
+
+    fun putLong(context: Context, key: String, value: Long) = prefs(context).edit().putLong(key, value).apply()
 }

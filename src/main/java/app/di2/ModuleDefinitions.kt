@@ -300,10 +300,10 @@ internal val twentySecondViewModelDefinition: Function2<Scope, ParametersHolder,
 
 internal val twentyThirdViewModelDefinition: Function2<Scope, ParametersHolder, SubscriptionViewModel> = { scope, _ ->
     SubscriptionViewModel(
-        imageRepository = scope.get(),
+        bitmapHandler = scope.get(),
         subscriptionRepository = scope.get(),
-        application = scope.androidContext(),
-        apiService = scope.get()
+        context = scope.androidContext(),
+        call = scope.get()
     )
 }
 

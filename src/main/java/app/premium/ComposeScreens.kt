@@ -373,7 +373,7 @@ abstract class ComposeScreens : DialogResult {
                 SuperEraseContent(
                     com.bumptech.glide.c_2.D(resolvedViewModel!!.uiState, composer).value as SuperEraseState,
                     onExit,
-                    SettingsReceiverInvoker(1, resolvedViewModel, SettingsViewModel::class.java, "setSuperEraseEnabled", "setSuperEraseEnabled(Z)V", 0),
+                    SettingsReceiverInvoker(resolvedViewModel),
                     modifierChain,
                     composer,
                     ((flags shl 3) and 0x70) or ((flags shl 6) and 0x1c00),

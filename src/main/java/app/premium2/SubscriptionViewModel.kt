@@ -34,7 +34,7 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.DailyLimitUsageConfig
 import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.repository.SubscriptionRepository
-import storage.dataStore
+import app.datastore.dataStore
 import java.util.Calendar
 import java.util.Date
 
@@ -73,7 +73,7 @@ open class SubscriptionViewModel(
      */
     init {
         viewModelScope.launch {
-            IxveLioApplication.appContext.dataStore.data
+            IxveLioApplication.context.dataStore.data
                 .map { preferences -> preferences[SaveCounter.KEY] }
                 .map { json -> SaveCounter.fromJson(json) }
                 .distinctUntilChanged()
@@ -169,7 +169,7 @@ open class SubscriptionViewModel(
         // Token expiry is reset to 0 only when the purchase state differs from the stored premium
         // flag, so repeated calls with the same state leave it untouched.
         if (PremiumFlags.isPremium != isPurchased) {
-            PremiumFlags.putLong(0L, IxveLioApplication.appContext, "ACCESS_TOKEN_EXPIRED_AT")
+            PremiumFlags.putLong(0L, IxveLioApplication.context, "ACCESS_TOKEN_EXPIRED_AT")
         }
 
         // The flag is updated before analytics reads it, so the reported property matches this
@@ -188,13 +188,13 @@ open class SubscriptionViewModel(
         val subscriptionData = data?.second
         // With no purchase these keys are overwritten with false or empty values, so details of an
         // earlier purchase are not kept.
-        PremiumFlags.setLifetime(IxveLioApplication.appContext, "IS_LIFETIME", subscriptionData?.isLifetime ?: false)
-        PremiumFlags.setString(IxveLioApplication.appContext, "SUBSCRIPTION_TYPE", data?.second?.subscriptionType ?: "")
-        PremiumFlags.setString(IxveLioApplication.appContext, "PRODUCT_ID", data?.first?.products?.firstOrNull() ?: data?.first?.products?.firstOrNull() ?: "")
-        PremiumFlags.setString(IxveLioApplication.appContext, "PURCHASE_TOKEN", data?.first?.purchaseToken ?: "")
-        PremiumFlags.setString(IxveLioApplication.appContext, "ORDER_ID", data?.first?.orderId ?: "")
+        PremiumFlags.setLifetime(IxveLioApplication.context, "IS_LIFETIME", subscriptionData?.isLifetime ?: false)
+        PremiumFlags.setString(IxveLioApplication.context, "SUBSCRIPTION_TYPE", data?.second?.subscriptionType ?: "")
+        PremiumFlags.setString(IxveLioApplication.context, "PRODUCT_ID", data?.first?.products?.firstOrNull() ?: data?.first?.products?.firstOrNull() ?: "")
+        PremiumFlags.setString(IxveLioApplication.context, "PURCHASE_TOKEN", data?.first?.purchaseToken ?: "")
+        PremiumFlags.setString(IxveLioApplication.context, "ORDER_ID", data?.first?.orderId ?: "")
 
-        PremiumFlags.setString(IxveLioApplication.appContext, "SUBSCRIPTION_MANAGEMENT_URL", subscriptionRepository.getSubscriptionManagementUrl(data?.first?.packageName ?: "", data?.first?.products?.firstOrNull() ?: ""))
+        PremiumFlags.setString(IxveLioApplication.context, "SUBSCRIPTION_MANAGEMENT_URL", subscriptionRepository.getSubscriptionManagementUrl(data?.first?.packageName ?: "", data?.first?.products?.firstOrNull() ?: ""))
         val purchaseTime = data?.first?.purchaseTime
         val billingPeriod = subscriptionData?.billingPeriod
         // Expiry is only computed when both the purchase time and billing period are present;
@@ -220,7 +220,7 @@ open class SubscriptionViewModel(
                 this.add(Calendar.DATE, duration.days)
                 this.add(Calendar.HOUR, duration.hours)
                 this.add(Calendar.MINUTE, duration.minutes)
-                PremiumFlags.putLong(this.timeInMillis, IxveLioApplication.appContext, "SUBSCRIPTION_EXPIRED_AT")
+                PremiumFlags.putLong(this.timeInMillis, IxveLioApplication.context, "SUBSCRIPTION_EXPIRED_AT")
                 // Difference is in milliseconds, e.g. an expiry one hour ahead gives 3,600,000; an
                 // expiry already in the past starts no job.
                 val difference = this.timeInMillis - System.currentTimeMillis()

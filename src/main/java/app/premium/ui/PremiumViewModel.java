@@ -31,7 +31,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import plans.BillingPlan;
+import billing.BillingPlan;
 import purchase.PurchaseStatusStream;
 import ixvelio.app.remove.error.PurchaseFailedException;
 import ixvelio.app.remove.repository.SubscriptionRepository;

@@ -1,16 +1,11 @@
 package app.remove.setting
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-
 internal class SettingsReceiverInvoker(private val receiver: SettingsViewModel) : (Boolean) -> Unit {
 
     /**
-     * Each call starts its own coroutine, which is cancelled when the view model is cleared.
+     * The Super Erase switch: sets the Super Erase setting, never the premium flag.
      */
     override fun invoke(param: Boolean) {
-        receiver.viewModelScope.launch {
-            SetPremiumFlagCoroutine(param)(this)
-        }
+        receiver.setSuperEraseEnabled(param)
     }
 }

@@ -3,6 +3,7 @@ package app.remove.subscription
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.ServicesConfig
 import ixvelio.app.remove.data.SubscriptionConfig
+import mg.c
 
 /**
  * Each instance serves one config key, chosen by index. Use the companion instances.
@@ -10,7 +11,7 @@ import ixvelio.app.remove.data.SubscriptionConfig
 class ConfigLoader private constructor(private val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (index) {
-            // A parse failure or null availableServices falls back to ServicesConfig.default_.
+            // A parse failure or null availableServices falls back to ServicesConfig.default.
             0 -> {
                 try {
                     val value = requireNotNull(
@@ -22,7 +23,7 @@ class ConfigLoader private constructor(private val index: Int) : () -> Any? {
                     checkNotNull(value.availableServices)
                     return com.android.billingclient.api.b_2.s(value)
                 } catch (e: Exception) {
-                    return com.android.billingclient.api.b_2.s(ServicesConfig.default_)
+                    return com.android.billingclient.api.b_2.s(ServicesConfig.default)
                 }
             }
 

@@ -3,7 +3,7 @@ package app.remove.subscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import premium.PremiumProduct
+import billing.BillingPlan as PremiumProduct
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 suspend fun loadAllPlans(

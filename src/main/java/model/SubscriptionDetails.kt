@@ -1,0 +1,4 @@
+package model
+
+/** The subscription state a view model starts with. */
+class SubscriptionDetails

@@ -1,0 +1,81 @@
+// Stands for Play Billing's com.android.billingclient.api.BillingClient, which is not served: a
+// store that is always unpaid. It connects at once, answers product details for the products asked
+// (the ones the app's plan config names) and owns no purchases. Only a test's own call of putPurchase puts a purchase in it.
+package com.android.billingclient.api
+
+import android.content.Context
+
+class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
+
+    object ProductType {
+        const val INAPP = "inapp"
+        const val SUBS = "subs"
+    }
+
+    object BillingResponseCode {
+        const val OK = 0
+        const val ITEM_NOT_OWNED = 8
+    }
+
+    class Builder(private val context: Context) {
+        private var listener: PurchasesUpdatedListener? = null
+        fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
+        fun enablePendingPurchases() = this
+        fun build() = BillingClient(listener)
+    }
+
+    private var ready = false
+
+    fun isReady(): Boolean = ready
+
+    fun startConnection(listener: BillingClientStateListener) {
+        ready = true
+        listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
+    }
+
+    fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+        val details = params.productList.map { product ->
+            if (product.productType == ProductType.INAPP) {
+                ProductDetails(product.productId, product.productId, ProductDetails.OneTimePurchaseOfferDetails(""), null)
+            } else {
+                val basePlan = ProductDetails.PricingPhase("P1M", 0, "", 0L)
+                val offer = ProductDetails.SubscriptionOfferDetails(ProductDetails.PricingPhases(listOf(basePlan)))
+                ProductDetails(product.productId, product.productId, null, listOf(offer))
+            }
+        }
+        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK, ""), details)
+    }
+
+    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
+        val owned = purchases.filter { it.type == params.productType }.map { it.purchase }
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), owned)
+    }
+
+    fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+        val owned = purchases.firstOrNull { it.purchase.purchaseToken == params.purchaseToken }
+        owned?.purchase?.isAcknowledged = true
+        val code = if (owned != null) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
+        listener.onAcknowledgePurchaseResponse(BillingResult(code, ""))
+    }
+
+    fun endConnection() {
+        ready = false
+    }
+
+    private class Owned(val type: String, val purchase: Purchase)
+
+    companion object {
+        private val purchases = mutableListOf<Owned>()
+
+        @JvmStatic
+        fun newBuilder(context: Context) = Builder(context)
+
+        /** For tests only: the store then owns this purchase of the given product type. */
+        fun putPurchase(productType: String, purchase: Purchase) {
+            purchases += Owned(productType, purchase)
+        }
+
+        /** For tests only: the store owns nothing again. */
+        fun clearPurchases() = purchases.clear()
+    }
+}

@@ -1,0 +1,29 @@
+// Stands for Play Billing's results and listeners (BillingResult, ProductDetailsResult,
+// PurchasesResult and the response listeners), which are not served.
+package com.android.billingclient.api
+
+class BillingResult(val responseCode: Int, val debugMessage: String)
+
+data class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
+
+data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
+
+fun interface BillingClientStateListener {
+    fun onBillingSetupFinished(billingResult: BillingResult)
+}
+
+fun interface PurchasesUpdatedListener {
+    fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?)
+}
+
+fun interface ProductDetailsResponseListener {
+    fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>)
+}
+
+fun interface PurchasesResponseListener {
+    fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>)
+}
+
+fun interface AcknowledgePurchaseResponseListener {
+    fun onAcknowledgePurchaseResponse(billingResult: BillingResult)
+}
