@@ -1,6 +1,7 @@
 package app.remove.subscription
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import ixvelio.app.remove.data.OnboardingPlanConfig
 import ixvelio.app.remove.data.ServicesConfig
 import ixvelio.app.remove.data.SubscriptionConfig
 import ixvelio.app.remove.repository.SubscriptionRepository
@@ -26,6 +27,7 @@ class RemoteConfigPlansTest {
                     "saved_success_popup":[],"home_tier_1":["anime"],"home_tier_2":[]}""",
                 "SUBSCRIPTION_CONFIG" to """{"should_show_premium_popup":false,"showing_premium_popup_threshold":5000}""",
                 "PREMIUM_PLANS" to "not json",
+                "ONBOARDING_PLAN_CONFIG" to """{"show_toggle":true,"default_on":false}""",
             )
         )
         val services = ConfigLoader.servicesConfig() as ServicesConfig
@@ -33,6 +35,7 @@ class RemoteConfigPlansTest {
         assertEquals(listOf("anime"), services.homeTier1Services)
         assertEquals(5000L, (ConfigLoader.subscriptionConfig() as SubscriptionConfig).thresholdShowingTimeMs)
         assertEquals(emptyList<Any>(), AppSettings.premiumPlans())
+        assertEquals(OnboardingPlanConfig(true, false), AppRemoteConfig.getOnboardingPlanConfig())
 
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SERVICES_CONFIG" to "{}"))
         assertEquals(ServicesConfig.default, ConfigLoader.servicesConfig())
