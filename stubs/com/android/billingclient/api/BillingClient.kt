@@ -58,10 +58,6 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         listener.onAcknowledgePurchaseResponse(BillingResult(code, ""))
     }
 
-    fun endConnection() {
-        ready = false
-    }
-
     private class Owned(val type: String, val purchase: Purchase)
 
     companion object {
