@@ -1,12 +1,37 @@
 package ads
 
+import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.RewardedAd
 import ixvelio.app.remove.ads.admob.OpenAdsManager
 import ixvelio.app.remove.repository.SubscriptionRepository
 
-class InterstitialAdManager(val context: Context)
+class InterstitialAdManager(val context: Context) {
+    var ad = InterstitialAd(context, AdRequest())
 
-class RewardedAdManager(val context: Context, val subscriptionRepository: SubscriptionRepository)
+    fun isAdAvailable() = true
+
+    /** Shows the loaded ad, loads the next one, and runs onClosed once the ad is closed. */
+    fun show(activity: Activity, onClosed: () -> Unit) = ad.show(activity) {
+        ad = InterstitialAd(context, AdRequest())
+        onClosed()
+    }
+}
+
+class RewardedAdManager(val context: Context, val subscriptionRepository: SubscriptionRepository) {
+    var ad = RewardedAd(context, AdRequest())
+
+    /** onResult gets true only when the ad was watched to its end and reported its reward. */
+    fun show(activity: Activity, onResult: (Boolean) -> Unit) {
+        var rewarded = false
+        ad.show(activity, { rewarded = true }) {
+            ad = RewardedAd(context, AdRequest())
+            onResult(rewarded)
+        }
+    }
+}
 
 class AdsManager(
     val context: Context,

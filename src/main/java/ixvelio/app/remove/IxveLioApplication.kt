@@ -1,6 +1,8 @@
 package ixvelio.app.remove
 
 import android.app.Application
+import android.app.NotificationManager
+import notifications.ChannelCreator
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.di.MODULE
@@ -18,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -51,6 +54,8 @@ class IxveLioApplication : Application() {
                 module(moduleDeclaration = ModuleDefinition.screenModule),
             )
         }
+        get<ChannelCreator>().createChannel(getString(R.string.notification_channel_id),
+            getString(R.string.notification_channel_name), null, NotificationManager.IMPORTANCE_DEFAULT)
         startup = scope.launch {
             startupInit(this@IxveLioApplication)
             registerDevice(this@IxveLioApplication, Locale.getDefault().country)
