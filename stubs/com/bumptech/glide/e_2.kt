@@ -6,7 +6,16 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
+// It is also the AdColony SDK's static facade (not served): a is the app context, m() the SDK's
+// state, f registers the native handler for a message type.
 object e_2 {
+    @JvmField var a: android.content.Context? = null
+    val handlers = java.util.concurrent.ConcurrentHashMap<String, app.ads.tasks.MessageHandler>()
+    private val controller = app.ads.tasks.SdkController()
+
+    @JvmStatic fun m() = controller
+    @JvmStatic fun f(type: String, handler: app.ads.tasks.MessageHandler) { handlers[type] = handler }
+
     @JvmStatic
     fun G(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

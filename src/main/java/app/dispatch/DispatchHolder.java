@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.h0_2;
 import androidx.appcompat.widget.d1_2;
 import androidx.appcompat.widget.h4_2;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 
@@ -36,12 +35,12 @@ import ads.AdCallback;
 import app.ads.tasks.AdController;
 import ads.AdEntry;
 import ads.AdError;
-import ads.AdJson;
+import app.ads.tasks.AdJson;
 import ads.AdListener;
-import ads.AdModule;
+import app.ads.tasks.AdModule;
 import ads.AdRequest;
 import ads.AdScheduler;
-import ads.AdSession;
+import app.ads.tasks.AdSession;
 import ads.AdStats;
 import ads.AdTask;
 import app.ads.tasks.AdWebView;
@@ -59,7 +58,7 @@ import callbacks.CallbackHolder;
 
 import collection.LongMap;
 
-import commands.ViewCommand;
+import access.ViewCommand;
 
 import connection.Connection;
 
@@ -71,7 +70,7 @@ import fonts.FontStyle;
 
 import handlers.HandlerFactory;
 
-import logging.BuilderText;
+import textutil.BuilderText;
 
 import menu.MenuBuilder;
 import menu.MenuPresenterCallback;
@@ -96,7 +95,7 @@ import tasks.TaskHolder;
 
 import premium.PremiumComposables;
 
-import json.JsonUtil;
+import json.JsonUtils;
 
 import loader.AssetFetcherFactory;
 import loader.AssetLoader;
@@ -221,7 +220,7 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
         // getClass() throws NullPointerException when the payload is null, before any field is
         // read.
         activity.getClass();
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.getData();
         int respCode = zzb.zzc(intent, "ProxyBillingActivity");
         ResultReceiver resultReceiver = activity.d;
         // The receiver, when set, gets the response code and extras whether or not the flow
@@ -230,9 +229,9 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
             resultReceiver.send(respCode, intent == null ? null : intent.getExtras());
         }
         // Logs when a is not -1 or respCode is not 0. The activity is finished in every case.
-        if (activityResult.a != -1 || respCode != 0) {
+        if (activityResult.getResultCode() != -1 || respCode != 0) {
             zzb.zzk("ProxyBillingActivity",
-                    "Alternative billing only dialog finished with resultCode " + activityResult.a + " and billing's responseCode: " + respCode);
+                    "Alternative billing only dialog finished with resultCode " + activityResult.getResultCode() + " and billing's responseCode: " + respCode);
         }
         activity.finish();
     }
@@ -417,8 +416,8 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
             if (((AdModule) this.payload instanceof AdSession)) return;
             AdJson record = new AdJson();
             AdController adContent = (AdModule) this.payload;
-            JsonUtil.putBoolean(record, "success", true);
-            JsonUtil.putInt(adContent.getModuleId(), record, "id");
+            JsonUtils.putBoolean(record, "success", true);
+            JsonUtils.putInt(adContent.getModuleId(), record, "id");
             ConfigHolder message = ((AdModule) this.payload).getMessage();
             if (message != null) {
                 message.withBody(record).send();
@@ -439,18 +438,18 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
             while (it.hasNext()) {
                 AdEntry session = (AdEntry) it.next();
                 AdJson record = new AdJson();
-                JsonUtil.putString(record, "ad_session_id", session.sessionId);
+                JsonUtils.putString(record, "ad_session_id", session.sessionId);
                 String id = session.adId;
                 // A null adId is written as an empty string so the key is always present.
                 String adId = id != null ? id : "";
-                JsonUtil.putString(record, "ad_id", adId);
+                JsonUtils.putString(record, "ad_id", adId);
                 String zoneId = session.zoneId;
-                JsonUtil.putString(record, "zone_id", zoneId);
+                JsonUtils.putString(record, "zone_id", zoneId);
                 String requestId = session.requestId;
-                JsonUtil.putString(record, "ad_request_id", requestId);
-                juice.addJsonObject(record);
+                JsonUtils.putString(record, "ad_request_id", requestId);
+                juice.addObject(record);
             }
-            JsonUtil.putArray(((AdSession) this.payload).getInfo(), "ads_to_restore", juice);
+            JsonUtils.putArray(((AdSession) this.payload).getInfo(), "ads_to_restore", juice);
         }
     }
 
@@ -492,8 +491,8 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
                 AdScheduler.launch(intent, false);
                 AdJson info = new AdJson();
                 AdWebView adContent = (AdController) this.payload;
-                JsonUtil.putString(info, "url", url.toString());
-                JsonUtil.putString(info, "ad_session_id", adContent.getAdSessionId());
+                JsonUtils.putString(info, "url", url.toString());
+                JsonUtils.putString(info, "ad_session_id", adContent.getAdSessionId());
                 ParentContainer adContainer = ((AdController) this.payload).getParentContainer();
                 // Falls back to id 0 when there is no parent container.
                 int requestId = adContainer != null ? adContainer.id : 0;
@@ -504,7 +503,7 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
                 AdStats.onRedirectDetected(controller.getAdSessionId());
             } else {
                 DispatchHolder juice = new DispatchHolder(21);
-                juice.appendText(PremiumComposables.buildMessage(((AdController) this.payload).getAdId(), "shouldOverrideUrlLoading called with null request url, with ad id: "));
+                juice.appendText(PremiumComposables.prefixed(((AdController) this.payload).getAdId(), "shouldOverrideUrlLoading called with null request url, with ad id: "));
                 BuilderText.log(((StringBuilder) juice.payload).toString(), 0, 0, true);
             }
             return true;
@@ -544,8 +543,8 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
         // when pager2.r is set, yet the method always returns true.
         int i = viewPager2.getCurrentItem() + 1;
         ViewPager2 pager2 = pageHelper.f;
-        if (pager2.r) {
-            pager2.c(i, true);
+        if (pager2.isUserInputEnabled()) {
+            pager2.setCurrentItem(i, true);
         }
         return true;
     }
@@ -639,7 +638,7 @@ public class DispatchHolder implements MenuPresenterCallback, d1_2, StyleExtract
             } else {
                 // The previous position comes from the cached screen position passed through E,
                 // not from a stored local position.
-                previousPosition = ((AndroidComposeView) rawDensity).E(cachedDims.positionOnScreen);
+                previousPosition = rawDensity.screenToLocal(cachedDims.positionOnScreen);
                 previousUptime = cachedDims.uptime;
                 previousDown = cachedDims.down;
             }

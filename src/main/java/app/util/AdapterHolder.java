@@ -498,11 +498,11 @@ public class AdapterHolder implements
                         DispatchHolder aJsonMsg = new DispatchHolder(21);
 
                         aJsonMsg.appendText(
-                                PremiumComposables.combine(
+                                PremiumComposables.prefixed(
                                         (((AdController) chainBuilder).getAdId()),
                                         "shouldOverrideUrlLoading called with null request url, with ad id: "));
                         BuilderText.log(
-                                        ((StringBuilder) aJsonMsg.builder).toString(),
+                                        ((StringBuilder) aJsonMsg.payload).toString(),
                                         0,
                                         0,
                                         true);
@@ -549,8 +549,8 @@ public class AdapterHolder implements
         // r is set, and returns true either way.
         int item = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager22 = impl.f;
-        if (viewPager22.r) {
-            viewPager22.c(item, true);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(item, true);
             return true;
         }
         return true;

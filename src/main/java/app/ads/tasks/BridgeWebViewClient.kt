@@ -6,7 +6,7 @@ import android.webkit.WebView
 import bridge.BridgeTask
 import java.io.ByteArrayInputStream
 
-class BridgeWebViewClient(
+open class BridgeWebViewClient(
     private val host: AdWebView,
     private val kind: Int
 ) : BaseWebViewClient(host, 0) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 import app.util.AdapterHolder;
 
 /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 
 public abstract class EventLogger {
     /**

@@ -3,7 +3,7 @@ package app.ads.tasks;
 import android.webkit.JavascriptInterface;
 
 import premium.PremiumComposables;
-import app.json.JsonUtils;
+import json.JsonUtils;
 
 /**
  * Methods are callable from page JavaScript. Each call does nothing unless controller_id equals

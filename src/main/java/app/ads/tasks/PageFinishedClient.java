@@ -10,7 +10,7 @@ public class PageFinishedClient extends BridgeWebViewClient {
     public final AdController bridge;
 
     public PageFinishedClient(AdController bridge, int kind) {
-        super(bridge);
+        super(bridge, 0);
         this.kind = kind;
         this.bridge = bridge;
     }

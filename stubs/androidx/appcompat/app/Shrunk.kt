@@ -1,0 +1,8 @@
+// Shrunk appcompat names: c_2 a content info for API < 25, h0_2 the app compat delegate (window l, o closes the panel menu).
+package androidx.appcompat.app
+
+class c_2(val uri: android.net.Uri, val description: android.content.ClipDescription, val link: android.net.Uri?, val kind: Int)
+
+abstract class h0_2(@JvmField val l: android.view.Window) {
+    abstract fun o(menu: menu.MenuBuilder)
+}

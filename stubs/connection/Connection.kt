@@ -1,0 +1,3 @@
+// A shrunk connection.
+package connection
+interface Connection

@@ -1,0 +1,3 @@
+// A shrunk dependency of a pool entry.
+package deps
+interface Dependency

@@ -1,0 +1,3 @@
+// androidx.paging's ViewportHint under a shrunk name.
+package flow
+class LoadHints

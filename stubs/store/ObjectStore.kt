@@ -1,0 +1,3 @@
+// A shrunk key-value store.
+package store
+class ObjectStore : HashMap<Any, Any>()

@@ -1,0 +1,3 @@
+// A shrunk owner wrapper.
+package wrapper
+class OwnerWrapper(val owner: Any)
