@@ -1,7 +1,10 @@
 // A shrinker's merged class of static helpers; K is kotlinx.serialization's
-// Encoder.encodeNullableSerializableValue.
+// Encoder.encodeNullableSerializableValue, c0 is kotlinx.coroutines' launch with its defaults.
 package ik
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -11,4 +14,10 @@ object a_2 {
     @JvmStatic
     fun K(encoder: Encoder, serializer: SerializationStrategy<Any?>, value: Any?) =
         encoder.encodeNullableSerializableValue(serializer as SerializationStrategy<Any>, value)
+
+    /** Launches block (a suspend lambda taking the scope) in scope. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun c0(scope: CoroutineScope, context: Any?, start: Int, block: Any, mask: Int): Job =
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }

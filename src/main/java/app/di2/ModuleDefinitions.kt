@@ -356,13 +356,7 @@ internal val twentySixthViewModelDefinition: Function2<Scope, ParametersHolder, 
  * with Koin's generic missing-definition error.
  */
 internal val twentySeventhViewModelDefinition: Function2<Scope, ParametersHolder, ImagePickerViewModel> = { scope, _ ->
-    ImagePickerViewModel(
-        userRepository = scope.get(),
-        subscriptionRepository = scope.get(),
-        imageRepository = scope.get(),
-        context = scope.get(),
-        apiService = scope.get()
-    )
+    ImagePickerViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 }
 
 /**

@@ -1,8 +1,9 @@
 package app.ui.epoxy;
 
-import albums.Album;
+import gallery.Album;
 
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,18 +42,18 @@ public final class AlbumModel extends EpoxyModelWithHolder implements GeneratedM
      * Same work as bind(Object); both paths end in bindHolder.
      */
     @Override
-    public final void a(EpoxyHolder holder) {
+    public final void bind(EpoxyHolder holder) {
         bindHolder((AlbumViewHolder) holder);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final EpoxyHolder b() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new AlbumViewHolder();
     }
 

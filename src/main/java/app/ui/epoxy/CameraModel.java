@@ -1,6 +1,7 @@
 package app.ui.epoxy;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -23,7 +24,7 @@ public final class CameraModel extends EpoxyModelWithHolder implements Generated
     }
 
     @Override
-    public final void a(EpoxyHolder holder) {
+    public final void bind(EpoxyHolder holder) {
         // Same work as bind(Object). A null listener removes any previous one from the recycled
         // view.
         View view = ((CameraViewHolder) holder).rootView;
@@ -32,12 +33,12 @@ public final class CameraModel extends EpoxyModelWithHolder implements Generated
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final EpoxyHolder b() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new CameraViewHolder();
     }
 

@@ -1,6 +1,7 @@
 package app.ui.epoxy;
 
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -25,7 +26,7 @@ public final class EmptyImageModel extends EpoxyModelWithHolder implements Gener
     }
 
     @Override
-    public final void a(EpoxyHolder holder) {
+    public final void bind(EpoxyHolder holder) {
         // Same work as bind(Object). The container is read through property index 0, and a null
         // listener clears the old one.
         EmptyImageViewHolder emptyImageViewHolder = (EmptyImageViewHolder) holder;
@@ -34,12 +35,12 @@ public final class EmptyImageModel extends EpoxyModelWithHolder implements Gener
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final EpoxyHolder b() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new EmptyImageViewHolder();
     }
 

@@ -3,6 +3,8 @@ package app.ui.epoxy;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -29,18 +31,18 @@ public final class HeaderModel extends EpoxyModelWithHolder implements Generated
     }
 
     @Override
-    public final void a(EpoxyHolder holder) {
+    public final void bind(EpoxyHolder holder) {
         bind((HeaderViewHolder) holder);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final EpoxyHolder b() {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new HeaderViewHolder();
     }
 

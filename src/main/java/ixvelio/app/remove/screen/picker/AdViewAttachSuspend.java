@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import com.google.android.gms.ads.AdView;
 
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.picker;
 
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import sp.Album;
+import gallery.Album;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.picker;
 
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
 
-import sp.Album;
+import gallery.Album;
 
 import up.ImagePickerBinding;
 

@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.picker;
 
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import s3.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume point for a suspended emit; result keeps the resumed value, and emit is re-entered with

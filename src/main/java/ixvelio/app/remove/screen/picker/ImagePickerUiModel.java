@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.picker;
 
 import java.util.List;
 
-import sp.Album;
+import gallery.Album;
 
 import premium.PremiumComposables;
 

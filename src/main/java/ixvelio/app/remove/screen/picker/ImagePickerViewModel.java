@@ -13,7 +13,7 @@ import app.premium2.SubscriptionViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import app.remove.subscription.AppConfig;
-import app.remove.subscription.PickerRepository;
+import gallery.GalleryRepository;
 
 import dq.Settings;
 
@@ -30,13 +30,13 @@ public final class ImagePickerViewModel extends SubscriptionViewModel {
     public Uri cameraUri;
     public final AppConfig config;
     public final SubscriptionRepository subscriptionRepository;
-    public final PickerRepository pickerRepository;
+    public final GalleryRepository pickerRepository;
     public final Context context;
     public final Settings settings;
     public final c2_2 albumsFlow;
     public final c2_2 permissionGranted;
 
-    public ImagePickerViewModel(AppConfig appConfig, SubscriptionRepository subscriptionRepository, PickerRepository pickerRepository, Context context, Settings settings) {
+    public ImagePickerViewModel(AppConfig appConfig, SubscriptionRepository subscriptionRepository, GalleryRepository pickerRepository, Context context, Settings settings) {
         super(pickerRepository, subscriptionRepository, context, settings);
         this.config = appConfig;
         this.subscriptionRepository = subscriptionRepository;
@@ -51,7 +51,7 @@ public final class ImagePickerViewModel extends SubscriptionViewModel {
     }
 
     @Override
-    public final PickerRepository getBitmapHandler() {
+    public final GalleryRepository getBitmapHandler() {
         return this.pickerRepository;
     }
 

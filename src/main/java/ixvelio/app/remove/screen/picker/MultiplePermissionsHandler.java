@@ -63,10 +63,10 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
                         permissionRationaleDialog.dismissListener = new ScreenLambda(permissionHost, 22);
                     }
                 }
-                // The caller gets false even while the rationale dialog is up.
-                callback.invoke(Boolean.FALSE);
-                return;
             }
+            // The caller gets false even while the rationale dialog is up.
+            callback.invoke(Boolean.FALSE);
+            return;
         }
         callback.invoke(Boolean.TRUE);
     }

@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.picker
 
 import gallery.Album
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadAlbum(activity: ImagePickerActivity, album: Album) {
     val viewModel = activity.getViewModel()
@@ -9,4 +11,9 @@ suspend fun loadAlbum(activity: ImagePickerActivity, album: Album) {
     // Plain collect shows each paging emission in order and suspends until the flow ends or is
     // cancelled.
     images.collect { pagingData -> activity.showImages(pagingData) }
+}
+
+/** The coroutine body that AlbumLoadSuspend launches: runs loadAlbum. */
+class PickerAlbumLoader(val activity: ImagePickerActivity, val album: Album, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadAlbum(activity, album)
 }

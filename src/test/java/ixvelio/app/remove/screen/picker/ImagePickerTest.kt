@@ -1,0 +1,99 @@
+package ixvelio.app.remove.screen.picker
+
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.share.PermissionRationaleDialog
+import com.karumi.dexter.DexterActivity
+import ixvelio.app.remove.R
+import ixvelio.app.remove.ScreenDump
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.FakeMediaProvider
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ImagePickerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun insertImage(folder: String): Uri = app.contentResolver.insert(
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "$folder.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.RELATIVE_PATH, "$folder/")
+        }
+    )!!.also { uri -> app.contentResolver.openOutputStream(uri)!!.use { it.write(byteArrayOf(1)) } }
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(200) {
+            if (check()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        assertTrue(check())
+    }
+
+    private fun openPicker(service: String) = Robolectric.buildActivity(
+        ImagePickerActivity::class.java,
+        Intent(app, ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_SERVICE, service)
+    ).setup().get()
+
+    @Test
+    fun listsAlbumsAndImagesAndPickedImageOpensTheTool() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
+        val camera = listOf(insertImage("DCIM"), insertImage("DCIM"))
+        insertImage("Pictures")
+
+        val activity = openPicker("passport_maker")
+        val grid = activity.binding!!.rvImage
+        waitFor { (activity.binding!!.rvAlbum.adapter?.itemCount ?: 0) == 3 }
+        activity.binding!!.titleText.performClick()
+        val albums = activity.binding!!.rvAlbum
+        waitFor { albums.childCount == 3 }
+        assertTrue(ScreenDump.texts(activity).containsAll(listOf("Albums", "DCIM", "Pictures")))
+        (0 until 3).map { albums.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvName)?.text == "DCIM" }.performClick()
+        waitFor { activity.binding!!.titleText.text == "DCIM" && grid.adapter?.itemCount == 3 }
+                val picked = (grid.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder).itemView
+        picked.performClick()
+
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals("ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity", started!!.component!!.className)
+        assertTrue(started!!.data in camera)
+        assertEquals(started!!.data, started!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun deniedPermissionShowsTheRationaleWhoseDismissOpensSettings() {
+        val activity = openPicker("editor")
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
+        dexter.onRequestPermissionsResult(42, arrayOf(READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor { activity.supportFragmentManager.fragments.any { it is PermissionRationaleDialog } }
+
+        (activity.supportFragmentManager.fragments.single { it is PermissionRationaleDialog } as PermissionRationaleDialog).dismiss()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.data.toString())
+    }
+}

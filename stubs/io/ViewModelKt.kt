@@ -1,0 +1,10 @@
+// androidx.lifecycle's ViewModelKt under its shrunk package: the view model's own coroutine scope.
+package io
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+object ViewModelKt {
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel) = viewModel.viewModelScope
+}
