@@ -79,15 +79,15 @@ public final class AlbumStateCollector extends SuspendLambda implements Function
         imagePickerBinding.titleText.setText(str);
         if (album != null) {
             Job job = imagePickerActivity.albumJob;
-            if (job != null && job.isCancelled()) {
+            if (job != null && !job.isCancelled()) {
                 Job job2 = imagePickerActivity.albumJob;
                 if (job2 != null) {
                     job2.cancel((CancellationException) null);
                 }
             }
-            // Each emission with a non-null album launches another PickerLifecycleCollector for
-            // that album in a scope taken from the activity.
-            ik.a_2.c0(com.bumptech.glide.e_2.G(imagePickerActivity), null, 0, new PickerLifecycleCollector(imagePickerActivity, album, null), 3);
+            // Each emission with a non-null album replaces the album's PickerLifecycleCollector,
+            // launched in a scope taken from the activity.
+            imagePickerActivity.albumJob = ik.a_2.c0(com.bumptech.glide.e_2.G(imagePickerActivity), null, 0, new PickerLifecycleCollector(imagePickerActivity, album, null), 3);
         }
         return Unit.INSTANCE;
     }
