@@ -4,9 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiCall
 import billing.SubscriptionInfo
-import bitmap.BitmapHandler
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -39,10 +37,10 @@ import java.util.Calendar
 import java.util.Date
 
 open class SubscriptionViewModel(
-    open val bitmapHandler: BitmapHandler,
+    open val bitmapHandler: Any,
     open val subscriptionRepository: SubscriptionRepository,
     private val context: Context,
-    private val call: ApiCall
+    private val call: Any
 ) : ViewModel() {
 
     /**
