@@ -6,7 +6,14 @@ package backend
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.math.BigInteger
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -15,6 +22,7 @@ import java.util.Locale
 object Backend {
     private var server: HttpServer? = null
     private val gson = Gson()
+    private val files = ConcurrentHashMap<String, ByteArray>()
 
     fun start() {
         val port = System.getProperty("backend.port", "47615").toInt()
@@ -30,11 +38,17 @@ object Backend {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val form = form(exchange.requestBody.readBytes().decodeToString())
-        val (status, body) = when ("${exchange.requestMethod} ${exchange.requestURI.path}") {
+        val request = exchange.requestBody.readBytes()
+        val path = exchange.requestURI.path
+        if (path.startsWith("/files/")) return file(exchange, path.removePrefix("/files/"))
+        val form = form(request.decodeToString())
+        val parts by lazy { parts(exchange, request) }
+        val (status, body) = when ("${exchange.requestMethod} $path") {
             "GET /ip-info" -> ipInfo(exchange)
             "POST /users/register" -> register(form)
             "POST /devices/info" -> deviceInfo(form)
+            "POST /enhance/full" -> enhance(exchange, parts, RenderingHints.VALUE_INTERPOLATION_BICUBIC)
+            "POST /enhance/standard" -> enhance(exchange, parts, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
             else -> 404 to mapOf("error" to "no such endpoint")
         }
         val bytes = gson.toJson(body).toByteArray()
@@ -70,6 +84,44 @@ object Backend {
         val hash = digest("MD5", fields.joinToString("|") { form[it].orEmpty() }).take(32)
         val valid = hash == form["device_hash"]
         return (if (valid) 200 else 400) to mapOf("valid" to valid, "device_id" to form["device_id"].orEmpty())
+    }
+
+    // Multipart form fields by name (bytes kept through ISO-8859-1).
+    private fun parts(exchange: HttpExchange, body: ByteArray): Map<String, ByteArray> {
+        val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+        return String(body, Charsets.ISO_8859_1).split(boundary).mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
+            name?.to(part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
+    }
+
+    private fun image(bytes: ByteArray?): BufferedImage? = bytes?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() }
+
+    // Results are kept in memory and fetched back at /files/<name>.
+    private fun store(exchange: HttpExchange, image: BufferedImage): String {
+        val name = "${UUID.randomUUID()}.png"
+        files[name] = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return "http://${exchange.requestHeaders.getFirst("Host")}/files/$name"
+    }
+
+    private fun file(exchange: HttpExchange, name: String) {
+        val bytes = files[name] ?: return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    // The input image upscaled by zoom_factor; full enhancement interpolates bicubically.
+    private fun enhance(exchange: HttpExchange, parts: Map<String, ByteArray>, interpolation: Any): Pair<Int, Any> {
+        val zoom = parts["zoom_factor"]?.decodeToString()?.toIntOrNull() ?: return 400 to mapOf("error" to "no zoom_factor")
+        val input = image(parts["input_image"]) ?: return 400 to mapOf("error" to "no readable input_image")
+        val output = BufferedImage(input.width * zoom, input.height * zoom, BufferedImage.TYPE_INT_ARGB)
+        output.createGraphics().apply {
+            setRenderingHint(RenderingHints.KEY_INTERPOLATION, interpolation)
+            drawImage(input, 0, 0, output.width, output.height, null)
+            dispose()
+        }
+        return 200 to mapOf("outputImages" to listOf(store(exchange, output)))
     }
 
     private fun digest(algorithm: String, text: String) =

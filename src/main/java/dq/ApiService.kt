@@ -6,7 +6,11 @@ import ixvelio.app.remove.network.model.TokenResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import ixvelio.app.remove.network.model.EnhanceImageResponse
+import okhttp3.MultipartBody
 
 /** The app's server API on R.string.base_endpoint. */
 interface ApiService {
@@ -42,6 +46,24 @@ interface ApiService {
         @Field("platform") platform: Int,
         @Field("device_hash") deviceHash: String
     ): JsonObject
+
+    @Multipart
+    @POST("enhance/full")
+    suspend fun enhanceFull(
+        @Part zoomFactor: MultipartBody.Part,
+        @Part inputImage: MultipartBody.Part,
+        @Part outputFormat: MultipartBody.Part?,
+        @Part faceModelIds: MultipartBody.Part
+    ): EnhanceImageResponse
+
+    @Multipart
+    @POST("enhance/standard")
+    suspend fun enhanceStandard(
+        @Part zoomFactor: MultipartBody.Part,
+        @Part inputImage: MultipartBody.Part,
+        @Part outputFormat: MultipartBody.Part?,
+        @Part faceModelIds: MultipartBody.Part
+    ): EnhanceImageResponse
 }
 
 /** The service lookup's name for the API service. */

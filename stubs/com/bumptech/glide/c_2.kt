@@ -1,6 +1,6 @@
 // Library helpers that the shrinker merged under this name (not Glide code). j0 is koin-android's
 // resolveViewModel: the view model of vmClass from the store, made through the Koin scope when
-// the store has none yet. k0 runs a server call and wraps its outcome in the app's CustomResult
+// the store has none yet. k0 (and l0) runs a server call and wraps its outcome in the app's CustomResult
 // (a 5xx answer gives 1500, no connection 1600, any other HTTP error its status code).
 package com.bumptech.glide
 
@@ -41,4 +41,7 @@ object c_2 {
     } catch (e: IOException) {
         CustomResult.Error(1600)
     }
+
+    /** The same wrapper under the name some callers use. */
+    suspend fun <T> l0(call: suspend () -> T): CustomResult<T> = k0(call)
 }

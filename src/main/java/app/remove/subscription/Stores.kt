@@ -2,6 +2,10 @@ package app.remove.subscription
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import ixvelio.app.remove.IxveLioApplication
+import java.io.File
 import dq.UserRepository
 import kr.AppStorage
 
@@ -26,7 +30,23 @@ typealias BillingRepository = BillingManager
 
 class CounterStore
 
-class ImageRepository
+/** The app's image files: decoding, scaling and saving under the app's files. */
+class ImageRepository {
+    fun decodeBitmap(path: String): Bitmap = File(path).inputStream().use(BitmapFactory::decodeStream)
+
+    /** The bitmap scaled so that its longest side is size, or null if that fails. */
+    fun resizeBitmap(bitmap: Bitmap, size: Int): Bitmap? = runCatching {
+        val scale = size.toFloat() / maxOf(bitmap.width, bitmap.height)
+        Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true)
+    }.getOrNull()
+
+    fun saveBitmap(bitmap: Bitmap): String {
+        val dir = File(IxveLioApplication.context.filesDir, "images").apply { mkdirs() }
+        val file = File.createTempFile("image_", ".png", dir)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+}
 
 class SettingsStore
 

@@ -1,0 +1,3 @@
+package ixvelio.app.remove.network.model
+
+data class EnhanceImageResponse(val outputImages: List<String>?)

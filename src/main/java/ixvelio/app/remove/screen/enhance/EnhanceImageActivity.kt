@@ -1,0 +1,57 @@
+package ixvelio.app.remove.screen.enhance
+
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.remove.enhance.EnhanceViewModel
+import ixvelio.app.remove.R
+import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** Enhances the picked image (the intent's data) through the server and saves the result. */
+class EnhanceImageActivity : AppCompatActivity() {
+    val viewModel: EnhanceViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_enhance_image)
+        val result = requireViewById<ImageView>(R.id.iv_result)
+        val progress = requireViewById<View>(R.id.progress)
+        val save = requireViewById<Button>(R.id.btn_save)
+        if (savedInstanceState == null) {
+            viewModel.savedStateHandle[EnhanceViewModel.IMAGE_PATH] = copyPicked(this)
+            viewModel.enhanceImage()
+        }
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                save.isEnabled = !state.isLoading && state.editedImagePath != null
+                state.editedImagePath?.let { result.setImageBitmap(viewModel.imageStorage.decodeBitmap(it)) }
+            }
+        }
+        save.setOnClickListener { saveResult(this, viewModel.uiState.value.editedImagePath ?: return@setOnClickListener) }
+    }
+
+    companion object {
+        /** Copies the intent's image into the app's files; tools take it from there. */
+        fun copyPicked(activity: AppCompatActivity): String {
+            val file = File.createTempFile("picked_", ".img", activity.cacheDir)
+            activity.contentResolver.openInputStream(activity.intent.data!!)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            return file.path
+        }
+
+        /** Copies a result into the app's Pictures folder and says so. */
+        fun saveResult(activity: AppCompatActivity, path: String): File {
+            val dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            val saved = File(path).copyTo(File(dir, "IMG_${System.currentTimeMillis()}.${File(path).extension}"))
+            Toast.makeText(activity, R.string.popup_saved_image_title, Toast.LENGTH_SHORT).show()
+            return saved
+        }
+    }
+}

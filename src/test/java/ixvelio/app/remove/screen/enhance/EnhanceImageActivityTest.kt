@@ -1,0 +1,66 @@
+package ixvelio.app.remove.screen.enhance
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.widget.ImageView
+import backend.Backend
+import ixvelio.app.remove.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EnhanceImageActivityTest {
+
+    @After
+    fun tearDown() {
+        Backend.stop()
+        stopKoin()
+    }
+
+    private fun launch(): EnhanceImageActivity {
+        val input = File(RuntimeEnvironment.getApplication().cacheDir, "in.png")
+        input.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EnhanceImageActivity::class.java).setData(Uri.fromFile(input))
+        val activity = Robolectric.buildActivity(EnhanceImageActivity::class.java, intent).setup().get()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = activity.viewModel.uiState.value
+            if (!state.isLoading && state.editedImagePath != null) return activity
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    private fun shownWidth(activity: EnhanceImageActivity) =
+        (activity.requireViewById<ImageView>(R.id.iv_result).drawable as BitmapDrawable).bitmap.width
+
+    @Test
+    fun serverUpscaledImageIsShownAndSaved() {
+        Backend.start()
+        val activity = launch()
+        assertEquals(600, shownWidth(activity))
+        val saved = EnhanceImageActivity.saveResult(activity, activity.viewModel.uiState.value.editedImagePath!!)
+        assertEquals(400, saved.inputStream().use(BitmapFactory::decodeStream).height)
+    }
+
+    @Test
+    fun withoutServerTheUploadedImageStays() {
+        val activity = launch()
+        assertEquals(activity.viewModel.uiState.value.imagePath, activity.viewModel.uiState.value.editedImagePath)
+        assertEquals(300, shownWidth(activity))
+    }
+}
