@@ -6,13 +6,16 @@ package backend
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.AlphaComposite
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.math.BigInteger
 import java.util.UUID
+import kotlin.math.abs
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.IIOImage
 import javax.imageio.ImageIO
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -41,7 +44,7 @@ object Backend {
         val request = exchange.requestBody.readBytes()
         val path = exchange.requestURI.path
         if (path.startsWith("/files/")) return file(exchange, path.removePrefix("/files/"))
-        val form = form(request.decodeToString())
+        val form by lazy { form(request.decodeToString()) }
         val parts by lazy { parts(exchange, request) }
         val (status, body) = when ("${exchange.requestMethod} $path") {
             "GET /ip-info" -> ipInfo(exchange)
@@ -49,6 +52,8 @@ object Backend {
             "POST /devices/info" -> deviceInfo(form)
             "POST /enhance/full" -> enhance(exchange, parts, RenderingHints.VALUE_INTERPOLATION_BICUBIC)
             "POST /enhance/standard" -> enhance(exchange, parts, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
+            "POST /anime" -> anime(exchange, parts)
+            "POST /restore" -> restore(exchange, parts)
             else -> 404 to mapOf("error" to "no such endpoint")
         }
         val bytes = gson.toJson(body).toByteArray()
@@ -98,9 +103,19 @@ object Backend {
     private fun image(bytes: ByteArray?): BufferedImage? = bytes?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() }
 
     // Results are kept in memory and fetched back at /files/<name>.
-    private fun store(exchange: HttpExchange, image: BufferedImage): String {
-        val name = "${UUID.randomUUID()}.png"
-        files[name] = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    private fun store(exchange: HttpExchange, vararg frames: BufferedImage): String {
+        val format = if (frames.size == 1) "png" else "gif"
+        val name = "${UUID.randomUUID()}.$format"
+        val bytes = ByteArrayOutputStream()
+        ImageIO.createImageOutputStream(bytes).use { out ->
+            val writer = ImageIO.getImageWritersByFormatName(format).next().apply { output = out }
+            if (frames.size == 1) writer.write(frames[0]) else {
+                writer.prepareWriteSequence(null)
+                frames.forEach { writer.writeToSequence(IIOImage(it, null, null), null) }
+                writer.endWriteSequence()
+            }
+        }
+        files[name] = bytes.toByteArray()
         return "http://${exchange.requestHeaders.getFirst("Host")}/files/$name"
     }
 
@@ -123,6 +138,61 @@ object Backend {
         }
         return 200 to mapOf("outputImages" to listOf(store(exchange, output)))
     }
+
+    // The input image with the effect worked on each pixel: cartoon posterizes to four levels a
+    // channel, mono turns grey, sketch draws the grey edges dark on white.
+    private fun anime(exchange: HttpExchange, parts: Map<String, ByteArray>): Pair<Int, Any> {
+        val input = image(parts["input_image"]) ?: return 400 to mapOf("error" to "no readable input_image")
+        val effect = parts["effect"]?.decodeToString()
+        val grey = { x: Int, y: Int -> input.getRGB(x, y).let { ((it shr 16 and 255) * 30 + (it shr 8 and 255) * 59 + (it and 255) * 11) / 100 } }
+        val pixel: (Int, Int) -> Int = when (effect) {
+            "cartoon" -> { x, y -> input.getRGB(x, y) and 0xC0C0C0 or 0x202020 }
+            "mono" -> { x, y -> grey(x, y) * 0x010101 }
+            "sketch" -> { x, y ->
+                val edge = abs(grey(x, y) - grey(minOf(x + 1, input.width - 1), minOf(y + 1, input.height - 1)))
+                (255 - minOf(255, edge * 4)) * 0x010101
+            }
+            else -> return 400 to mapOf("error" to "unknown effect $effect")
+        }
+        val output = BufferedImage(input.width, input.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until input.height) for (x in 0 until input.width) output.setRGB(x, y, pixel(x, y))
+        return 200 to mapOf("outputImages" to listOf(store(exchange, output)))
+    }
+
+    // Restoration stretches each channel to the full range and smooths noise with a 3x3 mean;
+    // option video gives the frames from the input to the restored image.
+    private fun restore(exchange: HttpExchange, parts: Map<String, ByteArray>): Pair<Int, Any> {
+        val input = image(parts["input_image"]) ?: return 400 to mapOf("error" to "no readable input_image")
+        val (w, h) = input.width to input.height
+        val rgb = Array(h) { y -> IntArray(w) { x -> input.getRGB(x, y) } }
+        val shifts = intArrayOf(16, 8, 0)
+        val low = shifts.map { s -> rgb.minOf { row -> row.minOf { it shr s and 255 } } }
+        val high = shifts.map { s -> rgb.maxOf { row -> row.maxOf { it shr s and 255 } } }
+        val restored = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until h) for (x in 0 until w) {
+            restored.setRGB(x, y, shifts.indices.fold(0) { color, c ->
+                val near = (-1..1).flatMap { dy -> (-1..1).map { dx -> rgb[(y + dy).coerceIn(0, h - 1)][(x + dx).coerceIn(0, w - 1)] shr shifts[c] and 255 } }
+                val value = (near.average().toInt() - low[c]) * 255 / maxOf(1, high[c] - low[c])
+                color or (value.coerceIn(0, 255) shl shifts[c])
+            })
+        }
+        val output = when (parts["option"]?.decodeToString()) {
+            "image" -> store(exchange, restored)
+            "video" -> store(exchange, *Array(8) { i -> blend(input, restored, i / 7f) })
+            else -> return 400 to mapOf("error" to "unknown option")
+        }
+        return 200 to mapOf("outputImages" to listOf(output))
+    }
+
+    private fun blend(from: BufferedImage, to: BufferedImage, amount: Float) =
+        BufferedImage(from.width, from.height, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply {
+                drawImage(from, 0, 0, null)
+                composite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, amount)
+                drawImage(to, 0, 0, null)
+                dispose()
+            }
+        }
 
     private fun digest(algorithm: String, text: String) =
         BigInteger(1, MessageDigest.getInstance(algorithm).digest(text.toByteArray())).toString(16)

@@ -64,6 +64,22 @@ interface ApiService {
         @Part outputFormat: MultipartBody.Part?,
         @Part faceModelIds: MultipartBody.Part
     ): EnhanceImageResponse
+
+    @Multipart
+    @POST("anime")
+    suspend fun animeImages(
+        @Part inputImage: MultipartBody.Part,
+        @Part effect: MultipartBody.Part,
+        @Part outputFormat: MultipartBody.Part
+    ): EnhanceImageResponse
+
+    @Multipart
+    @POST("restore")
+    suspend fun restore(
+        @Part inputImage: MultipartBody.Part,
+        @Part option: MultipartBody.Part,
+        @Part faceModel: MultipartBody.Part?
+    ): EnhanceImageResponse
 }
 
 /** The service lookup's name for the API service. */

@@ -72,5 +72,10 @@ class IxveLioApplication : Application() {
         @JvmStatic
         val context: Context
             get() = instance.applicationContext
+
+        /** The same context under the name other callers use. */
+        @JvmStatic
+        val appContext: Context
+            get() = context
     }
 }

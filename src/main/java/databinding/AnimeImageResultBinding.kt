@@ -1,0 +1,21 @@
+package databinding
+
+import android.view.View
+import android.widget.ImageButton
+import com.otaliastudios.zoom.ZoomImageView
+import ixvelio.app.remove.R
+
+class AnimeImageResultBinding(
+    val root: View,
+    val vSnapPad: ZoomImageView,
+    val btnCompare: ImageButton,
+    val btnUndo: ImageButton,
+    val btnRedo: ImageButton
+) {
+    companion object {
+        fun bind(view: View) = AnimeImageResultBinding(
+            view, view.requireViewById(R.id.vSnapPad), view.requireViewById(R.id.btnCompare),
+            view.requireViewById(R.id.btnUndo), view.requireViewById(R.id.btnRedo)
+        )
+    }
+}
