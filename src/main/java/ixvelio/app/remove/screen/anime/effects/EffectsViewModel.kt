@@ -1,5 +1,4 @@
 package ixvelio.app.remove.screen.anime.effects
 
-import androidx.lifecycle.ViewModel
-
-class EffectsViewModel : ViewModel()
+/** The view model creator's name for the anime effects view model. */
+typealias EffectsViewModel = AnimeEffectsViewModel
