@@ -1,6 +1,9 @@
 package app.animeimage
 
 import android.content.Context
+import android.os.Environment
+import app.util.saveToFolder
+import ixvelio.app.remove.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remove.subscription.BillingRepository
@@ -49,6 +52,11 @@ class AnimeImageViewModel(
                 else -> AnimeResultState.Error((result as CustomResult.Error).errorCode)
             }
         }
+    }
+
+    /** Saves the effect's image to the app's pictures. */
+    fun onRewardEarned() {
+        (resultState.value as? AnimeResultState.Success)?.let { application.saveToFolder(it.imagePath, Environment.DIRECTORY_PICTURES, R.string.popup_saved_image_title) }
     }
 
     fun continueAfterAd() {

@@ -12,7 +12,7 @@ import app.remove.subscription.BillingRepository
 import app.remove.subscription.ImageRepository
 import dq.ApiService
 import ixvelio.app.remove.repository.SubscriptionRepository
-import java.io.File
+import app.util.saveToFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -76,8 +76,7 @@ class RestoreViewModel(
         val state = uiState.value
         val image = state.mediaType == MediaType.IMAGE
         val path = (if (image) state.afterImagePath else state.videoPath) ?: return
-        val dir = application.getExternalFilesDir(if (image) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES)!!
-        File(path).copyTo(File(dir, "RESTORED_${System.currentTimeMillis()}.${File(path).extension}"))
+        application.saveToFolder(path, if (image) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES)
         uiState.update { it.copy(showSavedImagePopup = image, showSavedVideoPopup = !image) }
     }
 }

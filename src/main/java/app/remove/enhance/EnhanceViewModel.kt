@@ -1,6 +1,9 @@
 package app.remove.enhance
 
 import android.content.Context
+import android.os.Environment
+import app.util.saveToFolder
+import ixvelio.app.remove.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,6 +38,11 @@ class EnhanceViewModel(
     fun originalImagePath(): String = requireNotNull(savedStateHandle[IMAGE_PATH])
 
     fun enhanceImage() = viewModelScope.launch(Dispatchers.IO) { EnhanceImageCoroutine(this@EnhanceViewModel)(this) }
+
+    /** Saves the enhanced image to the app's pictures. */
+    fun onRewardEarned() {
+        uiState.value.editedImagePath?.let { context.saveToFolder(it, Environment.DIRECTORY_PICTURES, R.string.popup_saved_image_title) }
+    }
 
     companion object {
         const val IMAGE_PATH = "image_path"

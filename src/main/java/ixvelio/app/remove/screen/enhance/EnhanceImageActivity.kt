@@ -1,22 +1,24 @@
 package ixvelio.app.remove.screen.enhance
 
+import ads.RewardedAdManager
 import android.os.Bundle
-import android.os.Environment
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.premium.PremiumManager
 import app.remove.enhance.EnhanceViewModel
 import ixvelio.app.remove.R
 import java.io.File
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Enhances the picked image (the intent's data) through the server and saves the result. */
 class EnhanceImageActivity : AppCompatActivity() {
     val viewModel: EnhanceViewModel by viewModel()
+    private val rewardedAdManager: RewardedAdManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +37,7 @@ class EnhanceImageActivity : AppCompatActivity() {
                 state.editedImagePath?.let { result.setImageBitmap(viewModel.imageStorage.decodeBitmap(it)) }
             }
         }
-        save.setOnClickListener { saveResult(this, viewModel.uiState.value.editedImagePath ?: return@setOnClickListener) }
+        save.setOnClickListener { saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
     }
 
     companion object {
@@ -46,12 +48,9 @@ class EnhanceImageActivity : AppCompatActivity() {
             return file.path
         }
 
-        /** Copies a result into the app's Pictures folder and says so. */
-        fun saveResult(activity: AppCompatActivity, path: String): File {
-            val dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-            val saved = File(path).copyTo(File(dir, "IMG_${System.currentTimeMillis()}.${File(path).extension}"))
-            Toast.makeText(activity, R.string.popup_saved_image_title, Toast.LENGTH_SHORT).show()
-            return saved
+        /** Premium users save at once; others after watching a rewarded ad to its end. */
+        fun saveAfterReward(activity: AppCompatActivity, ads: RewardedAdManager, onRewardEarned: () -> Unit) {
+            if (PremiumManager.isPremium()) onRewardEarned() else ads.show(activity) { if (it) onRewardEarned() }
         }
     }
 }

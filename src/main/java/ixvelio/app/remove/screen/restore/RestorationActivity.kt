@@ -36,10 +36,8 @@ class RestorationActivity : AppCompatActivity() {
         binding.buttonImage.setOnClickListener { viewModel.showMedia(MediaType.IMAGE) }
         binding.buttonVideo.setOnClickListener { viewModel.showMedia(MediaType.VIDEO) }
         binding.btnRetry.setOnClickListener { viewModel.retry() }
-        // Premium users save at once; others watch a rewarded ad first.
         binding.layoutWatchAdsToProcess.root.setOnClickListener {
-            if (viewModel.isPremiumFeature("restoration")) viewModel.onRewardEarned()
-            else rewardedAdManager.show(this) { if (it) viewModel.onRewardEarned() }
+            EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned)
         }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { RestoreStateCollector(this@RestorationActivity).run() } }
     }

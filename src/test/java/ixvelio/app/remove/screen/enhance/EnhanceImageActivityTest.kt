@@ -53,7 +53,8 @@ class EnhanceImageActivityTest {
         Backend.start()
         val activity = launch()
         assertEquals(600, shownWidth(activity))
-        val saved = EnhanceImageActivity.saveResult(activity, activity.viewModel.uiState.value.editedImagePath!!)
+        activity.requireViewById<android.view.View>(R.id.btn_save).performClick()
+        val saved = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
         assertEquals(400, saved.inputStream().use(BitmapFactory::decodeStream).height)
     }
 

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.anime.result
 
 import ads.InterstitialAdManager
+import ads.RewardedAdManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,6 +26,7 @@ import premium.getUriForFile
 class AnimeResultActivity : AppCompatActivity() {
     val viewModel: AnimeResultViewModel by viewModel()
     val interstitialAdManager: InterstitialAdManager by inject()
+    private val rewardedAdManager: RewardedAdManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +37,7 @@ class AnimeResultActivity : AppCompatActivity() {
             viewModel.stateFlow.value = AnimeImageState(EnhanceImageActivity.copyPicked(this), effect)
         }
         lifecycleScope.launch { collectResultState() }
-        requireViewById<Button>(R.id.btn_save).setOnClickListener { resultPath()?.let { EnhanceImageActivity.saveResult(this, it) } }
+        requireViewById<Button>(R.id.btn_save).setOnClickListener { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
         requireViewById<Button>(R.id.btn_share).setOnClickListener { resultPath()?.let(::share) }
     }
 
