@@ -66,7 +66,7 @@ import contentinfo.ContentInfoWrapper;
 
 import emoji.TextViewHelper;
 
-import fonts.FontStyle;
+import style.FontStyle;
 
 import handlers.HandlerFactory;
 

@@ -1,0 +1,56 @@
+package ixvelio.app.remove.screen.enhance
+
+import ads.RewardedAdManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.premium.PremiumManager
+import app.remove.enhance.EnhanceViewModel
+import ixvelio.app.remove.R
+import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** Enhances the picked image (the intent's data) through the server and saves the result. */
+class EnhanceImageActivity : AppCompatActivity() {
+    val viewModel: EnhanceViewModel by viewModel()
+    private val rewardedAdManager: RewardedAdManager by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_enhance_image)
+        val result = requireViewById<ImageView>(R.id.iv_result)
+        val progress = requireViewById<View>(R.id.progress)
+        val save = requireViewById<Button>(R.id.btn_save)
+        if (savedInstanceState == null) {
+            viewModel.savedStateHandle[EnhanceViewModel.IMAGE_PATH] = copyPicked(this)
+            viewModel.enhanceImage()
+        }
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                save.isEnabled = !state.isLoading && state.editedImagePath != null
+                state.editedImagePath?.let { result.setImageBitmap(viewModel.imageStorage.decodeBitmap(it)) }
+            }
+        }
+        save.setOnClickListener { saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
+    }
+
+    companion object {
+        /** Copies the intent's image into the app's files; tools take it from there. */
+        fun copyPicked(activity: AppCompatActivity): String {
+            val file = File.createTempFile("picked_", ".img", activity.cacheDir)
+            activity.contentResolver.openInputStream(activity.intent.data!!)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            return file.path
+        }
+
+        /** Premium users save at once; others after watching a rewarded ad to its end. */
+        fun saveAfterReward(activity: AppCompatActivity, ads: RewardedAdManager, onRewardEarned: () -> Unit) {
+            if (PremiumManager.isPremium()) onRewardEarned() else ads.show(activity) { if (it) onRewardEarned() }
+        }
+    }
+}
