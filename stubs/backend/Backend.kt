@@ -6,11 +6,16 @@ package backend
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.math.BigInteger
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.Locale
+import javax.imageio.ImageIO
+import kotlin.math.abs
 
 object Backend {
     private var server: HttpServer? = null
@@ -30,15 +35,17 @@ object Backend {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val form = form(exchange.requestBody.readBytes().decodeToString())
+        val request = exchange.requestBody.readBytes()
+        val form = form(request.decodeToString())
         val (status, body) = when ("${exchange.requestMethod} ${exchange.requestURI.path}") {
             "GET /ip-info" -> ipInfo(exchange)
             "POST /users/register" -> register(form)
             "POST /devices/info" -> deviceInfo(form)
+            "POST /profile-photo" -> profilePhoto(request)
             else -> 404 to mapOf("error" to "no such endpoint")
         }
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = body as? ByteArray ?: gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -70,6 +77,21 @@ object Backend {
         val hash = digest("MD5", fields.joinToString("|") { form[it].orEmpty() }).take(32)
         val valid = hash == form["device_hash"]
         return (if (valid) 200 else 400) to mapOf("valid" to valid, "device_id" to form["device_id"].orEmpty())
+    }
+
+    // The cut-out: pixels far from the border's mean colour are the subject, the rest turns transparent.
+    private fun profilePhoto(request: ByteArray): Pair<Int, Any> {
+        val image = ImageIO.read(ByteArrayInputStream(request)) ?: return 400 to mapOf("error" to "not an image")
+        val (w, h) = image.width to image.height
+        val border = (0 until w).flatMap { listOf(it to 0, it to h - 1) } + (0 until h).flatMap { listOf(0 to it, w - 1 to it) }
+        val mean = IntArray(3) { c -> border.sumOf { (x, y) -> image.getRGB(x, y) shr (16 - 8 * c) and 255 } / border.size }
+        val out = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
+        for (y in 0 until h) for (x in 0 until w) {
+            val rgb = image.getRGB(x, y)
+            val distance = (0..2).sumOf { c -> abs((rgb shr (16 - 8 * c) and 255) - mean[c]) }
+            if (distance > 60) out.setRGB(x, y, rgb or (255 shl 24))
+        }
+        return 200 to ByteArrayOutputStream().also { ImageIO.write(out, "png", it) }.toByteArray()
     }
 
     private fun digest(algorithm: String, text: String) =

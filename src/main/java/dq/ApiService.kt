@@ -3,6 +3,9 @@ package dq
 import com.google.gson.JsonObject
 import ixvelio.app.remove.network.model.IpInfoModel
 import ixvelio.app.remove.network.model.TokenResponse
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -42,6 +45,10 @@ interface ApiService {
         @Field("platform") platform: Int,
         @Field("device_hash") deviceHash: String
     ): JsonObject
+
+    /** The image's subject cut out on a transparent background, as PNG. */
+    @POST("profile-photo")
+    suspend fun processProfilePhoto(@Body image: RequestBody): ResponseBody
 }
 
 /** The service lookup's name for the API service. */

@@ -5,8 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
 import app.premium2.ToolLauncherViewModel
+import app.premium2.ViewModelFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import databinding.ActivityProfilePhotoBinding
@@ -79,7 +80,7 @@ class ProfilePhotoActivity : ToolLauncherViewModel() {
     }
 
     override val viewModel: ProfilePhotoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[ProfilePhotoViewModel::class.java]
+        ViewModelFactory(9, this)() as ProfilePhotoViewModel
     }
 
     val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -87,7 +88,7 @@ class ProfilePhotoActivity : ToolLauncherViewModel() {
     }
 
     val deferredState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver(activity = this)
+        ServiceResolver(this, 10)
     }
 
     override fun onEvent(result: DialogResult) {
@@ -125,7 +126,7 @@ class ProfilePhotoActivity : ToolLauncherViewModel() {
             items = ConfigManager.profilePhotoConfig().ratios.orEmpty()
             callbacks = { ratio ->
                 applyRatio(this@ProfilePhotoActivity, ratio)
-                Firebase.analytics.logEvent("PROFILE_PHOTO_CLICK_SIZE", bundleOf("size" to ratio.text))
+                Firebase.analytics.logEvent("PROFILE_PHOTO_CLICK_SIZE", bundleOf("size" to ratio.getText()))
             }
         }
     }
