@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import prefs.PremiumFlags
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -102,6 +103,19 @@ class ProfilePhotoTest {
         activity.binding.btnRetry.performClick()
         waitFor { resultFile(activity) != null }
         assertEquals(View.GONE, activity.binding.retryLayout.visibility)
+    }
+
+    @Test
+    fun premiumShowsTheBadgeInsteadOfTheCounter() {
+        PremiumFlags.setPremium(true)
+        try {
+            writeFace()
+            val activity = open()
+            waitFor { activity.binding.diamond.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.binding.counter.visibility)
+        } finally {
+            PremiumFlags.setPremium(false)
+        }
     }
 
     @Test
