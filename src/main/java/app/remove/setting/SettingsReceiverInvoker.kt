@@ -10,7 +10,7 @@ internal class SettingsReceiverInvoker(private val receiver: SettingsViewModel) 
      */
     override fun invoke(param: Boolean) {
         receiver.viewModelScope.launch {
-            SetPremiumFlagCoroutine(param)(this)
+            receiver.setSuperEraseEnabled(param)
         }
     }
 }

@@ -1,0 +1,8 @@
+package home
+
+import premium.PremiumType
+
+interface HomeActions {
+    fun openService(id: String)
+    fun openPremium(type: PremiumType)
+}
