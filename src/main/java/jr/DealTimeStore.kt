@@ -12,7 +12,6 @@ object DealTimeStore {
 
     private const val PREFS_NAME = "deal_time_store"
     private const val KEY_RECORDED_COUNTDOWN_TIME = "RECORDED_COUNTDOWN_TIME_MILLIS"
-    private const val KEY_OPENED_BEFORE = "IS_DRADELIN_OPENED_BEFORE"
 
     private val prefs: SharedPreferences
         get() = IxveLioApplication.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -26,15 +25,7 @@ object DealTimeStore {
             prefs.edit().putLong(KEY_RECORDED_COUNTDOWN_TIME, value).apply()
         }
 
-    /**
-     * True throughout the run of the app in which this is first read after install, so the deal
-     * waits for a later run; false in every later run. The first read marks it for those runs.
-     */
-    val isFirstTimeOpenDradeLin: Boolean by lazy {
-        val firstTime = !prefs.getBoolean(KEY_OPENED_BEFORE, false)
-        if (firstTime) {
-            prefs.edit().putBoolean(KEY_OPENED_BEFORE, true).apply()
-        }
-        firstTime
-    }
+    /** The app's first launch, which the deal waits out. */
+    val isFirstTimeOpenDradeLin: Boolean
+        get() = store.PrefsHelper.preferences().getBoolean("first_launch", true)
 }

@@ -3,12 +3,12 @@ package app.dradelin
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
 import app.billing.SubscriptionPlan
 import app.domain.ConfigRepository
-import app.domain.GetUserLocalDataUseCase
-import app.domain.LimitedDealUseCase
-import app.filter.ApplyFilter
+import app.remove.subscription.ImageRepository
+import app.remove.subscription.SettingsRepository
+import dq.ApiService
+import kotlinx.coroutines.channels.Channel
 import app.prefs.AppState
 import app.premium2.SubscriptionViewModel
 import com.google.firebase.analytics.ktx.analytics
@@ -21,13 +21,13 @@ import ixvelio.app.remove.repository.SubscriptionRepository
 
 class DradeLinViewModel(
     val savedStateHandle: androidx.lifecycle.b1_2,
-    getUserLocalDataUseCase: GetUserLocalDataUseCase,
-    billingRepository: SubscriptionRepository,
+    imageRepository: ImageRepository,
+    subscriptionRepository: SubscriptionRepository,
     application: Context,
-    applyFilter: ApplyFilter,
-    val dealUseCase: LimitedDealUseCase,
-    val analyticsTracker: AnalyticsTracker
-) : SubscriptionViewModel(getUserLocalDataUseCase, billingRepository, application, applyFilter) {
+    apiService: ApiService,
+    val processingRepository: ImageRepository,
+    val settingsRepository: SettingsRepository
+) : SubscriptionViewModel(imageRepository, subscriptionRepository, application, apiService) {
     /**
      * Starts with empty lists, all flags false and both times zero.
      */
@@ -36,6 +36,16 @@ class DradeLinViewModel(
     )
 
     val popupQueue = MutableStateFlow(PopupQueue(emptyList()))
+
+    /** One-off events for the home screen: OpenPremium, ShowSuperEraseOnboarding. */
+    val events = Channel<Any>(Channel.BUFFERED)
+
+    fun sendEvent(event: Any) {
+        events.trySend(event)
+    }
+
+    /** The launch action is the limited deal popup; true when it is shown. */
+    suspend fun handleLaunchAction(): Boolean = maybeShowDradeLinPopup()
 
     /**
      * These tasks run concurrently in viewModelScope, and all are cancelled when the view model is
@@ -59,13 +69,13 @@ class DradeLinViewModel(
             // When products are null or none matches the plan, the popup gets an empty price
             // string and 0 price.
             val planEntry = plans?.firstOrNull { it.productId == config.planId }
-            enqueuePopup(OnboardingUiState(AppState.currentTimeMillis(), config.durationMillis, planEntry?.formattedPrice ?: "", planEntry?.price ?: 0.0f, config.expiryDateString ?: ""))
+            enqueuePopup(OnboardingUiState(AppState.currentTimeMillis(), config.getDurationMillis(), planEntry?.formattedPrice ?: "", planEntry?.price ?: 0.0f, config.expiryDateString ?: ""))
             Firebase.analytics.logEvent("LIMITED_DEAL_POPUP_LAUNCH", Bundle())
 
         }
         // Runs whether or not a popup was queued, so availability and timing refresh on every
         // non-premium call.
-        uiState.update { it.copy(isDradeLinAvailable = config.isDradeLinAvailable(), nowMillis = AppState.currentTimeMillis(), durationMillis = config.durationMillis) }
+        uiState.update { it.copy(isDradeLinAvailable = config.isDradeLinAvailable(), nowMillis = AppState.currentTimeMillis(), durationMillis = config.getDurationMillis()) }
         return eligible
     }
 

@@ -38,9 +38,9 @@ class HomeActionReference(private val kind: Int, private val receiver: Any) {
             else -> {
                 val v = (receiver as DradeLinViewModel).popupQueue
                 // Works on a copy and drops the front popup; an empty queue stays empty.
-                val list = ((v.value as PopupQueueState).popups).toMutableList()
+                val list = v.value.items.toMutableList()
                 if (list.isNotEmpty()) list.removeAt(0)
-                v.update { it.copy(popups = list) }
+                v.update { it.copy(items = list) }
             }
         }
     }

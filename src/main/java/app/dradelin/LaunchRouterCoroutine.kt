@@ -11,12 +11,13 @@ class LaunchRouterCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val ui = router
-        // On first launch only the premium check runs. The launch action and the onboarding are
-        // skipped.
+        // On first launch only the premium check runs, and the flag is cleared for later launches.
+        // The launch action and the onboarding are skipped.
         if (PreferencesHelper.getBoolean(PrefsHelper.preferences(), "first_launch", true)) {
             if ((ui.savedStateHandle.b("bundle_should_open_premium") as Boolean?) == true && !PreferencesHelper.isPremium()) {
                 ui.sendEvent(OpenPremium)
             }
+            PreferencesHelper.putBoolean(PrefsHelper.preferences(), "first_launch", false)
             return
         }
         val shown = ui.handleLaunchAction()

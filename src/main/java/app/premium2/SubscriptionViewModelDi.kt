@@ -10,7 +10,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository
  * Stand-in with the constructor the DI modules call, until SubscriptionViewModel.kt (not yet in the
  * build) comes in with its screen's issue; delete this file then.
  */
-class SubscriptionViewModel(
+open class SubscriptionViewModel(
     val imageRepository: ImageRepository,
     val subscriptionRepository: SubscriptionRepository,
     val application: Context,

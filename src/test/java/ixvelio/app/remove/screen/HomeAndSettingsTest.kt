@@ -9,7 +9,6 @@ import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.setting.SettingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,10 +48,13 @@ class HomeAndSettingsTest {
         assertTrue(ScreenDump.texts(activity).contains(activity.getString(R.string.setting_label_super_erase)))
 
         app.remove.setting.SettingsReceiverInvoker(activity.settingsViewModel)(true)
-        ShadowLooper.idleMainLooper()
+        // The edit runs its transform on the main thread, so the looper is idled while waiting.
         val key = booleanPreferencesKey("SUPER_ERASE_ENABLED")
-        val prefs = runBlocking { withTimeout(5000) { activity.dataStore.data.first { it[key] != null } } }
-        assertEquals(true, prefs[key])
+        var stored: Boolean? = null
+        repeat(100) {
+            if (stored == null) ShadowLooper.idleMainLooper().also { Thread.sleep(20) }.also { stored = runBlocking { activity.dataStore.data.first()[key] } }
+        }
+        assertEquals(true, stored)
         assertFalse(jr.Prefs.isPremium())
     }
 }

@@ -25,7 +25,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.lifecycleScope
 import app.dradelin.BannerContent
+import app.dradelin.CountdownLoop
+import app.dradelin.DradeLinUiState
+import app.dradelin.DradeLinViewModel
+import app.dradelin.OnboardingUiState
+import app.dradelin.OpenPremium
+import app.dradelin.PromoPopupContent
+import app.dradelin.ShowSuperEraseOnboarding
+import ixvelio.app.remove.screen.editor.onboarding.SuperEraseOnboardingActivity
+import jr.DealTimeStore
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.dradelin.UseCaseIdSelector
 import home.HomeActions
 import home.HomeViewModel
@@ -40,16 +58,26 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
 
     val viewModel: HomeViewModel by viewModel()
 
+    val dradeLinViewModel: DradeLinViewModel by viewModel()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch { dradeLinViewModel.events.receiveAsFlow().collect(::onEvent) }
         setContent {
             val state by viewModel.uiState.collectAsState()
+            val deal by dradeLinViewModel.uiState.collectAsState()
+            val queue by dradeLinViewModel.popupQueue.collectAsState()
+            (queue.items.firstOrNull() as? OnboardingUiState)?.let { popup ->
+                val dismiss = { dradeLinViewModel.popupQueue.update { it.copy(items = it.items.drop(1)) } }
+                Dialog(onDismissRequest = dismiss) { PromoPopupContent(dismiss, { openPremium(PremiumType.LIMITED_DEAL) }, popup, 1)() }
+            }
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.app_name), Modifier.weight(1f))
                     if (!state.isPremium) {
-                        TextButton(onClick = { openPremium(if (state.isDradeLin) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) }) {
-                            Text(stringResource(R.string.premium_plan_label_pro))
+                        TextButton(onClick = { openPremium(if (deal.isDradeLinAvailable) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) }) {
+                            if (deal.isDradeLinAvailable && deal.durationMillis > 0) DealCountdown(deal)
+                            else Text(stringResource(R.string.premium_plan_label_pro))
                         }
                     }
                     IconButton(onClick = { startActivity(Intent(this@HomeComposeActivity, SettingActivity::class.java)) }) {
@@ -74,6 +102,26 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
     }
 
     fun refresh() = viewModel.refresh()
+
+    /** The deal's time left (h:mm:ss), counting down to its end, when the deal goes. */
+    @Composable
+    private fun DealCountdown(deal: DradeLinUiState) {
+        val left = remember(deal.nowMillis) {
+            mutableLongStateOf((DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis - deal.nowMillis) / 1000)
+        }
+        LaunchedEffect(left) {
+            CountdownLoop({ dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } }, left).run()
+        }
+        val s = left.longValue
+        Text("%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60))
+    }
+
+    private fun onEvent(event: Any) {
+        when (event) {
+            OpenPremium -> openPremium(PremiumType.NORMAL)
+            ShowSuperEraseOnboarding -> startActivity(Intent(this, SuperEraseOnboardingActivity::class.java))
+        }
+    }
 
     /** A service starts with picking its image. */
     override fun openService(id: String) {

@@ -1,0 +1,9 @@
+package store
+
+import android.content.SharedPreferences
+import wf.AppContext
+
+/** The app's saved flags (the same file as jr.Prefs). */
+object PrefsHelper {
+    fun preferences(): SharedPreferences = AppContext.get().getSharedPreferences("prefs", 0)
+}

@@ -1,0 +1,5 @@
+package wf
+
+object PreferenceStore {
+    fun instance() = store.PrefsHelper.preferences()
+}

@@ -1,0 +1,53 @@
+package app.dradelin
+
+import app.domain.ConfigRepository
+import ixvelio.app.remove.data.DradeLinConfig
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class DradeLinPopupTest {
+
+    @After
+    fun tearDown() {
+        ConfigRepository.config = DradeLinConfig(false, null, null, null, null, "")
+        stopKoin()
+    }
+
+    private fun launchHome(premium: Boolean): HomeComposeActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
+            .putBoolean("first_launch", false).putBoolean("IS_PREMIUM", premium).commit()
+        ConfigRepository.config = DradeLinConfig(true, "deal", 0L, 30, null, "count_down")
+        val activity = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun countdownDealShowsItsPopupOnceADay() {
+        val home = launchHome(premium = false)
+        assertEquals(1, home.dradeLinViewModel.popupQueue.value.items.size)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(home.dradeLinViewModel.uiState.value.isDradeLinAvailable)
+        // Shown today already: the rules hold it back until tomorrow.
+        assertEquals(false, ConfigRepository.getDradeLinConfig().shouldShowDradeLinPopup())
+    }
+
+    @Test
+    fun premiumUserGetsNoPopup() {
+        val home = launchHome(premium = true)
+        assertTrue(home.dradeLinViewModel.popupQueue.value.items.isEmpty())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}
