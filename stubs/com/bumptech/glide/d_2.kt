@@ -2,7 +2,8 @@
 // getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
-// class's constructor parameter of that name; and Compose ui's painterResource (M0).
+// class's constructor parameter of that name; and Compose ui's painterResource (M0). Also the app's
+// onboarding page composables the shrinker moved here (d, e, r; in src/main/java/app/onboarding/Pages.kt).
 package com.bumptech.glide
 
 import al.ClassDescriptor
@@ -60,4 +61,18 @@ object d_2 {
 
     @JvmStatic
     fun M0(id: Int, composer: Composer): Painter = ComposeResources.painterResource(id, composer)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun d(beforeRes: Int, afterRes: Int, selected: Boolean, modifier: androidx.compose.ui.Modifier?) =
+        app.onboarding.PageImage(beforeRes, afterRes, selected, modifier)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun e(beforeRes: Int, afterRes: Int, selected: Boolean, label: String, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier? = null) =
+        app.onboarding.ImagePage(beforeRes, afterRes, selected, label, onClick, modifier)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun r(showPremiumPopup: Boolean, onFinish: () -> Unit) = app.onboarding.FinalPage(showPremiumPopup, onFinish)
 }

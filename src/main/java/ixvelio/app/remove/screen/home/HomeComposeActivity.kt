@@ -48,6 +48,7 @@ import app.dradelin.UseCaseIdSelector
 import home.HomeActions
 import home.HomeViewModel
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.setting.SettingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,6 +68,10 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
             val state by viewModel.uiState.collectAsState()
             val deal by dradeLinViewModel.uiState.collectAsState()
             val queue by dradeLinViewModel.popupQueue.collectAsState()
+            if (deal.showOnboarding) LaunchedEffect(Unit) {
+                dradeLinViewModel.uiState.update { it.copy(showOnboarding = false) }
+                startActivity(Intent(this@HomeComposeActivity, OnboardingActivity::class.java))
+            }
             (queue.items.firstOrNull() as? OnboardingUiState)?.let { popup ->
                 val dismiss = { dradeLinViewModel.popupQueue.update { it.copy(items = it.items.drop(1)) } }
                 Dialog(onDismissRequest = dismiss) { PromoPopupContent(dismiss, { openPremium(PremiumType.LIMITED_DEAL) }, popup, 1)() }

@@ -1,0 +1,61 @@
+package ixvelio.app.remove.screen.onboarding
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.bundle.i0
+import app.onboarding.NavButtonContent
+import app.onboarding.OnboardingPagerContent
+import app.onboarding.OnboardingUiState
+import app.onboarding.PageCountLambda
+import app.onboarding.PageNavigationAction
+import jr.AppPreferences
+import kotlinx.coroutines.launch
+import wf.PreferenceStore
+
+@OptIn(ExperimentalFoundationApi::class)
+/** The walkthrough: its pages, back and skip, and its end, which returns to home. */
+class OnboardingActivity : ComponentActivity() {
+
+    val pagerState = i0(PageCountLambda)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val scope = rememberCoroutineScope()
+            val content = remember { OnboardingPagerContent(pagerState, OnboardingUiState(false, jr.Prefs.isPremium()), ::finishOnboarding, scope) }
+            Column(Modifier.background(Color.DarkGray)) {
+                Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                    if (pagerState.currentPage > 0) {
+                        Column(Modifier.clickable(onClick = PageNavigationAction(scope, pagerState, -1))) { NavButtonContent.back.renderButton() }
+                    }
+                    Spacer(Modifier.weight(1f))
+                    if (pagerState.currentPage < PageCountLambda() - 1) {
+                        Column(Modifier.clickable { scope.launch { pagerState.animateScrollToPage(PageCountLambda() - 1) } }) { NavButtonContent.skip.renderButton() }
+                    }
+                }
+                HorizontalPager(pagerState) { page -> content.renderPage(page) }
+            }
+        }
+    }
+
+    /** Marks the walkthrough seen, so home does not show it again, and goes back to home. */
+    fun finishOnboarding() {
+        AppPreferences.putBoolean(PreferenceStore.instance(), "IS_HOME_ONBOARDING_SHOWN", true)
+        finish()
+    }
+}

@@ -1,0 +1,55 @@
+package app.onboarding
+
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.onboarding.OnboardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun click(activity: OnboardingActivity, text: Int) {
+        val label = activity.getString(text)
+        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && n.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun nextBackAndFinishMarkTheWalkthroughSeen() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity, R.string.common_next)
+        assertEquals(1, activity.pagerState.currentPage)
+        click(activity, R.string.common_back)
+        assertEquals(0, activity.pagerState.currentPage)
+        click(activity, R.string.common_skip)
+        assertEquals(3, activity.pagerState.currentPage)
+        click(activity, R.string.onboarding_button_start)
+        assertTrue(activity.isFinishing)
+        assertTrue(activity.getSharedPreferences("prefs", 0).getBoolean("IS_HOME_ONBOARDING_SHOWN", false))
+    }
+}
