@@ -1,7 +1,8 @@
 // Library helpers that the shrinker merged under this name (not Glide code). j0 is koin-android's
 // resolveViewModel: the view model of vmClass from the store, made through the Koin scope when
 // the store has none yet. k0 runs a server call and wraps its outcome in the app's CustomResult
-// (a 5xx answer gives 1500, no connection 1600, any other HTTP error its status code).
+// (a 5xx answer gives 1500, no connection 1600, any other HTTP error its status code). l is the
+// app's home service item (app.dradelin.ServiceItem), moved here by the shrinker.
 package com.bumptech.glide
 
 import androidx.lifecycle.ViewModel
@@ -41,4 +42,9 @@ object c_2 {
     } catch (e: IOException) {
         CustomResult.Error(1600)
     }
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun l(item: ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem, onClick: (String) -> Unit) =
+        app.dradelin.ServiceItem(item, onClick)
 }

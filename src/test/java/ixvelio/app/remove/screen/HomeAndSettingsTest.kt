@@ -35,10 +35,13 @@ class HomeAndSettingsTest {
         assertTrue(texts.contains(activity.getString(R.string.service_remove_object)))
         assertTrue(texts.contains(activity.getString(R.string.service_remove_background)))
 
-        activity.openService("remove_object")
+        app.dradelin.ServiceSelectionHandler(1, activity.tools, app.dradelin.ColorBackgroundType())("remove_object")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ImagePickerActivity::class.java.name, started.component!!.className)
         assertEquals("remove_object", started.getStringExtra(ImagePickerActivity.EXTRA_SERVICE))
+
+        app.dradelin.HomeActionReference(2, activity.tools).runAction()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -31,7 +31,22 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.background
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import app.dradelin.BannerContent
+import app.dradelin.ColorBackgroundType
+import app.dradelin.HomeActionReference
+import app.dradelin.HomeServiceItemList
+import app.dradelin.IndexedItemSelector
+import app.dradelin.ParameterizedAction
+import app.dradelin.PopupToggleAction
+import app.dradelin.ServiceItem
+import app.dradelin.ServiceSelectionHandler
+import app.dradelin.ToolClickContext
+import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem
 import app.dradelin.CountdownLoop
 import app.dradelin.DradeLinUiState
 import app.dradelin.DradeLinViewModel
@@ -50,7 +65,6 @@ import home.HomeViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
-import ixvelio.app.remove.screen.setting.SettingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.PremiumType
 
@@ -61,6 +75,16 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
 
     val dradeLinViewModel: DradeLinViewModel by viewModel()
 
+    /** Magic cut: the picker, for removing an object. */
+    private val magicCutLauncher = registerForActivityResult(object : ActivityResultContract<Void?, Unit>() {
+        override fun createIntent(context: Context, input: Void?) =
+            Intent(context, ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_SERVICE, "remove_object")
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = Unit
+    }) {}
+
+    val tools = ToolClickContext(this, magicCutLauncher, ::openService)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { dradeLinViewModel.events.receiveAsFlow().collect(::onEvent) }
@@ -68,12 +92,20 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
             val state by viewModel.uiState.collectAsState()
             val deal by dradeLinViewModel.uiState.collectAsState()
             val queue by dradeLinViewModel.popupQueue.collectAsState()
+            val selector = remember { mutableStateOf(false) }
+            val onService = ServiceSelectionHandler(1, tools, ColorBackgroundType())
+            if (selector.value) Dialog(onDismissRequest = PopupToggleAction(0, ColorBackgroundType(), selector)::invoke) {
+                Column(Modifier.background(Color.White)) {
+                    TextButton(HomeActionReference(0, tools)::runAction) { Text(stringResource(R.string.magiccut_banner_button_try_now)) }
+                    deal.selectorServices.forEach { ServiceItem(HomeServiceUseCaseItem(it, titleIdName = "service_$it"), ServiceSelectionHandler(0, tools, ColorBackgroundType())::invoke) }
+                }
+            }
             if (deal.showOnboarding) LaunchedEffect(Unit) {
                 dradeLinViewModel.uiState.update { it.copy(showOnboarding = false) }
                 startActivity(Intent(this@HomeComposeActivity, OnboardingActivity::class.java))
             }
             (queue.items.firstOrNull() as? OnboardingUiState)?.let { popup ->
-                val dismiss = { dradeLinViewModel.popupQueue.update { it.copy(items = it.items.drop(1)) } }
+                val dismiss = HomeActionReference(3, dradeLinViewModel)::runAction
                 Dialog(onDismissRequest = dismiss) { PromoPopupContent(dismiss, { openPremium(PremiumType.LIMITED_DEAL) }, popup, 1)() }
             }
             Column(Modifier.fillMaxSize()) {
@@ -85,22 +117,20 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
                             else Text(stringResource(R.string.premium_plan_label_pro))
                         }
                     }
-                    IconButton(onClick = { startActivity(Intent(this@HomeComposeActivity, SettingActivity::class.java)) }) {
+                    IconButton(onClick = HomeActionReference(2, tools)::runAction) {
                         Icon(Icons.Outlined.Settings, stringResource(R.string.setting_label_remover))
                     }
                 }
                 LazyColumn {
                     items(state.banners, key = { "banner_" + it.id }) { banner ->
-                        Column(Modifier.clickable { openService(banner.id) }) {
+                        Column(Modifier.clickable(onClick = ParameterizedAction(0, { onService(it.id) }, banner)::invoke)) {
                             BannerContent(banner, 1).invoke(currentComposer, 0)
                         }
                     }
-                    items(state.services, key = { UseCaseIdSelector.useCaseIdKey(it)!! }) { item ->
-                        Text(
-                            stringResource(viewModel.titleRes(item.id)),
-                            Modifier.fillMaxWidth().clickable { openService(item.id) }.padding(16.dp)
-                        )
+                    items(state.services.size, key = { IndexedItemSelector(UseCaseIdSelector.useCaseIdKey, state.services, 0)(it)!! }) {
+                        HomeServiceItemList(state.services, onService::invoke, it)
                     }
+                    item { TextButton(PopupToggleAction(1, ColorBackgroundType(), selector)::invoke) { Text(stringResource(R.string.home_button_more_services)) } }
                 }
             }
         }

@@ -7,6 +7,6 @@ import androidx.activity.ComponentActivity
  */
 class ImagePickerActivity : ComponentActivity() {
     companion object {
-        const val EXTRA_SERVICE = "service"
+        const val EXTRA_SERVICE = "BUNDLE_SERVICE"
     }
 }
