@@ -60,4 +60,13 @@ class HomeAndSettingsTest {
         assertEquals(true, stored)
         assertFalse(jr.Prefs.isPremium())
     }
+
+    @Test
+    fun editorSettingsShowSuperEraseAndOpenPremium() {
+        val activity = Robolectric.buildActivity(ixvelio.app.remove.screen.setting.editor.EditorSettingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ScreenDump.texts(activity).contains(activity.getString(R.string.setting_label_super_erase)))
+        activity.launchPremiumActivity()
+        assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
