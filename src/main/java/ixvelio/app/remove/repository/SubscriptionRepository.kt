@@ -1,6 +1,7 @@
 package ixvelio.app.remove.repository
 
 import android.content.Context
+import app.billing.SubscriptionPlan
 import app.datastore.dataStore
 import app.remove.subscription.AcknowledgePurchase
 import app.remove.subscription.AppSettings
@@ -33,6 +34,7 @@ class SubscriptionRepository(val context: Context, val remoteConfig: RemoteConfi
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val appSettings = AppSettings
     val api: ApiService by lazy { GlobalContext.get().get() }
+    val products = MutableStateFlow<List<SubscriptionPlan>?>(emptyList())
 
     /** The purchases the store last reported; null until first synced. */
     val purchases = MutableStateFlow<List<Purchase>?>(null)
