@@ -30,11 +30,14 @@ object Backend {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val form = form(exchange.requestBody.readBytes().decodeToString())
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val form = form(text)
         val (status, body) = when ("${exchange.requestMethod} ${exchange.requestURI.path}") {
             "GET /ip-info" -> ipInfo(exchange)
             "POST /users/register" -> register(form)
             "POST /devices/info" -> deviceInfo(form)
+            "POST /objects/scan" -> ObjectEraser.scan(gson.fromJson(text, Map::class.java))
+            "POST /objects/erase" -> ObjectEraser.erase(form)
             else -> 404 to mapOf("error" to "no such endpoint")
         }
         val bytes = gson.toJson(body).toByteArray()

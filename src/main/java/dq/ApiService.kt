@@ -1,8 +1,12 @@
 package dq
 
 import com.google.gson.JsonObject
+import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.network.model.IpInfoModel
+import ixvelio.app.remove.network.model.ScanObjectModel
+import ixvelio.app.remove.network.model.ScanObjectResponse
 import ixvelio.app.remove.network.model.TokenResponse
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -42,6 +46,23 @@ interface ApiService {
         @Field("platform") platform: Int,
         @Field("device_hash") deviceHash: String
     ): JsonObject
+
+    @POST("objects/scan")
+    suspend fun scanObject(@Body request: ScanObjectModel): ScanObjectResponse
+
+    @FormUrlEncoded
+    @POST("objects/erase")
+    suspend fun eraseObject(
+        @Field("invoke_sd") invokeSd: Boolean,
+        @Field("session_id") sessionId: String,
+        @Field("original_image") originalImage: String,
+        @Field("mask_base") maskBase: String?,
+        @Field("mask_brush") maskBrush: String?,
+        @Field("mask_objects") maskObjects: String?,
+        @Field("original_session_id") originalSessionId: String?,
+        @Field("mask_wire") maskWire: String?,
+        @Field("mask_text") maskText: String?
+    ): EraseObjectResponse
 }
 
 /** The service lookup's name for the API service. */

@@ -41,4 +41,7 @@ object c_2 {
     } catch (e: IOException) {
         CustomResult.Error(1600)
     }
+
+    /** The same safe call under the scan's name. */
+    suspend fun <T> l0(call: suspend () -> T): CustomResult<T> = k0(call)
 }

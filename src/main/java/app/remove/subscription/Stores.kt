@@ -2,6 +2,15 @@ package app.remove.subscription
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.EraseObjectModel
+import ixvelio.app.remove.network.model.EraseObjectResponse
+import ixvelio.app.remove.network.model.ScanObjectModel
+import ixvelio.app.remove.network.model.ScanObjectResponse
+import java.io.ByteArrayOutputStream
 import dq.UserRepository
 import kr.AppStorage
 
@@ -30,4 +39,53 @@ class ImageRepository
 
 class SettingsStore
 
-class EraseRepository(val context: Context, val eraseApi: dq.ApiService, val imageStore: EraseUseCase)
+/** The remove-object screen's server calls: object scan and erase, images sent as base64 PNGs. */
+class EraseRepository(val context: Context, val eraseApi: dq.ApiService, val useCase: EraseUseCase) {
+    val imageStore = PreviewImageStore()
+
+    suspend fun scanObject(request: ScanObjectModel): ScanObjectResponse = eraseApi.scanObject(request)
+
+    suspend fun eraseRequest(
+        inputUriString: String, currentSelectedBitmap: Bitmap?, resultUploadUriString: String?, sourceBitmap: Bitmap,
+        stylePrompt: String?, styleName: String?, isQuickRemove: Boolean, sessionId: String, maskDetail: List<Bitmap>,
+        invertCurrentSelectionList: List<String>, selectedObjects: List<String>, maskBitmapList: Bitmap?
+    ): CustomResult<EraseResult> = com.bumptech.glide.c_2.k0 {
+        val input = currentSelectedBitmap ?: sourceBitmap
+        val response = submitEraseRequest(
+            EraseObjectModel(
+                invokeSd = stylePrompt != null || styleName != null, sessionId = sessionId,
+                originalImage = input.toBase64(), maskBase = null, maskBrush = maskBitmapList?.toBase64(),
+                maskObjects = maskDetail.ifEmpty { null }?.let { union(it).toBase64() },
+                originalSessionId = sessionId, maskWire = null, maskText = null
+            )
+        )
+        val bytes = Base64.decode(response.image, Base64.DEFAULT)
+        EraseResult(response, BitmapFactory.decodeByteArray(bytes, 0, bytes.size), maskDetail + listOfNotNull(maskBitmapList))
+    }
+
+    /** The masks laid over each other: a pixel set in any of them is set. */
+    private fun union(masks: List<Bitmap>): Bitmap {
+        val width = masks[0].width
+        val height = masks[0].height
+        val pixels = IntArray(width * height)
+        val row = IntArray(width * height)
+        masks.forEach { mask ->
+            mask.getPixels(row, 0, width, 0, 0, width, height)
+            row.forEachIndexed { i, p -> if (p ushr 24 != 0) pixels[i] = p }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+    }
+}
+
+/** One erase's answer, the erased image decoded, and the masks that were erased. */
+class EraseResult(val response: EraseObjectResponse, val inputBitmap: Bitmap?, val resultMasks: List<Bitmap>)
+
+/** The picked image that a scan without a session sends. */
+class PreviewImageStore {
+    var preview: Bitmap? = null
+
+    fun originalPreviewImage(): String? = preview?.toBase64()
+}
+
+fun Bitmap.toBase64(): String =
+    Base64.encodeToString(ByteArrayOutputStream().also { compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray(), Base64.NO_WRAP)

@@ -13,5 +13,9 @@ data class ScanObjectResponse(
     @b_2("detected_objects")
     val objects: List<DetectObjectModel> = emptyList(),
     @b_2("suggest_object_ids")
-    val suggestObjectIds: List<String>? = null
+    val suggestObjectIds: List<String>? = null,
+    @b_2("mask")
+    val mask: List<String>? = null,
+    @b_2("having_wire")
+    val havingWire: Boolean? = null
 )
