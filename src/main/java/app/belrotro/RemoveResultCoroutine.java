@@ -6,7 +6,7 @@ import app.remove.subscription.ImageRemover;
 
 import com.karumi.dexter.R;
 
-import kotlin.Result;
+import results.ResultBox;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the current after image and wraps the outcome in Result, so the caller receives failures
  * as values rather than exceptions.
  */
-public final class RemoveResultCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final OnboardingUiState this$0;
 
@@ -55,9 +55,9 @@ public final class RemoveResultCoroutine extends SuspendLambda implements Functi
             } else {
                 $result = null;
             }
-            return new Result($result);
+            return ResultBox.success($result);
         } catch (Throwable e) {
-            return new Result(ResultKt.createFailure(e));
+            return ResultBox.failure(e);
         }
     }
 }

@@ -266,11 +266,11 @@ internal val nineteenthFactoryDefinition: Function2<Scope, ParametersHolder, Bel
 
 internal val twentiethViewModelDefinition: Function2<Scope, ParametersHolder, SuperBelroTroViewModel> = { scope, _ ->
     SuperBelroTroViewModel(
-        imageRepository = scope.get(),
-        subscriptionRepository = scope.get(),
-        application = scope.androidContext(),
-        apiService = scope.get(),
-        resultStore = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.androidContext(),
+        app.tracking.Tracker(scope.get()),
+        scope.get()
     )
 }
 

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 val unregisteredModule = module {
     single { UserRepository() }
     single { AuthService() }
-    single { ImageRepository() }
+    single { ImageRepository(androidContext()) }
     single { SettingsStore() }
     single { AppDependency() }
     single { AppConfig() }

@@ -10,7 +10,9 @@ import ixvelio.app.remove.network.model.EraseObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.network.model.ScanObjectModel
 import ixvelio.app.remove.network.model.ScanObjectResponse
+import android.os.Environment
 import java.io.ByteArrayOutputStream
+import java.io.File
 import dq.UserRepository
 import kr.AppStorage
 
@@ -35,7 +37,24 @@ typealias BillingRepository = BillingManager
 
 class CounterStore
 
-class ImageRepository
+/** Saves the app's pictures under Pictures/<album> in the app's files. */
+class ImageRemover(val context: Context) {
+    fun saveBitmap(bitmap: Bitmap, album: String, name: String? = null): String {
+        val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), album).apply { mkdirs() }
+        val file = File(dir, name ?: "IMG_${System.currentTimeMillis()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    companion object {
+        /** The call with defaults as the decompiled callers make it: mask bit 4 leaves the name to the default. */
+        @JvmStatic
+        fun saveBitmap(remover: ImageRemover, bitmap: Bitmap, album: String, name: String?, mask: Int): String =
+            remover.saveBitmap(bitmap, album, if (mask and 4 != 0) null else name)
+    }
+}
+
+typealias ImageRepository = ImageRemover
 
 class SettingsStore
 

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
+import app.belrotro.OnboardingUiState
+import app.belrotro.ToResultArgs
+import androidx.navigation.NavDirections
 import app.removeobject.BrushSizeSliderHandler
 import app.removeobject.MaskLayerSelectionHandler
 import app.removeobject.MaskListSelectionHandler
@@ -15,6 +18,7 @@ import app.removeobject.MaskSelectionHandler
 import app.removeobject.RemoveObjectViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.ActivityRemoveObjectBinding
+import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RemoveObjectActivity : AppCompatActivity() {
     lateinit var binding: ActivityRemoveObjectBinding
     val viewModel: RemoveObjectViewModel by viewModel()
+    private val result: OnboardingUiState by viewModel()
     val currentSessionId: String? get() = viewModel.sessionId
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,6 +64,12 @@ class RemoveObjectActivity : AppCompatActivity() {
         }
         binding.btnUndo.setOnClickListener { viewModel.undo() }
         binding.btnClose.setOnClickListener { finish() }
+        binding.btnDone.setOnClickListener {
+            result.show(viewModel.loadBitmapFromPrompt(viewModel.originalImageUri()), viewModel.selectedBitmap.value)
+            val args = (ToResultArgs(viewModel.history.entries.size) as NavDirections).arguments
+            val fragment = SuperBelroTroFragment().apply { arguments = args }
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
+        }
         lifecycleScope.launch { viewModel.selectedBitmap.collect { paintView.image = it } }
         lifecycleScope.launch {
             viewModel.masks.collect {

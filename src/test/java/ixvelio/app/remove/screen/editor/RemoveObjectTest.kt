@@ -2,12 +2,16 @@ package ixvelio.app.remove.screen.editor
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import backend.Backend
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
 import java.io.File
 import java.time.Duration
 import jr.Prefs
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveObjectTest {
@@ -83,6 +88,18 @@ class RemoveObjectTest {
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text
         assertEquals("Something went wrong (error 1600).", message)
         assertTrue(activity.viewModel.history.entries.isEmpty())
+    }
+
+    @Test
+    fun doneShowsBeforeAndAfterAndSaveWritesTheAfterImage() {
+        val activity = open()
+        activity.binding.btnDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as SuperBelroTroFragment
+        assertTrue(fragment.getBinding().imageBefore.drawable != null && fragment.getBinding().imageAfter.drawable != null)
+        fragment.requireView().findViewById<Button>(R.id.btnSave)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Image saved" }
+        assertEquals(60, BitmapFactory.decodeFile(fragment.viewModel.value.savedPath).width)
     }
 
     companion object {

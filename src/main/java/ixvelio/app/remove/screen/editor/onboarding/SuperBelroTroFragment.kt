@@ -1,0 +1,52 @@
+package ixvelio.app.remove.screen.editor.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.belrotro.OnboardingUiState
+import app.belrotro.ResultUiState
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/** The object-removal result: before and after, save, a new photo, close. */
+class SuperBelroTroFragment : Fragment() {
+    class Binding(val root: View) {
+        val imageBefore: ImageView = root.findViewById<ImageView>(R.id.imageBefore)!!
+        val imageAfter: ImageView = root.findViewById<ImageView>(R.id.imageAfter)!!
+    }
+
+    private var binding: Binding? = null
+    val viewModel: Lazy<OnboardingUiState> = activityViewModel<OnboardingUiState>()
+
+    fun getBinding(): Binding = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_super_belro_tro, container, false).also { binding = Binding(it) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<Button>(R.id.btnCloseResult)!!.setOnClickListener { requireActivity().finish() }
+        view.findViewById<Button>(R.id.btnNewPick)!!.setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_SERVICE, "remove_object"))
+            requireActivity().finish()
+        }
+        view.findViewById<Button>(R.id.btnSave)!!.setOnClickListener { viewModel.value.save() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.value.state.collect(::render) }
+    }
+
+    private fun render(state: ResultUiState) {
+        state.beforeImage?.let(getBinding().imageBefore::setImageBitmap)
+        state.afterImage?.let(getBinding().imageAfter::setImageBitmap)
+        if (state.showSavedMessage) {
+            Toast.makeText(requireContext(), R.string.popup_saved_image_title, Toast.LENGTH_SHORT).show()
+            viewModel.value.state.value = ResultUiState.copy(state, null, null, false, 3)
+        }
+    }
+}
