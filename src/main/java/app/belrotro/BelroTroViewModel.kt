@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import prefs.PremiumFlags
 
 /** The result screen's view model: the before and after images, and saving the after one. */
 class OnboardingUiState(
@@ -26,6 +27,12 @@ class OnboardingUiState(
     @JvmField val imageRemover = imageRepository
     @JvmField val context = application
     var savedPath: String? = null
+    /** Saving is open to premium users, and to others once a reward ad was watched. */
+    val unlocked = MutableStateFlow(PremiumFlags.isPremium)
+
+    fun unlockResult() {
+        unlocked.value = true
+    }
 
     fun show(before: Bitmap?, after: Bitmap?) {
         state.value = ResultUiState(before, after, false)

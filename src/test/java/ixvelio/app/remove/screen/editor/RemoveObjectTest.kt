@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -91,13 +92,17 @@ class RemoveObjectTest {
     }
 
     @Test
-    fun doneShowsBeforeAndAfterAndSaveWritesTheAfterImage() {
+    fun doneShowsBeforeAndAfterAndSaveAfterARewardAdWritesTheAfterImage() {
         val activity = open()
         activity.binding.btnDone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.single() as SuperBelroTroFragment
         assertTrue(fragment.getBinding().imageBefore.drawable != null && fragment.getBinding().imageAfter.drawable != null)
-        fragment.requireView().findViewById<Button>(R.id.btnSave)!!.performClick()
+        val save = fragment.requireView().findViewById<Button>(R.id.btnSave)!!
+        assertFalse(save.isEnabled)
+        fragment.requireView().findViewById<Button>(R.id.btnUnlock)!!.performClick()
+        waitFor { save.isEnabled }
+        save.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Image saved" }
         assertEquals(60, BitmapFactory.decodeFile(fragment.viewModel.value.savedPath).width)
     }

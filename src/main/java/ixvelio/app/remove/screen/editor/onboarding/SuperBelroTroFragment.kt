@@ -7,16 +7,19 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import ads.RewardedAdManager
 import app.belrotro.OnboardingUiState
 import app.belrotro.ResultUiState
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-/** The object-removal result: before and after, save, a new photo, close. */
+/** The object-removal result: before and after, save (after a reward ad unless premium), a new photo, close. */
 class SuperBelroTroFragment : Fragment() {
     class Binding(val root: View) {
         val imageBefore: ImageView = root.findViewById<ImageView>(R.id.imageBefore)!!
@@ -24,6 +27,7 @@ class SuperBelroTroFragment : Fragment() {
     }
 
     private var binding: Binding? = null
+    private val rewardedAds: RewardedAdManager by inject()
     val viewModel: Lazy<OnboardingUiState> = activityViewModel<OnboardingUiState>()
 
     fun getBinding(): Binding = binding!!
@@ -37,8 +41,19 @@ class SuperBelroTroFragment : Fragment() {
             startActivity(android.content.Intent(requireContext(), ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_SERVICE, "remove_object"))
             requireActivity().finish()
         }
-        view.findViewById<Button>(R.id.btnSave)!!.setOnClickListener { viewModel.value.save() }
+        val save = view.findViewById<Button>(R.id.btnSave)!!
+        val unlock = view.findViewById<Button>(R.id.btnUnlock)!!
+        save.setOnClickListener { viewModel.value.save() }
+        unlock.setOnClickListener {
+            rewardedAds.show(requireActivity()) { earned -> if (earned) viewModel.value.unlockResult() }
+        }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.value.state.collect(::render) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.value.unlocked.collect {
+                save.isEnabled = it
+                unlock.isVisible = !it
+            }
+        }
     }
 
     private fun render(state: ResultUiState) {
