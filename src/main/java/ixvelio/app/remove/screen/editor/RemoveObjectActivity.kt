@@ -19,6 +19,7 @@ import app.removeobject.RemoveObjectViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.ActivityRemoveObjectBinding
 import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,7 +35,10 @@ class RemoveObjectActivity : AppCompatActivity() {
         binding = ActivityRemoveObjectBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val uri = intent.data ?: IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)
-        if (savedInstanceState == null && uri != null) viewModel.open(uri.toString())
+        // Opened without an image, the screen takes up the last session's image.
+        if (savedInstanceState == null) {
+            if (uri != null) viewModel.open(uri.toString()) else lifecycleScope.launch { viewModel.open(viewModel._pastInitialUri.first()) }
+        }
         val paintView = binding.paintView
         paintView.onMaskTap = MaskLayerSelectionHandler(this)
         paintView.onChange = {

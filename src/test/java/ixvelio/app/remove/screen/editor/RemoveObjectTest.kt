@@ -107,6 +107,14 @@ class RemoveObjectTest {
         assertEquals(60, BitmapFactory.decodeFile(fragment.viewModel.value.savedPath).width)
     }
 
+    @Test
+    fun openedWithoutAnImageTakesUpTheLastSession() {
+        open()
+        val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java).setup().get()
+        waitFor { activity.binding.objectListView.childCount == 2 }
+        assertTrue(activity.viewModel.originalImageUri().endsWith("pick.png"))
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
