@@ -97,6 +97,7 @@ class RemoveObjectTest {
         activity.binding.btnDone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.single() as SuperBelroTroFragment
+        assertEquals(2131362914, R.id.to_result)
         assertTrue(fragment.getBinding().imageBefore.drawable != null && fragment.getBinding().imageAfter.drawable != null)
         val save = fragment.requireView().findViewById<Button>(R.id.btnSave)!!
         assertFalse(save.isEnabled)
