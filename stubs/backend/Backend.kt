@@ -55,6 +55,8 @@ object Backend {
             "POST /anime" -> anime(exchange, parts)
             "POST /restore" -> restore(exchange, parts)
             "POST /profile-photo" -> profilePhoto(request)
+            "POST /objects/scan" -> ObjectEraser.scan(gson.fromJson(request.decodeToString(), Map::class.java))
+            "POST /objects/erase" -> ObjectEraser.erase(form)
             else -> 404 to mapOf("error" to "no such endpoint")
         }
         val bytes = body as? ByteArray ?: gson.toJson(body).toByteArray()
