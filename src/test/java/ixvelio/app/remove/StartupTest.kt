@@ -49,6 +49,7 @@ class StartupTest {
         }
         val activity = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
         assertTrue(ViewModelFactory(8, activity).invoke() is PremiumViewModel)
+        for (index in 0..14) ViewModelFactory(index, activity).invoke()
     }
 
     @Test
