@@ -3,6 +3,7 @@ package billing
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.SkuDetails
 import ixvelio.app.remove.data.PremiumPlan
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A plan the paywall offers: the configured [premiumPlan], null when the remote config lists no
@@ -13,9 +14,19 @@ import ixvelio.app.remove.data.PremiumPlan
  */
 data class BillingPlan(
     val premiumPlan: PremiumPlan?,
-    val productDetails: ProductDetails?,
-    val skuDetails: SkuDetails? = null,
+    @JvmField val productDetails: ProductDetails?,
+    @JvmField val skuDetails: SkuDetails? = null,
 ) {
+    /** The offer bought when no trial or intro offer is: the base plan, the offer with only the recurring phase. */
+    @JvmField
+    val offerDetailsFlow = MutableStateFlow(
+        productDetails?.subscriptionOfferDetails.orEmpty().firstOrNull { it.pricingPhases.pricingPhaseList.size == 1 }
+    )
+
+    /** Whether an offer with a trial or intro phase comes before the recurring one. */
+    fun hasOffers(): Boolean =
+        productDetails?.subscriptionOfferDetails.orEmpty().any { it.pricingPhases.pricingPhaseList.size > 1 }
+
     fun productId(): String = productDetails?.productId ?: skuDetails?.sku.orEmpty()
 
     fun isOneTimePurchase(): Boolean {

@@ -161,7 +161,7 @@ class ActionHandlerLambda(
                 // result does nothing here.
                 if (!(o as PurchaseResult).purchased) {
                     val activity = target as PremiumPlanActivity
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.getViewModel()
                     viewModel.viewModelScope.launch { viewModel.refreshPremiumState() }
                     // The retry UI is deferred until the activity is resumed. The premium-state
                     // refresh starts immediately.

@@ -41,6 +41,8 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
 import sq.CutoutViewModel
 import app.premium.ui.PremiumViewModel
+import billing.SubscriptionArgs
+import purchase.PurchaseStatusStream
 import app.share.PremiumSubscriptionViewModel
 import app.share.ShareViewModel
 import yq.RemoveRegionViewModel
@@ -343,12 +345,7 @@ internal val twentyFifthViewModelDefinition: Function2<Scope, ParametersHolder, 
  * Application.
  */
 internal val twentySixthViewModelDefinition: Function2<Scope, ParametersHolder, PremiumViewModel> = { scope, _ ->
-    PremiumViewModel(
-        imageRepository = scope.get(),
-        subscriptionRepository = scope.get(),
-        application = scope.androidApplication(),
-        apiService = scope.get()
-    )
+    PremiumViewModel(SubscriptionArgs(scope.get()), scope.get(), scope.androidApplication(), PurchaseStatusStream(scope.get()))
 }
 
 /**

@@ -142,6 +142,9 @@ open class SubscriptionViewModel(
         }
     }
 
+    /** Reads the store's purchases again, so a purchase that did go through still counts. */
+    suspend fun refreshPremiumState() = syncPurchasesJob()
+
     fun syncPurchases() {
         viewModelScope.launch(Dispatchers.IO) {
             syncPurchasesJob()

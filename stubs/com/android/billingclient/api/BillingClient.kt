@@ -1,6 +1,7 @@
 // Stands for Play Billing's com.android.billingclient.api.BillingClient, which is not served: a
 // store that is always unpaid. It connects at once, answers product details for the products asked
 // (the ones the app's plan config names) and owns no purchases. Only a test's own call of putPurchase puts a purchase in it.
+// A purchase flow ends at once as the user cancelled it, with no purchase.
 package com.android.billingclient.api
 
 import android.content.Context
@@ -14,6 +15,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     object BillingResponseCode {
         const val OK = 0
+        const val USER_CANCELED = 1
         const val ITEM_NOT_OWNED = 8
     }
 
@@ -31,6 +33,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun startConnection(listener: BillingClientStateListener) {
         ready = true
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
+    }
+
+    fun launchBillingFlow(activity: android.app.Activity, params: BillingFlowParams): BillingResult {
+        val result = BillingResult(BillingResponseCode.USER_CANCELED, "User canceled")
+        listener?.onPurchasesUpdated(result, null)
+        return result
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {

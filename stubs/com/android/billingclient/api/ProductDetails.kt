@@ -13,7 +13,7 @@ class ProductDetails(
 ) {
     class OneTimePurchaseOfferDetails(val formattedPrice: String)
 
-    class SubscriptionOfferDetails(val pricingPhases: PricingPhases)
+    class SubscriptionOfferDetails(val pricingPhases: PricingPhases, val offerToken: String = "")
 
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
 

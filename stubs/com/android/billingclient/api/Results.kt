@@ -2,7 +2,20 @@
 // PurchasesResult and the response listeners), which are not served.
 package com.android.billingclient.api
 
-class BillingResult(val responseCode: Int, val debugMessage: String)
+class BillingResult(val responseCode: Int, val debugMessage: String) {
+    class Builder {
+        private var code = 0
+        private var message = ""
+        fun setResponseCode(code: Int) = apply { this.code = code }
+        fun setDebugMessage(message: String) = apply { this.message = message }
+        fun build() = BillingResult(code, message)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder() = Builder()
+    }
+}
 
 data class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
 

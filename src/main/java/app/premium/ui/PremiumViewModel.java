@@ -138,7 +138,7 @@ public final class PremiumViewModel extends SubscriptionViewModel {
          billingFlowParams = billingFlowParamsBuilder.build();
       }
 
-      SubscriptionRepository subscriptionRepository = repository;
+      SubscriptionRepository subscriptionRepository = this.getSubscriptionRepository();
       BillingResult billingResult;
       // When the client is not ready, the reconnect runs in the repository scope without waiting.
       // This purchase is not retried, and the -1 result (SERVICE_DISCONNECTED) sends it to the
@@ -178,6 +178,10 @@ public final class PremiumViewModel extends SubscriptionViewModel {
          popupBundle.putAll(BundleKt.bundleOf(new Pair<>("product_id", billingPlan.productId())));
          Analytics.getInstance().logEvent("POPUP_PURCHASED_FAILED", popupBundle);
       }
+   }
+
+   public final void loadPlans() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlansCoroutine(this, null));
    }
 
    /**

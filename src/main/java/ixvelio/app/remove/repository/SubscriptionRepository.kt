@@ -30,6 +30,7 @@ import org.koin.core.context.GlobalContext
  * when new) and the day's save count.
  */
 class SubscriptionRepository(val context: Context, val remoteConfig: RemoteConfig, val userRepository: UserRepository) {
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val appSettings = AppSettings
     val api: ApiService by lazy { GlobalContext.get().get() }
@@ -37,6 +38,7 @@ class SubscriptionRepository(val context: Context, val remoteConfig: RemoteConfi
     /** The purchases the store last reported; null until first synced. */
     val purchases = MutableStateFlow<List<Purchase>?>(null)
 
+    @JvmField
     var billingClient: BillingClient? = BillingClient.newBuilder(context)
         .setListener(PurchasesUpdatedListener { _, list -> if (list != null) scope.launch { handlePurchases(list) } })
         .enablePendingPurchases()

@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
-import app.animeimage.ActionHandlerLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.premium.ui.PurchaseResult
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.lifecycle.launchOnStarted
 import app.prefs.PrefsHelper
 import app.premium.ui.PremiumPlanScreen
@@ -24,6 +28,13 @@ class PremiumPlanActivity : ToolLauncherViewModel() {
 
     @JvmField
     val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(8, this))
+
+    /** Whether the failed purchase's retry is offered. */
+    val purchaseRetry = mutableStateOf(false)
+
+    fun showPurchaseRetry() {
+        purchaseRetry.value = true
+    }
 
     public override fun getViewModel(): PremiumViewModel {
         // The cast throws if the factory builds another view model type.
@@ -72,7 +83,13 @@ class PremiumPlanActivity : ToolLauncherViewModel() {
         setContent { PremiumPlanScreen(this) }
         launchOnStarted(this) { collectPremiumEvents(this@PremiumPlanActivity) }
 
-        premiumVM.events.observe(this, ActionHandlerLambda(this, 14))
+        // ActionHandlerLambda's kind 14, which is not in the build yet.
+        premiumVM.events.observe(this) { o ->
+            if (!(o as PurchaseResult).purchased) {
+                premiumVM.viewModelScope.launch { premiumVM.refreshPremiumState() }
+                lifecycleScope.launchWhenResumed { showPurchaseRetry() }
+            }
+        }
 
         val premiumState = if (PrefsHelper.isPremium()) {
             val subscriptionType = PrefsHelper.getString(IxveLioApplication.context, "SUBSCRIPTION_TYPE") ?: ""
@@ -82,12 +99,7 @@ class PremiumPlanActivity : ToolLauncherViewModel() {
             val subscriptionType = PrefsHelper.getString(IxveLioApplication.context, "SUBSCRIPTION_TYPE") ?: ""
             SubscriptionState(false, subscriptionType)
         }
-        // Setting value needs the main thread, and the observer added above receives it once the
-        // activity is started.
-        premiumVM.events.value = premiumState
-
-        // This reads back the premiumState assigned just above.
-        premiumVM.uiState.update { it.copy(premiumState = premiumVM.events.value) }
+        premiumVM.uiState.update { it.copy(premiumState = premiumState) }
         getViewModel().loadPlans()
     }
 }
