@@ -1,12 +1,12 @@
 package app.premium2
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import base.BaseActivity
 import event.DialogResult
 
-/** Base activity of the tool screens: the screen's view model, and the answers of its dialogs. */
-abstract class ToolLauncherViewModel : AppCompatActivity() {
-    abstract val viewModel: ViewModel
+/** A screen that works through one view model, which it builds and hands out, and takes the answers of its dialogs. */
+abstract class ToolLauncherViewModel : BaseActivity() {
+    abstract fun getViewModel(): ViewModel
 
     open fun onEvent(result: DialogResult) {}
 }

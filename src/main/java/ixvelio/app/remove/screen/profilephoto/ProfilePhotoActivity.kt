@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
 import app.premium2.ToolLauncherViewModel
 import app.premium2.ViewModelFactory
 import com.google.firebase.analytics.ktx.analytics
@@ -79,7 +80,10 @@ class ProfilePhotoActivity : ToolLauncherViewModel() {
         }
     }
 
-    override val viewModel: ProfilePhotoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override fun getViewModel(): ViewModel = viewModel
+
+    @get:JvmName("profileViewModel")
+    val viewModel: ProfilePhotoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelFactory(9, this)() as ProfilePhotoViewModel
     }
 
