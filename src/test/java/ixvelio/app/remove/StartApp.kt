@@ -17,7 +17,7 @@ import java.io.File
 
 /**
  * The README's start command: starts the backend stand-in, creates the Application, launches the launcher activity or the one
- * named by -Dactivity (with -Dimage as its intent data), lets it settle and writes what it shows
+ * named by -Dactivity (with -Dimage as its intent data and EXTRA_STREAM), lets it settle and writes what it shows
  * to target/screen.png and target/screen.txt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,9 @@ class StartApp {
             Intent().setClassName(context, if (name.startsWith(".")) context.packageName + name else name)
         }
         System.getProperty("image")?.ifEmpty { null }?.let {
-            intent.setDataAndType(Uri.fromFile(File(it).absoluteFile), "image/*")
+            // As the picker hands an image to a tool: as the intent's data and as EXTRA_STREAM.
+            val uri = Uri.fromFile(File(it).absoluteFile)
+            intent.setDataAndType(uri, "image/*").putExtra(Intent.EXTRA_STREAM, uri)
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
