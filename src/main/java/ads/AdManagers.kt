@@ -3,10 +3,12 @@ package ads
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.RewardedAd
 import ixvelio.app.remove.ads.admob.OpenAdsManager
 import ixvelio.app.remove.repository.SubscriptionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class InterstitialAdManager(val context: Context) {
     var ad = InterstitialAd(context, AdRequest())
@@ -39,4 +41,7 @@ class AdsManager(
     val rewardedAdManager: RewardedAdManager,
     val openAdsManager: OpenAdsManager,
     val subscriptionRepository: SubscriptionRepository
-)
+) {
+    /** The loaded banner, one view that screens move into their ad container. */
+    val adEvents = MutableStateFlow<AdView?>(AdView(context).apply { loadAd(AdRequest()) })
+}

@@ -14,11 +14,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
+import ads.AdsManager
 import com.karumi.dexter.Dexter
 import gallery.Album
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.getUriForFile
 import up.ImagePickerBinding
@@ -35,6 +37,7 @@ class ImagePickerActivity : AppCompatActivity() {
     var albumJob: Job? = null
     var isReady = false
     private val pickerViewModel: ImagePickerViewModel by viewModel()
+    val adViewModel: AdsManager by inject()
     private val cameraLauncher = registerForActivityResult(StartActivityForResult(), ImagePickerResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
     private val toolLauncher = registerForActivityResult(StartActivityForResult(), ImagePickerResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
@@ -58,6 +61,7 @@ class ImagePickerActivity : AppCompatActivity() {
         binding.btnPermission.setOnClickListener(ImagePickerClickListener(this, 3))
         lifecycleScope.launch { collectAlbumState(this@ImagePickerActivity) }
         lifecycleScope.launch { enableAfterDelay(this@ImagePickerActivity) }
+        lifecycleScope.launch { collectAdView(this@ImagePickerActivity) }
         checkPermission()
     }
 
@@ -75,6 +79,10 @@ class ImagePickerActivity : AppCompatActivity() {
 
     suspend fun showAlbums(state: Any?) {
         (AlbumStateCollector(this, null) as suspend (Any?) -> Any?).invoke(state)
+    }
+
+    suspend fun attachAdView(adView: Any?) {
+        (AdViewAttachSuspend(this, null) as suspend (Any?) -> Any?).invoke(adView)
     }
 
     suspend fun showImages(images: PagingData<Uri>) = imagePickerController.submitData(images)

@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share.PermissionRationaleDialog
+import com.google.android.gms.ads.AdView
 import com.karumi.dexter.DexterActivity
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
@@ -66,6 +67,7 @@ class ImagePickerTest {
 
         val activity = openPicker("passport_maker")
         val grid = activity.binding!!.rvImage
+        assertTrue(activity.binding!!.adContainer.getChildAt(0) is AdView)
         waitFor { (activity.binding!!.rvAlbum.adapter?.itemCount ?: 0) == 3 }
         activity.binding!!.titleText.performClick()
         val albums = activity.binding!!.rvAlbum
