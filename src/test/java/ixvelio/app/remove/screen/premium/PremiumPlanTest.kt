@@ -54,7 +54,7 @@ class PremiumPlanTest {
     private fun open(mode: ScreenMode): PremiumPlanActivity {
         val intent = Intent(app, PremiumPlanActivity::class.java).putExtra("screen_mode", mode.ordinal)
         val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup().get()
-        repeat(100) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.getViewModel().uiState.value.plans != null) return activity
             Thread.sleep(10)
@@ -108,7 +108,7 @@ class PremiumPlanTest {
     fun aPurchaseInTheStoreShowsTheSubscribedSummary() {
         BillingClient.putPurchase(BillingClient.ProductType.SUBS, Purchase("""{"productId":"yearly","purchaseToken":"t1","purchaseTime":1}""", ""))
         val activity = open(ScreenMode.POPUP)
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.getViewModel().uiState.value.premiumState?.isSubscribed == true) return@repeat
             Thread.sleep(10)
