@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.remove.ScreenDump
 import jr.Prefs
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,8 +107,10 @@ class PremiumPlanTest {
 
     @Test
     fun aPurchaseInTheStoreShowsTheSubscribedSummary() {
-        BillingClient.putPurchase(BillingClient.ProductType.SUBS, Purchase("""{"productId":"yearly","purchaseToken":"t1","purchaseTime":1}""", ""))
         val activity = open(ScreenMode.POPUP)
+        // The store reports a purchase while the screen is open, which its observer shows.
+        BillingClient.putPurchase(BillingClient.ProductType.SUBS, Purchase("""{"productId":"yearly","purchaseToken":"t1","purchaseTime":1}""", ""))
+        runBlocking { activity.getViewModel().subscriptionRepository.refreshPurchases() }
         repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.getViewModel().uiState.value.premiumState?.isSubscribed == true) return@repeat
