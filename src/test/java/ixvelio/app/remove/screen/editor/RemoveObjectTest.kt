@@ -13,7 +13,6 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
 import java.io.File
-import java.time.Duration
 import jr.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,14 +41,7 @@ class RemoveObjectTest {
         stopKoin()
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(400) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
+    private fun waitFor(check: () -> Boolean) = ixvelio.app.remove.waitFor(400, check)
 
     /** Opens the screen with a white picture holding a red and a blue box, once its objects are found. */
     private fun open(): RemoveObjectActivity {

@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerTest {
@@ -44,14 +42,7 @@ class ImagePickerTest {
         }
     )!!.also { uri -> app.contentResolver.openOutputStream(uri)!!.use { it.write(byteArrayOf(1)) } }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
+    private fun waitFor(check: () -> Boolean) = ixvelio.app.remove.waitFor(200, check)
 
     private fun openPicker(service: String) = Robolectric.buildActivity(
         ImagePickerActivity::class.java,

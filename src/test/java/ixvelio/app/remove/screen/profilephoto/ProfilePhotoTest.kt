@@ -32,7 +32,6 @@ import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 @Config(shadows = [FileImageDecoderShadow::class])
@@ -49,14 +48,7 @@ class ProfilePhotoTest {
         for (x in 0 until 40) for (y in 0 until 60) setRGB(x, y, if (x in 10..29 && y in 15..44) 0x203040 else 0xFFFFFF)
     }, "png", file)
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(300) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
+    private fun waitFor(check: () -> Boolean) = ixvelio.app.remove.waitFor(300, check)
 
     // Opened as the picker opens the passport maker's screen.
     private fun open(): ProfilePhotoActivity {
