@@ -54,6 +54,9 @@ object Backend {
             "POST /enhance/standard" -> enhance(exchange, parts, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
             "POST /anime" -> anime(exchange, parts)
             "POST /restore" -> restore(exchange, parts)
+            "GET /restyle/styles" -> 200 to mapOf("styles" to styles.map { (id, style) -> mapOf("styleId" to id, "name" to style.first) })
+            "GET /restyle/credits" -> 200 to mapOf("credits" to credits)
+            "POST /restyle" -> restyle(exchange, parts)
             "POST /profile-photo" -> profilePhoto(request)
             "POST /objects/scan" -> ObjectEraser.scan(gson.fromJson(request.decodeToString(), Map::class.java))
             "POST /objects/erase" -> ObjectEraser.erase(form)
@@ -185,6 +188,32 @@ object Backend {
             else -> return 400 to mapOf("error" to "unknown option")
         }
         return 200 to mapOf("outputImages" to listOf(output))
+    }
+
+    // Each style works on every pixel's channels; each styled image takes one of the credits.
+    private val styles = linkedMapOf<String, Pair<String, (Int, Int, Int) -> Triple<Int, Int, Int>>>(
+        "sepia" to ("Sepia" to { r, g, b -> Triple((r * 393 + g * 769 + b * 189) / 1000, (r * 349 + g * 686 + b * 168) / 1000, (r * 272 + g * 534 + b * 131) / 1000) }),
+        "negative" to ("Negative" to { r, g, b -> Triple(255 - r, 255 - g, 255 - b) }),
+        "warm" to ("Warm" to { r, g, b -> Triple(r + 40, g, b - 40) }),
+    )
+    private val inputs = ConcurrentHashMap<String, ByteArray>()
+    @Volatile private var credits = 20
+
+    // The input comes as input_image (kept under a new image_id) or by its image_id; an input that
+    // is no readable image gives no output image.
+    private fun restyle(exchange: HttpExchange, parts: Map<String, ByteArray>): Pair<Int, Any> {
+        val style = styles[parts["style_id"]?.decodeToString()]?.second ?: return 400 to mapOf("error" to "unknown style_id")
+        val id = parts["image_id"]?.decodeToString()
+            ?: UUID.randomUUID().toString().also { inputs[it] = parts["input_image"] ?: return 400 to mapOf("error" to "no input_image") }
+        val input = image(inputs[id]) ?: return 200 to mapOf("imageId" to id, "outputImage" to "")
+        val output = BufferedImage(input.width, input.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until input.height) for (x in 0 until input.width) {
+            val rgb = input.getRGB(x, y)
+            val (r, g, b) = style(rgb shr 16 and 255, rgb shr 8 and 255, rgb and 255)
+            output.setRGB(x, y, (r.coerceIn(0, 255) shl 16) or (g.coerceIn(0, 255) shl 8) or b.coerceIn(0, 255))
+        }
+        credits--
+        return 200 to mapOf("imageId" to id, "outputImage" to store(exchange, output))
     }
 
     private fun blend(from: BufferedImage, to: BufferedImage, amount: Float) =

@@ -18,6 +18,9 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import ixvelio.app.remove.network.model.EnhanceImageResponse
 import okhttp3.MultipartBody
+import ixvelio.app.remove.data.RestyleEffectsResponse
+import ixvelio.app.remove.network.model.CreditsResponse
+import ixvelio.app.remove.network.model.RestyleImageResponse
 
 /** The app's server API on R.string.base_endpoint. */
 interface ApiService {
@@ -87,6 +90,21 @@ interface ApiService {
         @Part option: MultipartBody.Part,
         @Part faceModel: MultipartBody.Part?
     ): EnhanceImageResponse
+
+    @GET("restyle/styles")
+    suspend fun getRestyleStyles(): RestyleEffectsResponse
+
+    @GET("restyle/credits")
+    suspend fun getCredits(): CreditsResponse
+
+    /** The input goes up once as input_image; later requests name it by image_id. */
+    @Multipart
+    @POST("restyle")
+    suspend fun restyle(
+        @Part image: MultipartBody.Part?,
+        @Part imageId: MultipartBody.Part?,
+        @Part styleId: MultipartBody.Part
+    ): RestyleImageResponse
 
     /** The image's subject cut out on a transparent background, as PNG. */
     @POST("profile-photo")

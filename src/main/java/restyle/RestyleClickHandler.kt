@@ -4,8 +4,8 @@ import analytics.Analytics
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import dialog.FeatureLimitDialog
-import download.DownloadEnhanceImageFragments
-import premium.PremiumManager
+import dialog.DownloadEnhanceImageFragment
+import app.premium.PremiumManager
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import util.StringBuilders
 
@@ -49,7 +49,7 @@ class RestyleClickHandler(
                             activity.viewModel.save()
                         }
                         else -> {
-                            DownloadEnhanceImageFragments.newInstance("restyle")
+                            DownloadEnhanceImageFragment.newInstance("restyle")
                                 .show(activity.supportFragmentManager, "DownloadEnhanceImageFragment")
                         }
                     }

@@ -48,6 +48,8 @@ class ImageRemover(val context: Context) {
         Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true)
     }.getOrNull()
 
+    fun storageDir() = File(context.filesDir, "images").apply { mkdirs() }
+
     fun saveBitmap(bitmap: Bitmap): String {
         val dir = File(context.filesDir, "images").apply { mkdirs() }
         val file = File.createTempFile("image_", ".png", dir)

@@ -1,0 +1,14 @@
+package androidx.compose.ui.platform
+
+import ixvelio.app.remove.screen.restyle.RestyleActivity
+import kotlinx.coroutines.flow.FlowCollector
+import restyle.RestyleUiState
+
+/** The app's flow collectors that the shrinker merged under this name; mode picks the one. */
+class h3_2(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            5 -> (target as RestyleActivity).render(value as RestyleUiState)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ixvelio.app.remove.screen.restyle
+
+import ads.RewardedAdManager
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import databinding.ActivityRestyleBinding
+import dialog.DownloadEnhanceImageFragment
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import restyle.CancelClickHandler
+import restyle.RestyleClickHandler
+import restyle.RestyleLifecycleCollector
+import restyle.RestyleUiState
+import restyle.RestyleViewModel
+
+/** Restyles the picked image (the intent's data) in a style chosen from the server's list. */
+class RestyleActivity : AppCompatActivity() {
+    val viewModel: RestyleViewModel by viewModel()
+    private val rewardedAdManager: RewardedAdManager by inject()
+    lateinit var binding: ActivityRestyleBinding
+    private val input get() = File(viewModel.imageStore.storageDir(), "input_image")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRestyleBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            contentResolver.openInputStream(intent.data!!)!!.use { picked -> input.outputStream().use { picked.copyTo(it) } }
+        }
+        binding.btnSave.setOnClickListener { RestyleClickHandler(this, 1)() }
+        binding.btnRetry.setOnClickListener { viewModel.state.value.error?.action?.invoke(viewModel) }
+        // The download choice saves after a rewarded ad.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? DownloadEnhanceImageFragment)?.callback =
+                { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
+        }
+        onBackPressedDispatcher.addCallback(this) {
+            AlertDialog.Builder(this@RestyleActivity)
+                .setMessage(R.string.restyle_back_popup)
+                .setPositiveButton(R.string.restyle_back_popup_ok) { _, _ -> RestyleClickHandler(this@RestyleActivity, 0)() }
+                .setNegativeButton(R.string.common_cancel) { _, _ -> CancelClickHandler() }
+                .show()
+        }
+        lifecycleScope.launch { RestyleLifecycleCollector(this@RestyleActivity).collect() }
+    }
+
+    fun render(state: RestyleUiState) {
+        binding.layoutLoading.isVisible = state.isLoading
+        binding.tvLoading.text = state.loadingMessage?.let(::getString)
+        binding.tvCredits.text = state.credits?.let { getString(R.string.restyle_credits, it) }
+        binding.tvError.isVisible = state.error != null
+        binding.btnRetry.isVisible = state.error != null
+        binding.tvError.text = state.error?.let { getString(R.string.restyle_error, it.code) }
+        val shown = if (state.showOriginal || state.outputImagePath.isEmpty()) input.path else state.outputImagePath
+        binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(shown))
+        binding.layoutStyles.removeAllViews()
+        for (style in state.styles) {
+            binding.layoutStyles.addView(TextView(this).apply {
+                text = style.name
+                setPadding(24, 16, 24, 16)
+                isSelected = style.styleId == state.selectedStyleId
+                alpha = if (isSelected) 1f else 0.6f
+                setOnClickListener { style.styleId?.let(viewModel::selectStyle) }
+            })
+        }
+    }
+}

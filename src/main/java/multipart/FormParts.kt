@@ -1,0 +1,7 @@
+package multipart
+
+import app.network.createFormPart
+
+object FormParts {
+    fun textPart(name: String, value: String) = createFormPart(name, value)
+}
