@@ -24,4 +24,11 @@ class h4_2 {
     @JvmField val b: Any = HashMap<String, Any>()
     @JvmField val c: Any = java.util.concurrent.ConcurrentHashMap<String, Any>()
     @JvmField val f: Any = HashMap<String, Any>()
+    /** Removes a container from the registry. */
+    fun k(container: app.ads.tasks.VideoContainer) { (b as HashMap<*, *>).remove(container.sessionId) }
+    companion object {
+        /** Logs a message naming a session that has no container. */
+        @JvmStatic fun l(requestId: Int, sessionId: String) =
+            com.bumptech.glide.e_2.m().log("No container for session $sessionId (message $requestId)", 0, 0, false)
+    }
 }

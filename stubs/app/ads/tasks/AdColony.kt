@@ -74,6 +74,25 @@ class SdkController : AdSettings() {
     private val sessions = AdSessionManager()
     val adRegistry = androidx.appcompat.widget.h4_2()
     val stats = ads.AdStats()
+    fun getScreenManager() = this
+    class DeviceInfo { @JvmField val params = AdJson() }
+    private val deviceInfo = DeviceInfo()
+    fun getDeviceInfo() = deviceInfo
+    class Storage(@JvmField val directory: Any) { fun sync() { java.io.File(directory as String).mkdirs() } }
+    fun getStorage() = Storage(java.io.File(com.bumptech.glide.e_2.a!!.filesDir, "adc3").path + "/")
+    fun flush() {}
+    @JvmField var rewardSource: Any = rewards.RewardManager()
+    fun disableSdk() { controller = null }
+    class Heartbeat { @JvmField var enabled = false }
+    @JvmField val heartbeat = Heartbeat()
+    @JvmField var heartbeatInterval = 0L
+    @JvmField var paused = false
+    fun restart() {}
+    @JvmField val listeners = HashMap<String, EventListener>()
+    @JvmField val adWebViews = HashMap<Int, AdWebView>()
+    private val moduleRegistry = ModuleRegistry()
+    fun getModuleRegistry() = moduleRegistry
+    @JvmField val fileStore = storage.FileStore().also { it.register() }
 }
 
 class AdSessionManager {
@@ -96,7 +115,11 @@ object AdUtils {
         com.bumptech.glide.e_2.a!!.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-class AdContainer(@JvmField val containerId: Int) : ads.ParentContainer(containerId)
+class AdContainer(@JvmField val containerId: Int) : ads.ParentContainer(containerId) {
+    @JvmField var closeButton: CloseButton? = null
+    @JvmField var density = 1f
+    @JvmField var frame: ContainerFrame? = null
+}
 
 open class AdWebView(context: Context) : WebView(context) {
     var mraidSource = ""
@@ -105,8 +128,15 @@ open class AdWebView(context: Context) : WebView(context) {
     fun getCurrentHeight() = height
     fun injectJavascript(js: String) = evaluateJavascript(js, null)
     fun setVisible(config: ConfigHolder) { visibility = if (config.params.getBoolean("visible")) VISIBLE else INVISIBLE }
+    var webViewModuleId = 0
+    /** A module web view placed in a container under its id. */
+    fun attach(config: ConfigHolder, id: Int, container: VideoContainer) { webViewModuleId = config.params.getInt("module_id") }
+    fun start() = loadUrl(config?.params?.getString("url").orEmpty())
+    private var config: ConfigHolder? = null
     fun setBounds(config: ConfigHolder) { layout(config.params.getInt("x"), config.params.getInt("y"), config.params.getInt("x") + config.params.getInt("width"), config.params.getInt("y") + config.params.getInt("height")) }
     companion object {
+        @JvmStatic fun create(context: Context, config: ConfigHolder, id: Int, container: VideoContainer) =
+            AdWebView(context).apply { this.config = config; attach(config, id, container); start() }
         @JvmStatic fun setTransparent(view: AdWebView, transparent: Boolean) { if (transparent) view.setBackgroundColor(0) }
     }
 }

@@ -14,6 +14,8 @@ object e_2 {
     private val controller = app.ads.tasks.SdkController()
 
     @JvmStatic fun m() = controller
+    /** Whether the SDK is running: it has its controller. */
+    @JvmStatic fun y() = controller.controller != null
     @JvmStatic fun f(type: String, handler: app.ads.tasks.MessageHandler) { handlers[type] = handler }
 
     @JvmStatic

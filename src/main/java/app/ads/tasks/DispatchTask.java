@@ -24,7 +24,7 @@ import dialogs.DialogState;
 import helpers.HashCombiner;
 import heartbeat.HeartbeatReply;
 import holders.ItemHolder;
-import jsonutil.JsonUtils;
+import json.JsonUtils;
 import listeners.SessionListener;
 import app.dispatch.DispatchHolder;
 import rewards.RewardEntry;
@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        LogLevel errorLevel = LogLevel.ERROR;
+        ads.AdError errorLevel = ads.AdError.ERROR;
         int i = type;
         Object task = payload;
         Object data = target;
@@ -359,7 +359,7 @@ public final class DispatchTask implements Runnable {
                         } else {
                             JsonUtils.putBoolean(fileObject, "is_folder", false);
                         }
-                        fileList.addJsonObject(fileObject);
+                        fileList.addObject(fileObject);
                     }
                     JsonUtils.putBoolean(reply3, "success", true);
                     JsonUtils.putArray(reply3, "entries", fileList);
@@ -533,7 +533,7 @@ public final class DispatchTask implements Runnable {
                         file_lengths.addInt(file_length);
                         String fileName;
                         try {
-                            fileName = filePath + ((JSONArray) bundleFileNames.target).get(i4);
+                            fileName = filePath + ((JSONArray) bundleFileNames.chainBuilder).get(i4);
                         } catch (JSONException e6) {
                             DispatchHolder logMessage3 = new DispatchHolder(21);
                             logMessage3.appendText("Couldn't extract file name at index ");

@@ -1,6 +1,7 @@
 package app.ads.tasks;
 
 import app.runtime.TaskScheduler;
+import storage.FileStore;
 
 /**
  * Wraps each message in a DispatchTask and posts it. The task code is kind + 19, so kind 0 gives
@@ -8,9 +9,9 @@ import app.runtime.TaskScheduler;
  */
 public final class MessageDispatcher implements MessageHandler {
     public final int kind;
-    public final TaskScheduler handler;
+    public final FileStore handler;
 
-    public MessageDispatcher(TaskScheduler handler, int kind) {
+    public MessageDispatcher(FileStore handler, int kind) {
         this.kind = kind;
         this.handler = handler;
     }
