@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import databinding.LoadingDialogBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import databinding.SaveImageSuccessDialogBinding
 import kotlinx.coroutines.delay
 import ixvelio.app.remove.R
 
@@ -16,11 +18,15 @@ internal class LoadingDialogFragment : DialogFragment() {
     /**
      * Inflated once per fragment instance, on first use.
      */
-    private val binding: LoadingDialogBinding by lazy { LoadingDialogBinding.inflate(layoutInflater) }
+    private val binding: SaveImageSuccessDialogBinding by lazy { SaveImageSuccessDialogBinding.inflate(layoutInflater) }
 
     companion object {
 
         internal const val ARG_TITLE = "bundle_title"
+
+        /** Shows the saved popup with its title. */
+        fun show(fragmentManager: FragmentManager, title: String) =
+            LoadingDialogFragment().apply { arguments = bundleOf(ARG_TITLE to title) }.show(fragmentManager, "SavedSuccessDialog")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +55,7 @@ internal class LoadingDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // A missing title argument shows an empty string.
-            title.text = arguments?.getString(ARG_TITLE) ?: ""
+            vContent.text = arguments?.getString(ARG_TITLE) ?: ""
 
             // The timer is cancelled with the view. If the dialog stops first, dismissal waits
             // until it starts again.

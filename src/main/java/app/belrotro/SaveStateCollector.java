@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.animeimage.LoadingDialogFragment;
 
-import app.companions.ImagePickerIntents;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +24,7 @@ import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment;
  * Applies each emitted ResultUiState to the fragment's views. It runs straight through without
  * suspending.
  */
-public final class SaveStateCollector extends SuspendLambda implements Function2 {
+public final class SaveStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuperBelroTroFragment $tmp0;
     public Object L$0;
 
@@ -64,7 +62,7 @@ public final class SaveStateCollector extends SuspendLambda implements Function2
         // The saved dialog is a one-shot event. The flag is cleared after showing it so a repeated
         // or re-collected state does not show it again.
         if (state.showSavedMessage) {
-            ImagePickerIntents companion = LoadingDialogFragment.Companion;
+            LoadingDialogFragment.Companion companion = LoadingDialogFragment.Companion;
             FragmentManager childFragmentManager = this.$tmp0.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             String string = this.$tmp0.getString(R.string.popup_saved_image_title);

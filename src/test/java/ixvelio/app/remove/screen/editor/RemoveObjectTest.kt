@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveObjectTest {
@@ -96,7 +95,7 @@ class RemoveObjectTest {
         fragment.requireView().findViewById<Button>(R.id.btnUnlock)!!.performClick()
         waitFor { save.isEnabled }
         save.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Image saved" }
+        waitFor { fragment.childFragmentManager.findFragmentByTag("SavedSuccessDialog") != null }
         assertEquals(60, BitmapFactory.decodeFile(fragment.viewModel.value.savedPath).width)
     }
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import ads.RewardedAdManager
 import app.belrotro.OnboardingUiState
 import app.belrotro.ResultUiState
+import app.belrotro.SaveStateCollector
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import kotlinx.coroutines.launch
@@ -22,12 +22,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 /** The object-removal result: before and after, save (after a reward ad unless premium), a new photo, close. */
 class SuperBelroTroFragment : Fragment() {
     class Binding(val root: View) {
-        val imageBefore: ImageView = root.findViewById<ImageView>(R.id.imageBefore)!!
-        val imageAfter: ImageView = root.findViewById<ImageView>(R.id.imageAfter)!!
+        @JvmField val imageBefore: ImageView = root.findViewById<ImageView>(R.id.imageBefore)!!
+        @JvmField val imageAfter: ImageView = root.findViewById<ImageView>(R.id.imageAfter)!!
     }
 
     private var binding: Binding? = null
     private val rewardedAds: RewardedAdManager by inject()
+    @JvmField
     val viewModel: Lazy<OnboardingUiState> = activityViewModel<OnboardingUiState>()
 
     fun getBinding(): Binding = binding!!
@@ -47,21 +48,14 @@ class SuperBelroTroFragment : Fragment() {
         unlock.setOnClickListener {
             rewardedAds.show(requireActivity()) { earned -> if (earned) viewModel.value.unlockResult() }
         }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.value.state.collect(::render) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.value.state.collect { (SaveStateCollector(this@SuperBelroTroFragment, null) as suspend (Any?) -> Any?).invoke(it) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.value.unlocked.collect {
                 save.isEnabled = it
                 unlock.isVisible = !it
             }
-        }
-    }
-
-    private fun render(state: ResultUiState) {
-        state.beforeImage?.let(getBinding().imageBefore::setImageBitmap)
-        state.afterImage?.let(getBinding().imageAfter::setImageBitmap)
-        if (state.showSavedMessage) {
-            Toast.makeText(requireContext(), R.string.popup_saved_image_title, Toast.LENGTH_SHORT).show()
-            viewModel.value.state.value = ResultUiState.copy(state, null, null, false, 3)
         }
     }
 }
