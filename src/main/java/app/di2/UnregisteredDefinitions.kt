@@ -30,7 +30,7 @@ val unregisteredModule = module {
     single { Settings() }
     single { GalleryRepository(androidContext()) }
     // The view models that ViewModelFactory and ViewModelCreator name by index.
-    viewModel { EditorViewModel() }
+    viewModel { EditorViewModel(get(), androidContext()) }
     viewModel { CollageViewModel() }
     viewModel { ResizeViewModel() }
     viewModel { RemovalViewModel() }

@@ -8,6 +8,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.graphics.Color
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import data.defaultStickerData
+import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
+import ixvelio.app.remove.screen.photoeditor.crop.CropOption
+import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
@@ -130,6 +138,7 @@ class EditorActivity : BaseActivity(),
                     }
                 }
             }
+            null -> {}
         }
         // A null bitmap or a null saved path both end in null, and then applyTool records no new
         // state.
@@ -204,11 +213,11 @@ class EditorActivity : BaseActivity(),
      * Runs in lifecycleScope, so an export still pending when the activity is destroyed is
      * cancelled. A null uri leaves the history unchanged.
      */
-    fun applyTool() {
+    fun applyTool(saved: Boolean = false) {
         lifecycleScope.launch {
             val uri = exportImage()
             if (uri != null) {
-                getViewModel().applyEditedImage(uri)
+                getViewModel().applyEditedImage(uri, saved)
             }
         }
     }
@@ -247,7 +256,7 @@ class EditorActivity : BaseActivity(),
      * control back.
      */
     override fun onSaveClick() {
-        val onAdClosed = { applyTool() }
+        val onAdClosed = { applyTool(saved = true) }
         adManager.show(this) { onAdClosed() }
     }
 
@@ -389,7 +398,7 @@ class EditorActivity : BaseActivity(),
                 EditorTool.TEXT
             )
         )
-        mainNavigation.setListener(this)
+        mainNavigation.listener = this
         binding.editorToolHeader.setOnCloseClickListener {
             getViewModel().selectTool(null)
         }
@@ -641,8 +650,10 @@ class EditorActivity : BaseActivity(),
         // Undo and redo clicks do not refresh the buttons themselves; this collector does it after
         // every history change.
         getViewModel().stateFlow.asStateFlow().collectIn(this) {
+            getSnapPhotoEditorView().setImageBitmap(getViewModel().sourceBitmap)
             updateToolButtons()
         }
+        getViewModel().toolState.collectIn(this) { showTool(it) }
         getViewModel().resetEvent.asStateFlow().collectIn(this) {
             resetEditor()
         }
@@ -651,6 +662,49 @@ class EditorActivity : BaseActivity(),
         getViewModel().limitState.filterNotNull().distinctUntilChanged().collectIn(this) {
             updateSaveButton()
         }
+    }
+
+    val photoEditorView get() = getSnapPhotoEditorView()
+
+    fun toolMenuView() = getEditorToolMenu()
+
+    /** Opens the menu of [tool], or closes the open one on null, dropping what it previewed. */
+    fun showTool(tool: EditorTool?) {
+        getEditorToolMenu().setTool(tool)
+        binding.mainNavigation.tool = tool
+        binding.editorToolHeader.visibility = if (tool == null) View.GONE else View.VISIBLE
+        when (tool) {
+            null -> { filterViewModel.selectFilter(null); photoEditorView.setCropOption(null) }
+            EditorTool.STICKERS -> getEditorToolMenu().menuSticker.setTabs(defaultStickerData)
+            EditorTool.TEXT -> getEditorToolMenu().menuText.setStyles(listOf(
+                TextStyleBuilder("text_color_white", 0f, Color.WHITE), TextStyleBuilder("text_color_black", 0f, Color.BLACK),
+                TextStyleBuilder("text_color_red", 0f, Color.RED), TextStyleBuilder("text_size_24", 24f, 0),
+            ))
+            else -> {}
+        }
+    }
+
+    override fun onToolSelected(tool: EditorTool) = getViewModel().selectTool(tool)
+
+    override fun onFilterSelected(item: FilterItem) {
+        filterViewModel.selectFilter(item)
+        binding.sliderFilter.progress = item.value.toInt()
+    }
+
+    override fun onAdjustChanged(items: List<AdjustItem>) = applyAdjustments(items)
+
+    override fun onCropOptionSelected(option: CropOption) {
+        photoEditorView.setCropOption(option)
+        Firebase.analytics.logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION", bundleOf("crop_option" to option.id))
+    }
+
+    override fun invoke(item: StickerItem) {
+        photoEditorView.addLayer(ImageView(this).apply { setImageResource(item.image) })
+        Firebase.analytics.logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundleOf("sticker_option" to item.id))
+    }
+
+    override fun onTextStyleSelected(style: TextStyleBuilder) {
+        photoEditorView.addLayer(TextView(this).apply { setText(R.string.editor_tool_text_input_sample_text); style.applyTo(this) })
     }
 
     /**

@@ -12,7 +12,7 @@ class EditorMainBottomNavigationView @JvmOverloads constructor(
 ) : EpoxyRecyclerView(context, attrs, defStyleAttr) {
 
     private val menuEpoxyController: EditorNavigationEpoxyController by lazy {
-        EditorNavigationEpoxyController()
+        EditorNavigationEpoxyController().apply { callbacks = { listener?.onToolSelected(it) } }
     }
 
     /**
@@ -34,6 +34,7 @@ class EditorMainBottomNavigationView @JvmOverloads constructor(
      * Reading the lazy controller here creates it before the first tool list arrives.
      */
     init {
+        layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, HORIZONTAL, false)
         setController(menuEpoxyController)
     }
 

@@ -1,0 +1,4 @@
+package editor
+
+/** What a tool left besides its image. */
+class ToolResult

@@ -1,0 +1,11 @@
+package ixvelio.app.remove.customview.layer.editor
+
+import android.widget.TextView
+
+/** A text style of the text menu: a size in sp (0 keeps the size) and a colour (0 keeps it). */
+data class TextStyleBuilder(val id: String, val size: Float = 0f, val color: Int = 0) {
+    fun applyTo(view: TextView) {
+        if (size > 0) view.textSize = size
+        if (color != 0) view.setTextColor(color)
+    }
+}

@@ -1,0 +1,108 @@
+package ixvelio.app.remove.screen.photoeditor
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ixvelio.app.remove.waitFor
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1200dp-h800dp")
+class EditorActivityTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    // A 40x20 image in a mid orange, opened as the picker opens the editor.
+    private fun open(): EditorActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "photo.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, EditorActivity::class.java).setData(Uri.fromFile(file))
+        return Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(activity: EditorActivity, text: String) {
+        waitFor(100) { find(activity.binding.root, text) != null }
+        find(activity.binding.root, text)!!.performClick()
+    }
+
+    private fun current(activity: EditorActivity) = activity.getViewModel().history.current()!!.uri!!.path!!.let(BitmapFactory::decodeFile)
+
+    @Test
+    fun filterAppliesToTheImageAndSaveRecordsTheFile() {
+        val activity = open()
+        val save = activity.binding.toolbar.saveButton
+        assertFalse(save.isEnabled)
+        tap(activity, "Filter")
+        tap(activity, "[Trendy]")
+        tap(activity, "Gray Scale")
+        tap(activity, "Apply")
+        val pixel = current(activity).getPixel(5, 5)
+        assertEquals(Color.red(pixel), Color.blue(pixel))
+        assertTrue(save.isEnabled)
+        save.performClick()
+        val saved = activity.getViewModel().savedStates.last().uri!!.path!!
+        assertTrue(File(saved).exists())
+        waitFor(50) { !save.isEnabled }
+    }
+
+    @Test
+    fun adjustBrightensAndUndoRestores() {
+        val activity = open()
+        tap(activity, "Adjust")
+        activity.getEditorToolMenu().menuAdjust.let { (it.getChildAt(0) as android.widget.SeekBar).progress = 80 }
+        tap(activity, "Apply")
+        assertTrue(Color.blue(current(activity).getPixel(5, 5)) > 40)
+        activity.binding.btnUndo.performClick()
+        assertEquals(Color.rgb(200, 120, 40), current(activity).getPixel(5, 5))
+        assertTrue(activity.binding.btnRedo.isEnabled)
+    }
+
+    @Test
+    fun cropOneToOneGivesASquare() {
+        val activity = open()
+        tap(activity, "Crop")
+        tap(activity, "1:1")
+        tap(activity, "Apply")
+        assertEquals(20, current(activity).width)
+        assertEquals(20, current(activity).height)
+    }
+
+    @Test
+    fun stickerIsDrawnOnTheImageAndBackAsksToDiscard() {
+        val activity = open()
+        tap(activity, "Stickers")
+        activity.invoke(ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem("heart", ixvelio.app.remove.R.drawable.ic_sticker_heart))
+        waitFor(100) { activity.photoEditorView.graphicManager.getGraphicContainer().getChildAt(0).width > 0 }
+        tap(activity, "Apply")
+        assertNotEquals(Color.rgb(200, 120, 40), current(activity).getPixel(20, 10))
+        activity.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
