@@ -1,9 +1,13 @@
-// Compose ui-graphics' Color under its shrunk name, constants as packed longs.
+// Compose ui-graphics' Color under its shrunk name, constants as packed longs; o0_2 a SolidColor brush.
 package e1
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 typealias s_2 = Color
 
 val Color.Companion.c: Long get() = White.value.toLong()
 val Color.Companion.g: Long get() = White.value.toLong()
+val Color.Companion.f: Long get() = Transparent.value.toLong()
+
+fun o0_2(color: Long) = SolidColor(Color(color.toULong()))

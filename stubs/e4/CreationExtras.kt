@@ -2,3 +2,4 @@
 package e4
 
 typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras
+typealias c_2 = androidx.lifecycle.viewmodel.CreationExtras

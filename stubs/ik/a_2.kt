@@ -1,5 +1,6 @@
 // A shrinker's merged class of static helpers; K is kotlinx.serialization's
-// Encoder.encodeNullableSerializableValue, c0 is kotlinx.coroutines' launch with its defaults.
+// Encoder.encodeNullableSerializableValue, c0 is kotlinx.coroutines' launch with its defaults, H is
+// koin-compose's defaultExtras: the owner's default creation extras.
 package ik
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,4 +21,9 @@ object a_2 {
     @JvmStatic
     fun c0(scope: CoroutineScope, context: Any?, start: Int, block: Any, mask: Int): Job =
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    fun H(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.viewmodel.CreationExtras =
+        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
 }

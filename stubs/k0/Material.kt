@@ -1,10 +1,26 @@
 // Compose material3 under the shrunk names the decompiled composables use: r0_2 ColorScheme,
-// n3_2 Typography, g1_2.a Icon, l3_2.b Text. Icon and Text take the compiled argument form
+// n3_2 Typography, g1_2.a Icon, l3_2.b Text, c3_2 Surface (a plain, b clickable), d0_2.b TopAppBar,
+// n1_2.f TopAppBarDefaults.topAppBarColors. Icon and Text take the compiled argument form
 // (colours and sizes as packed longs, then composer, change flags and the mask of defaulted
 // arguments) and hand on to the real composables.
 package k0
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import m0.call
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -71,4 +87,47 @@ object l3_2 {
             if (mask.has(14)) 1 else minLines, onTextLayout ?: {}, if (mask.has(16)) LocalTextStyle.current else style!!
         )
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun content(block: Any): @Composable () -> Unit = { (block as (Composer, Int) -> Unit)(currentComposer, 0) }
+
+private fun colorOr(mask: Int, bit: Int, value: Long, default: Color) = if (mask.has(bit)) default else Color(value.toULong())
+
+object c3_2 {
+    @JvmStatic
+    fun a(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+          border: BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int) = run(composer) {
+        val surface = colorOr(mask, 2, color, MaterialTheme.colorScheme.surface)
+        Surface(modifier ?: Modifier, shape ?: RectangleShape, surface, colorOr(mask, 3, contentColor, contentColorFor(surface)),
+            if (mask.has(4)) 0.dp else tonalElevation.dp, if (mask.has(5)) 0.dp else shadowElevation.dp, border, content(content))
+    }
+
+    @JvmStatic
+    fun b(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+          shadowElevation: Float, border: BorderStroke?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) = run(composer) {
+        val surface = colorOr(mask, 4, color, MaterialTheme.colorScheme.surface)
+        Surface(onClick, modifier ?: Modifier, mask.has(2) || enabled, shape ?: RectangleShape, surface,
+            colorOr(mask, 5, contentColor, contentColorFor(surface)), if (mask.has(6)) 0.dp else tonalElevation.dp,
+            if (mask.has(7)) 0.dp else shadowElevation.dp, border, content = content(content))
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+object d0_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, windowInsets: WindowInsets?, colors: Any?,
+          composer: Composer, changed: Int, mask: Int) = run(composer) {
+        TopAppBar(content(title), modifier ?: Modifier, if (navigationIcon == null) ({}) else content(navigationIcon),
+            { (actions as ComposableLambda?)?.invoke(this, currentComposer, 0) },
+            windowInsets ?: TopAppBarDefaults.windowInsets, colors as TopAppBarColors? ?: TopAppBarDefaults.topAppBarColors())
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+object n1_2 {
+    @JvmStatic
+    fun f(containerColor: Long, composer: Composer): Any =
+        composer.call { TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong())) }
 }

@@ -5,9 +5,11 @@
 package m0
 
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
 
 typealias n_2 = Composer
 typealias r_2 = Composer
@@ -42,3 +44,18 @@ fun Composer.g0(value: Any?) = updateRememberedValue(value)
 fun Composer.g(value: Any?): Boolean = changed(value)
 fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
 fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
+fun Composer.V(key: Int): Composer = startRestartGroup(key)
+fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
+/** The restart block of an ended restart group: set once, handed to updateScope. */
+var ScopeUpdateScope.d: Function2<*, *, *>?
+    get() = null
+    @Suppress("UNCHECKED_CAST") set(value) = updateScope(value as (Composer, Int) -> Unit)
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+fun Composer.h(value: Boolean): Boolean = changed(value)
+fun Composer.f(value: Long): Boolean = changed(value)
+fun Composer.R() = startDefaults()
+fun Composer.A(): Boolean = defaultsInvalid
+fun Composer.u() = endDefaults()
+/** Runs a composable block on this composer passed by hand and returns its value. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)

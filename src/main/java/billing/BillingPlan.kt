@@ -83,6 +83,42 @@ data class BillingPlan(
         return introductoryPricingPhase()?.formattedPrice ?: skuDetails?.introductoryPrice.orEmpty()
     }
 
+    // The plan card's reading of the plan: its name, the price it is bought at (the intro price
+    // when there is one, struck-through recurring price beside it with the saving), the period.
+    val id: String get() = productId()
+
+    fun title(): String = periodLabel().orEmpty()
+
+    fun isFree(): Boolean = recurringPhase()?.priceAmountMicros == 0L
+
+    fun trialDays(): String = freeTrialPeriod().orEmpty()
+
+    fun isSaveLabelShown(): Boolean = introductoryPricingPhase() != null
+
+    /** The intro price's saving on the recurring price, as a percentage ("40%"). */
+    fun saveLabel(): String {
+        val full = recurringPhase()?.priceAmountMicros ?: return ""
+        val intro = introductoryPricingPhase()?.priceAmountMicros ?: return ""
+        return "${100 - intro * 100 / full}%"
+    }
+
+    fun period(): String = if (isSaveLabelShown()) introductoryPrice() else price().orEmpty()
+
+    fun trialSubtitle(): String = price().orEmpty()
+
+    fun periodLength(): String = recurringPhase()?.billingPeriod.orEmpty()
+
+    /** The recurring price per month, for periods of a month or longer; null otherwise. */
+    fun priceAmount(): Double? {
+        val phase = recurringPhase() ?: return null
+        val months = try { org.joda.time.Period.parse(phase.billingPeriod).let { it.years * 12 + it.months } } catch (e: IllegalArgumentException) { 0 }
+        return if (months > 0) phase.priceAmountMicros / 1e6 / months else null
+    }
+
+    fun currency(): String? = recurringPhase()?.priceCurrencyCode?.ifEmpty { null }
+
+    private fun recurringPhase(): ProductDetails.PricingPhase? = pricingPhases().lastOrNull()
+
     // Phases of the subscription offer shown: the first offer with a phase before the recurring
     // one (a trial or an intro price), else the first offer, which then is a plain base plan.
     private fun pricingPhases(): List<ProductDetails.PricingPhase> {

@@ -2,10 +2,13 @@
 // resolveViewModel: the view model of vmClass from the store, made through the Koin scope when
 // the store has none yet. k0 (and l0) runs a server call and wraps its outcome in the app's CustomResult
 // (a 5xx answer gives 1500, no connection 1600, any other HTTP error its status code). l is the
-// app's home service item (app.dradelin.ServiceItem), moved here by the shrinker.
+// app's home service item (app.dradelin.ServiceItem), moved here by the shrinker. D is Compose's
+// StateFlow.collectAsState with the composer passed by hand.
 package com.bumptech.glide
 
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModel
+import m0.call
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import ixvelio.app.remove.network.model.CustomResult
@@ -34,6 +37,10 @@ object c_2 {
         vmClass as KClass<ViewModel>, viewModelStore, key, extras, qualifier, scope,
         parameters as ParametersDefinition?,
     ) as T
+
+    @JvmStatic
+    fun <T> D(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
+        composer.call { flow.collectAsState() }
 
     suspend fun <T> k0(call: suspend () -> T): CustomResult<T> = try {
         CustomResult.Success(call())

@@ -2,7 +2,7 @@
 // getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
-// class's constructor parameter of that name; and Compose ui's painterResource (M0). Also the app's
+// class's constructor parameter of that name; and Compose ui's painterResource (M0) and Dialog (i). Also the app's
 // onboarding page composables the shrinker moved here (d, e, r; in src/main/java/app/onboarding/Pages.kt).
 package com.bumptech.glide
 
@@ -10,6 +10,7 @@ import al.ClassDescriptor
 import al.ValueParameterDescriptor
 import android.content.ComponentCallbacks
 import androidx.compose.runtime.Composer
+import m0.call
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -26,6 +27,14 @@ object d_2 {
     @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun s0(owner: ComponentCallbacks): Scope = owner.getKoinScope()
+
+    /** Compose ui's Dialog(onDismissRequest, properties, content) with the composer passed by hand. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun i(onDismissRequest: () -> Unit, properties: androidx.compose.ui.window.DialogProperties, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composer.call {
+            androidx.compose.ui.window.Dialog(onDismissRequest, properties) { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
+        }
 
     /** The coroutine scope bound to lifecycle: cancelled when it is destroyed. */
     @JvmStatic

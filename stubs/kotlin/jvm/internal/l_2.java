@@ -2,10 +2,7 @@
 // Kotlin source can't declare in kotlin.*). Each hands on to the served Compose runtime.
 package kotlin.jvm.internal;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class l_2 {
     private l_2() {
@@ -21,8 +18,19 @@ public final class l_2 {
         return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
 
-    /** composableLambda: the tracked composable lambda remembered under key in composer. */
-    public static ComposableLambda k(Composer composer, int key, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    /**
+     * composableLambda: the tracked composable lambda remembered under key in composer. Reached
+     * through the composer's own class loader: a kotlin.* class is loaded outside Robolectric's
+     * sandbox, where a direct link to Compose would load a second Composer.
+     */
+    public static Object k(Object composer, int key, Object block) {
+        try {
+            Class<?> composerClass = Class.forName("androidx.compose.runtime.Composer", false, composer.getClass().getClassLoader());
+            return Class.forName("androidx.compose.runtime.internal.ComposableLambdaKt", true, composer.getClass().getClassLoader())
+                .getMethod("composableLambda", composerClass, int.class, boolean.class, Object.class)
+                .invoke(null, composer, key, true, block);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

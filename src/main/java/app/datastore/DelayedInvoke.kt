@@ -1,5 +1,7 @@
 package app.datastore
 
+import app.premium.ui.SuspendBlock
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /**
@@ -8,12 +10,14 @@ import kotlinx.coroutines.delay
 class DelayedInvoke(
     private val delayMillis: Long,
     private val callback: () -> Unit
-) {
+) : SuspendBlock() {
+    /** The form launch takes as a coroutine body. */
+    constructor(delayMillis: Long, callback: () -> Unit, completion: Continuation<*>?) : this(delayMillis, callback)
 
     /**
      * Waits for the delay, then runs the callback
      */
-    suspend fun run() {
+    override suspend fun run() {
         delay(delayMillis)
         callback.invoke()
     }

@@ -26,7 +26,7 @@ import bn.n0_2
 import com.facebook.internal.q_2
 import com.facebook.internal.y_2
 
-import dialog.DialogResult
+import report.DialogResult
 
 import e1.o0_2
 
@@ -41,7 +41,11 @@ import k0.n1_2
 
 import kotlin.jvm.internal.d0_2
 
-import m0.r_2
+import m0.*
+import e1.c
+import e1.f
+import uo.b
+import cp.d
 
 import t.m0_2
 
@@ -275,7 +279,7 @@ abstract class ComposeScreens : DialogResult {
             if (endRestartGroup != null) {
                 // The restart lambda captures the original changed and defaults, not the computed
                 // flags, so a rerun works out the slots again from scratch.
-                endRestartGroup.d = androidx.compose.foundation.lazy.layout.x_2(uiState, onExit, onSuperEraseCheckedChange, modifierChain, changed, defaults)
+                endRestartGroup.d = { c: m0.n_2, _: Int -> SuperEraseContent(uiState, onExit, onSuperEraseCheckedChange, modifierChain, c, m0.t_2.n(changed or 1), defaults) }
             }
         }
 

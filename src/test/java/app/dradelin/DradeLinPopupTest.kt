@@ -42,6 +42,10 @@ class DradeLinPopupTest {
         assertTrue(home.dradeLinViewModel.uiState.value.isDradeLinAvailable)
         // Shown today already: the rules hold it back until tomorrow.
         assertEquals(false, ConfigRepository.getDradeLinConfig().shouldShowDradeLinPopup())
+        // The top bar counts the deal down in place of the PRO chip.
+        val texts = ixvelio.app.remove.ScreenDump.texts(home)
+        assertTrue(texts.any { it.matches(Regex("\\d+:\\d\\d:\\d\\d")) })
+        assertTrue("PRO" !in texts)
     }
 
     @Test
@@ -49,5 +53,6 @@ class DradeLinPopupTest {
         val home = launchHome(premium = true)
         assertTrue(home.dradeLinViewModel.popupQueue.value.items.isEmpty())
         assertNull(ShadowDialog.getLatestDialog())
+        assertTrue("PRO" in ixvelio.app.remove.ScreenDump.texts(home))
     }
 }

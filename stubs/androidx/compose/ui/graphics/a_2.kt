@@ -1,6 +1,6 @@
 // Compose ui-graphics' Modifier.graphicsLayer in the compiled argument form: scaleX, scaleY,
 // alpha, translationX, translationY, shape, clip, then the mask of defaulted arguments (bits 0-4
-// the floats, bit 11 shape, bit 12 clip).
+// the floats, bit 11 shape, bit 12 clip); h the graphicsLayer of a block; c a Color packed as a long.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -17,4 +17,11 @@ object a_2 {
             clip = mask and (1 shl 12) == 0 && clip
         )
     }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(modifier: Modifier?, block: Function1<*, *>): Modifier = (modifier ?: Modifier).graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+
+    @JvmStatic
+    fun c(argb: Long): Long = Color(argb).value.toLong()
 }

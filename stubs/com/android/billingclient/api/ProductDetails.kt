@@ -23,5 +23,6 @@ class ProductDetails(
         val billingCycleCount: Int,
         val formattedPrice: String,
         val priceAmountMicros: Long,
+        val priceCurrencyCode: String = "",
     )
 }

@@ -1,6 +1,6 @@
 package app.premium.ui
 
-import app.premium.model.BillingPlan
+import billing.BillingPlan
 import kotlinx.coroutines.delay
 
 // Reports the chosen plan, waits briefly so the selection is visible, then finishes

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.premium.model.BillingPlan
+import billing.BillingPlan
 import app.ui.theme.CloseButtonBackground
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R

@@ -13,9 +13,10 @@ class ObservePurchaseStatus(val stream: PurchaseStatusStream, completion: Contin
     override suspend fun run() = stream.collect()
 }
 
-/** Shows whether the store's purchases hold a purchased one, each time they change. */
+/** Shows whether the store's purchases hold a purchased one, each time they change, once synced. */
 class ObserveSubscriptions(val repository: SubscriptionRepository, val viewModel: PremiumViewModel, completion: Continuation<*>?) : SuspendBlock() {
     override suspend fun run() = repository.purchases.collect { purchases ->
+        if (purchases == null) return@collect
         val purchased = purchases.orEmpty().any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         viewModel.uiState.update { it.copy(premiumState = SubscriptionState(purchased, it.premiumState?.subscriptionType.orEmpty())) }
     }

@@ -26,13 +26,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.premium.model.BillingPlan
+import billing.BillingPlan
 import app.ui.theme.MutedText
 import app.ui.theme.SelectedColor
 import app.ui.theme.UnselectedColor
 import app.util.formatMonthlyPrice
-import app.util.formatPeriod
+import format.formatPeriod
 import ixvelio.app.remove.R
+import premium.billingPlanSubtitle
 
 /**
  * Selection is reported only through the radio button, which is drawn only when isRecommended is
@@ -159,7 +160,7 @@ internal fun PremiumPlanCard(
             }
 
             // An empty subtitle adds no line, so the card keeps its height.
-            val planSubtitle = planSubtitle(plan)
+            val planSubtitle = billingPlanSubtitle(plan)
             if (planSubtitle.isNotEmpty()) {
                 Text(
                     text = planSubtitle,

@@ -3,6 +3,8 @@ package app.premium.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -10,6 +12,8 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.remove.subscription.AppRemoteConfig
 import ixvelio.app.remove.R
@@ -20,7 +24,8 @@ import premium.PremiumScreen
 
 /**
  * The paywall of [activity]'s view model: its mode picks the layout, buy goes to the store with
- * the trial offer unless the trial is switched off, and a failed purchase offers a retry.
+ * the trial offer unless the trial is switched off, and a failed purchase offers a retry. The popup
+ * mode opens on the plan sheet.
  */
 @Composable
 fun PremiumPlanScreen(activity: PremiumPlanActivity) {
@@ -48,6 +53,11 @@ fun PremiumPlanScreen(activity: PremiumPlanActivity) {
             onBillingPlanItemClick = select,
             onPromotedBillingPlanChanged = select,
         )
+        val showPlans = remember { mutableStateOf(mode == ScreenMode.POPUP) }
+        if (showPlans.value && !state.plans.isNullOrEmpty()) {
+            val dismiss = { showPlans.value = false }
+            Dialog(onDismissRequest = dismiss) { Surface { PremiumBottomSheetContent(state, dismiss, select) } }
+        }
         if (activity.purchaseRetry.value) {
             val dismiss = {
                 activity.purchaseRetry.value = false

@@ -62,6 +62,15 @@ class HomeAndSettingsTest {
     }
 
     @Test
+    fun settingsBackClosesThroughTheNavigationFlow() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        activity.viewModel.navigationAction.tryEmit(Unit)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun editorSettingsShowSuperEraseAndOpenPremium() {
         val activity = Robolectric.buildActivity(ixvelio.app.remove.screen.setting.editor.EditorSettingActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()

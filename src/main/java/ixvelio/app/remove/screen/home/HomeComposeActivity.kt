@@ -6,28 +6,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Settings
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
@@ -37,6 +26,7 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import app.dradelin.BannerContent
+import app.premium.ComposeScreens
 import app.dradelin.ColorBackgroundType
 import app.dradelin.HomeActionReference
 import app.dradelin.HomeServiceItemList
@@ -47,8 +37,6 @@ import app.dradelin.ServiceItem
 import app.dradelin.ServiceSelectionHandler
 import app.dradelin.ToolClickContext
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem
-import app.dradelin.CountdownLoop
-import app.dradelin.DradeLinUiState
 import app.dradelin.DradeLinViewModel
 import app.dradelin.OnboardingUiState
 import app.dradelin.OpenPremium
@@ -109,18 +97,14 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
                 Dialog(onDismissRequest = dismiss) { PromoPopupContent(dismiss, { openPremium(PremiumType.LIMITED_DEAL) }, popup, 1)() }
             }
             Column(Modifier.fillMaxSize()) {
-                Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.app_name), Modifier.weight(1f))
-                    if (!state.isPremium) {
-                        TextButton(onClick = { openPremium(if (deal.isDradeLinAvailable) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) }) {
-                            if (deal.isDradeLinAvailable && deal.durationMillis > 0) DealCountdown(deal)
-                            else Text(stringResource(R.string.premium_plan_label_pro))
-                        }
-                    }
-                    IconButton(onClick = HomeActionReference(2, tools)::runAction) {
-                        Icon(Icons.Outlined.Settings, stringResource(R.string.setting_label_remover))
-                    }
-                }
+                // The deal's countdown while it runs for a free user, else the PRO chip (outlined for premium users).
+                ComposeScreens.DradeLinBanner(
+                    state.isPremium, !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0,
+                    { dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } },
+                    deal.nowMillis, DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis,
+                    { openPremium(if (deal.isDradeLinAvailable) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) },
+                    HomeActionReference(2, tools)::runAction, { 1f }, Modifier.background(Color.Black), currentComposer, 0, 0
+                )
                 LazyColumn {
                     items(state.banners, key = { "banner_" + it.id }) { banner ->
                         Column(Modifier.clickable(onClick = ParameterizedAction(0, { onService(it.id) }, banner)::invoke)) {
@@ -137,19 +121,6 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
     }
 
     fun refresh() = viewModel.refresh()
-
-    /** The deal's time left (h:mm:ss), counting down to its end, when the deal goes. */
-    @Composable
-    private fun DealCountdown(deal: DradeLinUiState) {
-        val left = remember(deal.nowMillis) {
-            mutableLongStateOf((DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis - deal.nowMillis) / 1000)
-        }
-        LaunchedEffect(left) {
-            CountdownLoop({ dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } }, left).run()
-        }
-        val s = left.longValue
-        Text("%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60))
-    }
 
     private fun onEvent(event: Any) {
         when (event) {

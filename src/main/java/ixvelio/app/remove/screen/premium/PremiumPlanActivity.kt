@@ -99,7 +99,8 @@ class PremiumPlanActivity : ToolLauncherViewModel() {
             val subscriptionType = PrefsHelper.getString(IxveLioApplication.context, "SUBSCRIPTION_TYPE") ?: ""
             SubscriptionState(false, subscriptionType)
         }
-        premiumVM.uiState.update { it.copy(premiumState = premiumState) }
+        // The stored state is the start value; the store's answer, once the observer has it, wins.
+        premiumVM.uiState.update { it.copy(premiumState = it.premiumState ?: premiumState) }
         getViewModel().loadPlans()
     }
 }

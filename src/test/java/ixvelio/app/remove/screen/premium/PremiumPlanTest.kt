@@ -107,10 +107,10 @@ class PremiumPlanTest {
 
     @Test
     fun aPurchaseInTheStoreShowsTheSubscribedSummary() {
-        val activity = open(ScreenMode.POPUP)
-        // The store reports a purchase while the screen is open, which its observer shows.
+        // The store has reported a purchase before the screen opens; the stored (free) state does not hide it.
         BillingClient.putPurchase(BillingClient.ProductType.SUBS, Purchase("""{"productId":"yearly","purchaseToken":"t1","purchaseTime":1}""", ""))
-        runBlocking { activity.getViewModel().subscriptionRepository.refreshPurchases() }
+        runBlocking { org.koin.core.context.GlobalContext.get().get<ixvelio.app.remove.repository.SubscriptionRepository>().refreshPurchases() }
+        val activity = open(ScreenMode.POPUP)
         repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.getViewModel().uiState.value.premiumState?.isSubscribed == true) return@repeat
@@ -119,6 +119,21 @@ class PremiumPlanTest {
         val texts = ScreenDump.texts(activity)
         assertTrue(texts.contains("You are"))
         assertFalse(texts.contains("Subscribe"))
+    }
+
+    @Test
+    fun popupModeOpensOnThePlanSheetWhereAPlanIsChosen() {
+        val activity = open(ScreenMode.POPUP)
+        @Suppress("UNCHECKED_CAST")
+        val sheet = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(android.view.WindowManagerGlobal.getInstance()) as List<View>).last()
+        val texts = nodes(sheet).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.containsAll(listOf("Choose your plan", "yearly", "lifetime")))
+        nodes(sheet).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.last().config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet closes half a second (real time) after the choice.
+        repeat(200) { if (sheet.isAttachedToWindow) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("lifetime", activity.getViewModel().uiState.value.selectedPlan!!.productId())
+        assertFalse(sheet.isAttachedToWindow)
     }
 
     @Test
