@@ -33,6 +33,8 @@ for file in target/aars/*.aar; do
     -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' \
     -e 's|<id name=|<item type="id" name=|g' \
     -e 's|\(<attr\) format="[^"]*" \(name="android:[^"]*"\)|\1 \2|g' {} +
+  # Layouts that refer to an id before the view that makes it (material's time picker).
+  find "$out/$name" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
   args+=(-S "$out/$name")
 done
 # The backend stand-in's address (pom property backend.port) as the app's base_endpoint.

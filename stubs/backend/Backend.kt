@@ -54,7 +54,8 @@ object Backend {
             "POST /enhance/standard" -> enhance(exchange, parts, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
             "POST /anime" -> anime(exchange, parts)
             "POST /restore" -> restore(exchange, parts)
-            "POST /profile-photo" -> profilePhoto(request)
+            "POST /profile-photo", "POST /remove-background" -> profilePhoto(request)
+            "GET /backgrounds" -> backgrounds(exchange)
             "POST /objects/scan" -> ObjectEraser.scan(gson.fromJson(request.decodeToString(), Map::class.java))
             "POST /objects/erase" -> ObjectEraser.erase(form)
             else -> 404 to mapOf("error" to "no such endpoint")
@@ -210,6 +211,20 @@ object Backend {
             if (distance > 60) out.setRGB(x, y, rgb or (255 shl 24))
         }
         return 200 to ByteArrayOutputStream().also { ImageIO.write(out, "png", it) }.toByteArray()
+    }
+
+    // Background images drawn here, by category: two colour gradients and two stripe patterns.
+    private fun backgrounds(exchange: HttpExchange): Pair<Int, Any> {
+        val draw = { pixel: (Int, Int) -> Int ->
+            store(exchange, BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { for (y in 0 until 64) for (x in 0 until 64) setRGB(x, y, pixel(x, y)) })
+        }
+        val list = listOf(
+            Triple("Gradient", "Sunset", draw { _, y -> (255 shl 16) or ((y * 4) shl 8) or 64 }),
+            Triple("Gradient", "Sea", draw { x, _ -> (x * 2 shl 8) or 255 }),
+            Triple("Pattern", "Stripes", draw { x, _ -> if (x / 8 % 2 == 0) 0x00AA00 else 0xFFFFFF }),
+            Triple("Pattern", "Checks", draw { x, y -> if ((x / 8 + y / 8) % 2 == 0) 0x333333 else 0xFFCC00 }),
+        )
+        return 200 to mapOf("backgrounds" to list.map { (category, name, url) -> mapOf("category" to category, "name" to name, "thumbnail_url" to url, "url" to url) })
     }
 
     private fun digest(algorithm: String, text: String) =

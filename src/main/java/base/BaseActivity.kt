@@ -1,5 +1,25 @@
 package base
 
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import ixvelio.app.remove.R
 
-abstract class BaseActivity : AppCompatActivity()
+abstract class BaseActivity : AppCompatActivity() {
+    /** True for a screen whose saves are not added to the shared saved-image count. */
+    open val skipsSaveCounter: Boolean = false
+
+    /** An error dialog with the message, or the error code when there is none; onDismiss runs when it closes. */
+    fun showError(errorType: Int, message: String?, onDismiss: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setMessage(message ?: getString(R.string.error_with_code, errorType))
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { onDismiss() }
+            .show()
+    }
+
+    /** Tells that the image was saved at path. */
+    fun showSaveResult(path: String?, onShare: (() -> Unit)?, onClose: (() -> Unit)?) {
+        Toast.makeText(this, getString(R.string.image_saved, path), Toast.LENGTH_SHORT).show()
+    }
+}

@@ -10,11 +10,16 @@ import ixvelio.app.remove.R
 /** Asks before a download of the result of the service in the arguments; the download runs callback. */
 class DownloadEnhanceImageFragment : DialogFragment() {
     var callback: (() -> Unit)? = null
+    /** Runs when the download is chosen, after callback; the background editor sets this one. */
+    var onDismiss: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.download_dialog_body)
-            .setPositiveButton(R.string.download_dialog_download) { _, _ -> callback?.invoke() }
+            .setPositiveButton(R.string.download_dialog_download) { _, _ ->
+                callback?.invoke()
+                onDismiss?.invoke()
+            }
             .setNegativeButton(R.string.common_cancel, null)
             .create()
 

@@ -92,6 +92,13 @@ interface ApiService {
     @POST("profile-photo")
     suspend fun processProfilePhoto(@Body image: RequestBody): ResponseBody
 
+    /** The image's subject cut out on a transparent background, as PNG. */
+    @POST("remove-background")
+    suspend fun removeBackground(@Body image: RequestBody): ResponseBody
+
+    @GET("backgrounds")
+    suspend fun getBackgrounds(): ixvelio.app.remove.data.BackgroundResponse
+
     @POST("objects/scan")
     suspend fun scanObject(@Body request: ScanObjectModel): ScanObjectResponse
 

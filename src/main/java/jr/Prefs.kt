@@ -18,4 +18,13 @@ object Prefs {
     fun putBoolean(context: Context, key: String, value: Boolean) = prefs(context).edit().putBoolean(key, value).apply()
 
     fun putLong(context: Context, key: String, value: Long) = prefs(context).edit().putLong(key, value).apply()
+
+    fun getInt(context: Context, key: String): Int = prefs(context).getInt(key, 0)
+
+    fun putInt(context: Context, key: String, value: Int) = prefs(context).edit().putInt(key, value).apply()
+
+    /** The number of images saved in all tools. */
+    fun getSavedImageCount(): Int = getInt(AppContext.get(), "SAVED_IMAGE_COUNT")
+
+    fun setSavedImageCount(count: Int) = putInt(AppContext.get(), "SAVED_IMAGE_COUNT", count)
 }

@@ -5,6 +5,7 @@ package com.bumptech.glide
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // It is also the AdColony SDK's static facade (not served): a is the app context, m() the SDK's
 // state, f registers the native handler for a message type.
@@ -19,3 +20,6 @@ object e_2 {
     @JvmStatic
     fun G(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }
+
+/** lifecycle's launch on a LifecycleCoroutineScope under its shrunk name. */
+fun LifecycleCoroutineScope.b(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)

@@ -31,6 +31,8 @@ val unregisteredModule = module {
     single { GalleryRepository(androidContext()) }
     // The view models that ViewModelFactory and ViewModelCreator name by index.
     viewModel { EditorViewModel() }
+    viewModel { ar.RemoveBackgroundMainViewModel(get(), androidContext()) }
+    viewModel { yq.EditorViewModel() }
     viewModel { CollageViewModel() }
     viewModel { ResizeViewModel() }
     viewModel { RemovalViewModel() }

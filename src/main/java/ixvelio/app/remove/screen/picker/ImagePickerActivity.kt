@@ -123,6 +123,7 @@ class ImagePickerActivity : AppCompatActivity() {
         val TOOLS = mapOf(
             "editor" to "ixvelio.app.remove.screen.photoeditor.EditorActivity",
             "passport_maker" to "ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity",
+            "remove_background" to "ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity",
             "remove_object" to "ixvelio.app.remove.screen.editor.RemoveObjectActivity",
             "enhance_image" to "ixvelio.app.remove.screen.enhance.EnhanceImageActivity",
             "restyle" to "ixvelio.app.remove.screen.restyle.RestyleActivity",

@@ -47,7 +47,7 @@ internal class EditBackgroundCallback(
               uiState.update {
                 it.copy(
                     categories = updatedCategories,
-                    selection = updatedColorCategory to selectionColor,
+                    selectedBackground = updatedColorCategory to selectionColor,
                     backgroundTransform = null, // Reset transform for new background
                 )
               }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
 import base.BaseActivity
+import com.bumptech.glide.b
 
 import kotlinx.coroutines.flow.update
 
@@ -43,7 +44,7 @@ internal class EditBackgroundFunction(
       state.bitmap?.let { bitmap -> editBackgroundView.setInitialImageBitmap(bitmap) }
 
       val categories = state.categories.orEmpty()
-      val selection = state.selection
+      val selection = state.selectedBackground
       val backgroundId = selection?.second
 
       if (categories.isNotEmpty()) {
@@ -70,8 +71,8 @@ internal class EditBackgroundFunction(
       }
 
       // Effect values from state
-      val initialOpacity = state.opacity
-      val initialBlur = state.blur
+      val initialOpacity = state.colorOpacity
+      val initialBlur = state.imageAdjustment
       // A null selection shows no background and leaves the slider and label as they were.
       when (selection?.first) {
         is ImageCategory ->
@@ -101,13 +102,13 @@ internal class EditBackgroundFunction(
       }
 
       // Pending save
-      if (state.pendingSave) {
-        (activity as? BaseActivity)?.showSaveResult(state.saveInfo, null, null)
-        // Clearing pendingSave right away keeps a later emission of this state from showing the
+      if (state.isSaved) {
+        (activity as? BaseActivity)?.showSaveResult(state.savedImage, null, null)
+        // Clearing isSaved right away keeps a later emission of this state from showing the
         // result and counting the save twice.
-        viewModel.uiState.update { it.copy(pendingSave = false) }
-        val savedCount = Prefs.getInt(IxveLioApplication.appContext(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
-        Prefs.putInt(IxveLioApplication.appContext(), savedCount, "SAVED_REMOVE_BG_IMAGE_COUNT")
+        viewModel.uiState.update { it.copy(isSaved = false) }
+        val savedCount = Prefs.getInt(IxveLioApplication.appContext, "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
+        Prefs.putInt(IxveLioApplication.appContext, "SAVED_REMOVE_BG_IMAGE_COUNT", savedCount)
         // SAVED_REMOVE_BG_IMAGE_COUNT grows on every pending save (e.g. 4 becomes 5); the shared
         // count only when skipsSaveCounter is not true.
         if ((activity as? BaseActivity)?.skipsSaveCounter != true) Prefs.setSavedImageCount(Prefs.getSavedImageCount() + 1)
@@ -123,7 +124,7 @@ internal class EditBackgroundFunction(
       }
 
       // Object transform
-      editBackgroundView.objectLayerView.setTransformInfo(state.objectTransform ?: TransformInfo())
+      editBackgroundView.objectLayerView.setTransformInfo(state.foregroundTransform ?: TransformInfo())
 
       // Save button state
       updateSaveButtonState()

@@ -22,7 +22,7 @@ class EditBackgroundLambda(private val fragment: EditBackgroundFragment, private
 				if (UserStatus.isPremium()) {
 					fragment.viewModel.saveImage()
 				} else {
-					if (fragment.viewModel.isServiceLimited("remove_background")) {
+					if (fragment.viewModel.isLimitReached("remove_background")) {
 						ServiceLimitDialog.show(fragment.childFragmentManager, "remove_background")
 					} else {
 						val childFragmentManager = fragment.childFragmentManager

@@ -23,7 +23,7 @@ class ProcessEditedImage(private val viewModel: EditBackgroundViewModel) : suspe
 			// 500-wide view over a 2000-wide bitmap gives 200.
 			val tx = appliedTouch.translationX * bitmap.width / appliedTouch.viewWidth
 			val ty = appliedTouch.translationY * bitmap.height / appliedTouch.viewHeight
-			val matrix = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+			val matrix = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
 			val transformMatrix = Matrix()
 			val px = bitmap.width / 2f
 			val py = bitmap.height / 2f

@@ -1,0 +1,8 @@
+package ixvelio.app.remove.data
+
+import androidx.annotation.Keep
+import ng.SerializedName
+
+/** The server's background images for the background editor, each with its category. */
+@Keep
+data class BackgroundResponse(@SerializedName("backgrounds") val backgrounds: List<PhotoBackground>?)
