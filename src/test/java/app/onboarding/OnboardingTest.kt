@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +42,11 @@ class OnboardingTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         click(activity, R.string.common_next)
-        assertEquals(1, activity.pagerState.currentPage)
+        ixvelio.app.remove.waitFor(200) { activity.pagerState.currentPage == 1 }
         click(activity, R.string.common_back)
-        assertEquals(0, activity.pagerState.currentPage)
+        ixvelio.app.remove.waitFor(200) { activity.pagerState.currentPage == 0 }
         click(activity, R.string.common_skip)
-        assertEquals(3, activity.pagerState.currentPage)
+        ixvelio.app.remove.waitFor(200) { activity.pagerState.currentPage == 3 }
         click(activity, R.string.onboarding_button_start)
         assertTrue(activity.isFinishing)
         assertTrue(activity.getSharedPreferences("prefs", 0).getBoolean("IS_HOME_ONBOARDING_SHOWN", false))

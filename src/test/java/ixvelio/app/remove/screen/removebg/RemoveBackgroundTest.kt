@@ -17,7 +17,9 @@ import ixvelio.app.remove.screen.removebg.editbackground.ImageCategory
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -124,9 +126,11 @@ class RemoveBackgroundTest {
 
     @Test
     fun freeUserAtTheLimitSeesTheLimitDialog() {
-        runBlocking {
+        // Written off the main thread while the main looper runs: the app's own readers resume there.
+        val write = CoroutineScope(Dispatchers.IO).launch {
             app.dataStore.edit { it[SaveCounter.KEY] = """{"day":${System.currentTimeMillis()},"remove_background":3}""" }
         }
+        waitFor { write.isCompleted }
         val fragment = openEditBackground()
         waitFor { fragment.viewModel.isLimitReached("remove_background") }
         fragment.binding!!.saveButton.performClick()
