@@ -230,12 +230,12 @@ internal val profilePhotoViewModelDefinition: Function2<Scope, ParametersHolder,
  */
 internal val sixteenthViewModelDefinition: Function2<Scope, ParametersHolder, OnboardingSubscriptionViewModel> = { scope, _ ->
     OnboardingSubscriptionViewModel(
-        application = scope.androidContext(),
-        processingRepository = scope.get(),
-        settingsRepository = scope.get(),
-        subscriptionRepository = scope.get(),
-        imageRepository = scope.get(),
-        apiService = scope.get()
+        context = scope.androidContext(),
+        billingManager = scope.get(),
+        bitmapHandler = scope.get(),
+        dailyLimitConfig = scope.get(),
+        navigator = scope.get(),
+        repository = scope.get()
     )
 }
 

@@ -3,7 +3,7 @@ package app.onboarding
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.premium2.BaseSubscriptionViewModel
+import app.premium2.SubscriptionViewModel as BaseSubscriptionViewModel
 import app.remove.billing.BillingManager
 import app.remove.image.BitmapHandler
 import app.remove.subscription.DailyLimitConfig
@@ -19,7 +19,7 @@ class SubscriptionViewModel(
     dailyLimitConfig: DailyLimitConfig,
     val navigator: Navigator,
     repository: SubscriptionRepository,
-) : BaseSubscriptionViewModel(dailyLimitConfig, repository, context, bitmapHandler) {
+) : BaseSubscriptionViewModel(bitmapHandler, repository, context, dailyLimitConfig) {
 
     /**
      * Both flags start false. UpdateUiStateRef later sets isPremium to true.

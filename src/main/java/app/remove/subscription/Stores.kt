@@ -1,6 +1,9 @@
 package app.remove.subscription
 
+import android.app.Activity
 import android.app.Application
+import ixvelio.app.remove.repository.SubscriptionRepository
+import org.koin.core.context.GlobalContext
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,7 +34,28 @@ class AppStateManager(val application: Application, val purchaseStore: PurchaseS
 /** The view models' name for the app state manager. */
 typealias SettingsRepository = AppStateManager
 
-class BillingManager(val context: Context)
+class BillingManager(val context: Context) {
+    /** The repository that holds the store connection and its purchases. */
+    val client: SubscriptionRepository by lazy { GlobalContext.get().get() }
+
+    fun initialize(activity: Activity) {
+        if (!isReady()) client.billingClient?.startConnection {}
+    }
+
+    fun isReady(): Boolean = client.isReady()
+
+    fun products() = ProductList(client)
+
+    class ProductList(private val repository: SubscriptionRepository) {
+        suspend fun load() = repository.querySubscriptionPlans()
+    }
+}
+
+/** The onboarding view model's name for the server API it hands its base as the call. */
+typealias DailyLimitConfig = dq.ApiService
+
+/** The onboarding view model's name for the app state manager. */
+typealias Navigator = AppStateManager
 
 /** The view models' name for the billing manager. */
 typealias BillingRepository = BillingManager

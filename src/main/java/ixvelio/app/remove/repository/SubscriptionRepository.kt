@@ -80,6 +80,8 @@ class SubscriptionRepository(val context: Context, val remoteConfig: RemoteConfi
 
     suspend fun refreshSubscriptions() = refreshPurchases()
 
+    suspend fun refresh() = refreshPurchases()
+
     /** Syncs the purchases when the store is connected, so a lapsed subscription drops out. */
     suspend fun checkSubscription() {
         if (isReady()) refreshPurchases()

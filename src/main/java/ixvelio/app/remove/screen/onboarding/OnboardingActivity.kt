@@ -22,9 +22,12 @@ import app.onboarding.NavButtonContent
 import app.onboarding.OnboardingPagerContent
 import app.onboarding.OnboardingUiState
 import app.onboarding.PageCountLambda
+import app.onboarding.LaunchBillingJob
 import app.onboarding.PageNavigationAction
+import app.onboarding.SubscriptionViewModel
 import jr.AppPreferences
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import wf.PreferenceStore
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -32,9 +35,11 @@ import wf.PreferenceStore
 class OnboardingActivity : ComponentActivity() {
 
     val pagerState = i0(PageCountLambda)
+    val subscriptionViewModel: SubscriptionViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LaunchBillingJob(subscriptionViewModel, this).run()
         setContent {
             val scope = rememberCoroutineScope()
             val content = remember { OnboardingPagerContent(pagerState, OnboardingUiState(false, jr.Prefs.isPremium()), ::finishOnboarding, scope) }
