@@ -3,7 +3,7 @@
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
 // class's constructor parameter of that name; and Compose ui's painterResource (M0) and Dialog (i). Also the app's
-// onboarding page composables the shrinker moved here (d, e, r; in src/main/java/app/onboarding/Pages.kt).
+// onboarding page composables the shrinker moved here (d, e, r, t; in src/main/java/app/onboarding/Pages.kt).
 package com.bumptech.glide
 
 import al.ClassDescriptor
@@ -84,4 +84,9 @@ object d_2 {
     @androidx.compose.runtime.Composable
     @JvmStatic
     fun r(showPremiumPopup: Boolean, onFinish: () -> Unit) = app.onboarding.FinalPage(showPremiumPopup, onFinish)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun t(label: String, onClick: () -> Unit, resId: Int, enabled: Boolean, modifier: androidx.compose.ui.Modifier?) =
+        app.onboarding.ActionButton(label, onClick, resId, enabled, modifier)
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -40,5 +41,14 @@ fun FinalPage(showPremiumPopup: Boolean, onFinish: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         if (showPremiumPopup) Text(stringResource(R.string.premium_plan_label_pro))
         Button(onFinish) { Text(stringResource(R.string.onboarding_button_start)) }
+    }
+}
+
+/** A walkthrough button with its icon and label; it takes clicks only while enabled. */
+@Composable
+fun ActionButton(label: String, onClick: () -> Unit, resId: Int, enabled: Boolean, modifier: Modifier?) {
+    Button(onClick, modifier ?: Modifier, enabled) {
+        Icon(painterResource(resId), null)
+        Text(label)
     }
 }
