@@ -92,6 +92,7 @@ class RestyleActivityTest {
     fun emptyOutputShowsError1400() {
         val activity = open(readable = false)
         restyle(activity, "Sepia")
+        waitFor(100) { activity.binding.tvError.text.isNotEmpty() }
         assertEquals("Something went wrong (error 1400).", activity.binding.tvError.text)
     }
 
