@@ -1,4 +1,5 @@
-// Stands for Material Components' TabLayout.Tab (material is not in the build): g is the tab's view.
+// Stands for Material Components' TabLayout.Tab: g is the tab's view. A stand-in, because the real
+// Tab's own member g would hide an extension of that name.
 package yc
 
 import android.view.ViewGroup
