@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.premium.ui.PremiumOfferSheet
 import app.premium.ui.PurchaseResult
-import app.remove.analytics.ToastEvent
+import analytics.ToastEvent
 import app.remove.bindings.CustomToast
 import app.remove.bindings.ToastBuilder
 import app.remove.bindings.ToastStyle
@@ -44,7 +44,7 @@ import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 import ixvelio.app.remove.screen.home.HomeAllServiceActivity
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView
-import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustOption
+import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem as AdjustOption
 import ixvelio.app.remove.screen.photoeditor.crop.CropOption
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorMainBottomNavigationView
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
@@ -119,7 +119,7 @@ class ActionHandlerLambda(
                 view.selectOption(option)
                 if (view.listener != null) {
                     val bundle = Bundle()
-                    bundle.putAll(bundleOf("adjust_option" to option.id))
+                    bundle.putAll(bundleOf("adjust_option" to option.name))
                     Firebase.analytics.logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
                 }
             }
@@ -139,9 +139,9 @@ class ActionHandlerLambda(
                     val activity = listener as EditorActivity
                     // This is read before the coroutine starts, so switchTool receives the tool
                     // that was active at tap time.
-                    val currentTool = activity.viewModel.currentTool
+                    val currentTool = activity.getViewModel().getCurrentTool()
                     // Tapping the already active tool neither switches nor logs.
-                    if (tool != activity.viewModel.currentTool) {
+                    if (tool != activity.getViewModel().getCurrentTool()) {
                         val mainTool = isMainTool(tool)
                         com.bumptech.glide.e_2.G(activity).launch {
                             activity.switchTool(mainTool, currentTool, tool)
@@ -252,7 +252,7 @@ class ActionHandlerLambda(
                     val photoEditorView = activity.photoEditorView
                     val sampleText = photoEditorView.context
                         .getString(ixvelio.app.remove.R.string.editor_tool_text_input_sample_text)
-                    val graphicView = photoEditorView.graphicView
+                    val graphicView = photoEditorView
                     val textLayer = TextLayerView(graphicView.context)
                     val params = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -303,7 +303,7 @@ class ActionHandlerLambda(
             2 -> {
                 if (z) {
                     val fragment = target as SuperBelroTroFragment
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.viewModel.value
                     viewModel.viewModelScope.launch { viewModel.unlockResult() }
                 }
             }

@@ -1,7 +1,7 @@
 package app.render
 
-/** The render type sheet; only its stability marker is read so far. */
-class RenderTypeSheet {
+/** The render type sheet, a bottom sheet. */
+class RenderTypeSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     companion object {
         @JvmField
         val STABLE = 0

@@ -1,12 +1,14 @@
 package ixvelio.app.remove.screen.enhance
 
 import ads.RewardedAdManager
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.animeimage.ActionHandlerLambda
 import app.premium.PremiumManager
 import app.remove.enhance.EnhanceViewModel
 import ixvelio.app.remove.R
@@ -37,7 +39,7 @@ class EnhanceImageActivity : AppCompatActivity() {
                 state.editedImagePath?.let { result.setImageBitmap(viewModel.imageStorage.decodeBitmap(it)) }
             }
         }
-        save.setOnClickListener { saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
+        save.setOnClickListener { saveAfterReward(this, rewardedAdManager, ActionHandlerLambda(this, 3)) }
     }
 
     companion object {
@@ -48,9 +50,9 @@ class EnhanceImageActivity : AppCompatActivity() {
             return file.path
         }
 
-        /** Premium users save at once; others after watching a rewarded ad to its end. */
-        fun saveAfterReward(activity: AppCompatActivity, ads: RewardedAdManager, onRewardEarned: () -> Unit) {
-            if (PremiumManager.isPremium()) onRewardEarned() else ads.show(activity) { if (it) onRewardEarned() }
+        /** Premium users save at once; others after a rewarded ad: [onResult] gets whether it was watched to its end. */
+        fun saveAfterReward(activity: Activity, ads: RewardedAdManager, onResult: (Boolean) -> Any?) {
+            if (PremiumManager.isPremium()) onResult(true) else ads.show(activity) { onResult(it) }
         }
     }
 }

@@ -686,6 +686,9 @@ class EditorActivity : BaseActivity(),
 
     override fun onToolSelected(tool: EditorTool) = getViewModel().selectTool(tool)
 
+    /** The tool bar's tap (ActionHandlerLambda kind 9): opens [tool]'s menu in place of [current]'s. */
+    fun switchTool(mainTool: Boolean, current: EditorTool?, tool: EditorTool) = onToolSelected(tool)
+
     override fun onFilterSelected(item: FilterItem) {
         filterViewModel.selectFilter(item)
         binding.sliderFilter.progress = item.value.toInt()

@@ -5,10 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewModelScope
-import app.premium.ui.PurchaseResult
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import app.animeimage.ActionHandlerLambda
 import app.lifecycle.launchOnStarted
 import app.prefs.PrefsHelper
 import app.premium.ui.PremiumPlanScreen
@@ -83,13 +80,7 @@ class PremiumPlanActivity : ToolLauncherViewModel() {
         setContent { PremiumPlanScreen(this) }
         launchOnStarted(this) { collectPremiumEvents(this@PremiumPlanActivity) }
 
-        // ActionHandlerLambda's kind 14, which is not in the build yet.
-        premiumVM.events.observe(this) { o ->
-            if (!(o as PurchaseResult).purchased) {
-                premiumVM.viewModelScope.launch { premiumVM.refreshPremiumState() }
-                lifecycleScope.launchWhenResumed { showPurchaseRetry() }
-            }
-        }
+        premiumVM.events.observe(this, ActionHandlerLambda(this, 14)::invoke)
 
         val premiumState = if (PrefsHelper.isPremium()) {
             val subscriptionType = PrefsHelper.getString(IxveLioApplication.context, "SUBSCRIPTION_TYPE") ?: ""

@@ -37,7 +37,7 @@ class RestorationActivity : AppCompatActivity() {
         binding.buttonVideo.setOnClickListener { viewModel.showMedia(MediaType.VIDEO) }
         binding.btnRetry.setOnClickListener { viewModel.retry() }
         binding.layoutWatchAdsToProcess.root.setOnClickListener {
-            EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned)
+            EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, app.animeimage.ActionHandlerLambda(this, 17))
         }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { RestoreStateCollector(this@RestorationActivity).run() } }
     }

@@ -42,7 +42,7 @@ class RestyleActivity : AppCompatActivity() {
         // The download choice saves after a rewarded ad.
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             (fragment as? DownloadEnhanceImageFragment)?.callback =
-                { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
+                { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, app.animeimage.ActionHandlerLambda(this, 18)) }
         }
         onBackPressedDispatcher.addCallback(this) {
             AlertDialog.Builder(this@RestyleActivity)

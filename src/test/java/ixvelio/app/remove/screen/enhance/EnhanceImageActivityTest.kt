@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.widget.ImageView
+import app.animeimage.ActionHandlerLambda
 import backend.Backend
 import ixvelio.app.remove.R
 import java.io.File
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +65,13 @@ class EnhanceImageActivityTest {
         val activity = launch()
         assertEquals(activity.viewModel.uiState.value.imagePath, activity.viewModel.uiState.value.editedImagePath)
         assertEquals(300, shownWidth(activity))
+    }
+
+    @Test
+    fun anAdNotWatchedToItsEndWarnsAndSavesNothing() {
+        val activity = launch()
+        ActionHandlerLambda(activity, 3).invoke(false)
+        assertEquals(activity.getString(R.string.toast_not_watch_ads), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.size)
     }
 }

@@ -37,7 +37,7 @@ class AnimeResultActivity : AppCompatActivity() {
             viewModel.stateFlow.value = AnimeImageState(EnhanceImageActivity.copyPicked(this), effect)
         }
         lifecycleScope.launch { collectResultState() }
-        requireViewById<Button>(R.id.btn_save).setOnClickListener { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, viewModel::onRewardEarned) }
+        requireViewById<Button>(R.id.btn_save).setOnClickListener { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, app.animeimage.ActionHandlerLambda(this, 0)) }
         requireViewById<Button>(R.id.btn_share).setOnClickListener { resultPath()?.let(::share) }
     }
 

@@ -13,8 +13,9 @@ import ads.RewardedAdManager
 import app.belrotro.OnboardingUiState
 import app.belrotro.ResultUiState
 import app.belrotro.SaveStateCollector
+import app.belrotro.SuperBelroTroClickListener
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import ixvelio.app.remove.screen.picker.ImagePickerCallback
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -31,23 +32,23 @@ class SuperBelroTroFragment : Fragment() {
     @JvmField
     val viewModel: Lazy<OnboardingUiState> = activityViewModel<OnboardingUiState>()
 
+    /** The unlock button's reward-ad launcher. */
+    @JvmField
+    var pickerCallback: ImagePickerCallback? = null
+
     fun getBinding(): Binding = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_super_belro_tro, container, false).also { binding = Binding(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<Button>(R.id.btnCloseResult)!!.setOnClickListener { requireActivity().finish() }
-        view.findViewById<Button>(R.id.btnNewPick)!!.setOnClickListener {
-            startActivity(android.content.Intent(requireContext(), ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_SERVICE, "remove_object"))
-            requireActivity().finish()
-        }
+        view.findViewById<Button>(R.id.btnCloseResult)!!.setOnClickListener(SuperBelroTroClickListener(this, 0))
+        view.findViewById<Button>(R.id.btnNewPick)!!.setOnClickListener(SuperBelroTroClickListener(this, 1))
         val save = view.findViewById<Button>(R.id.btnSave)!!
         val unlock = view.findViewById<Button>(R.id.btnUnlock)!!
         save.setOnClickListener { viewModel.value.save() }
-        unlock.setOnClickListener {
-            rewardedAds.show(requireActivity()) { earned -> if (earned) viewModel.value.unlockResult() }
-        }
+        pickerCallback = ImagePickerCallback(this, rewardedAds)
+        unlock.setOnClickListener(SuperBelroTroClickListener(this, 2))
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.value.state.collect { (SaveStateCollector(this@SuperBelroTroFragment, null) as suspend (Any?) -> Any?).invoke(it) }
         }

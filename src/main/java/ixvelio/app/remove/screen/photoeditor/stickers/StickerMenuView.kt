@@ -37,6 +37,7 @@ class StickerMenuView @JvmOverloads constructor(
 
     var tabData: StickerData? = null
     private var stickerListener: StickerListener? = null
+    val listener get() = stickerListener
 
     lateinit var adapter: StickerPagerAdapter
     var currentPage = 1
@@ -71,6 +72,8 @@ class StickerMenuView @JvmOverloads constructor(
         recentStickers.add(0, item)
         adapter.updateRecentStickers(recentStickers)
     }
+
+    fun selectSticker(item: StickerItem) = onStickerSelected(item)
 
     fun setTabs(data: StickerData) {
         // Only the first call takes effect; later data is ignored.
