@@ -6,8 +6,15 @@ import app.remove.bindings.ToastBuilder
 
 /** Shows the builder's message as a toast and logs its launch event. */
 class ToastMessage(private val builder: ToastBuilder) {
+    private var toast: Toast? = null
+
+    /** The event logged when the toast is closed by a tap. */
+    val toastEvent get() = builder.onTapCloseToastEvent
+
     fun show(activity: Activity) {
-        Toast.makeText(activity, builder.message, Toast.LENGTH_SHORT).show()
+        toast = Toast.makeText(activity, builder.message, Toast.LENGTH_SHORT).apply { show() }
         builder.onLaunchToastEvent?.log()
     }
+
+    fun dismiss() = toast?.cancel()
 }

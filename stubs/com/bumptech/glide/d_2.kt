@@ -2,7 +2,7 @@
 // getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
-// class's constructor parameter of that name; and Compose ui's painterResource (M0) and Dialog (i). Also the app's
+// class's constructor parameter of that name; and Compose ui's painterResource (M0) and Dialog (i); activity-compose's BackHandler (u). Also the app's
 // onboarding page composables the shrinker moved here (d, e, r, t; in src/main/java/app/onboarding/Pages.kt).
 package com.bumptech.glide
 
@@ -35,6 +35,11 @@ object d_2 {
         composer.call {
             androidx.compose.ui.window.Dialog(onDismissRequest, properties) { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
         }
+
+    /** activity-compose's BackHandler: while it is composed, back runs onBack. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun u(onBack: () -> Any?) = androidx.activity.compose.BackHandler { onBack() }
 
     /** The coroutine scope bound to lifecycle: cancelled when it is destroyed. */
     @JvmStatic

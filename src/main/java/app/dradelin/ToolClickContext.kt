@@ -10,6 +10,8 @@ import androidx.activity.result.ActivityResultLauncher
 /** What home's click handlers act on: its context, the magic cut (remove object) launcher, and opening a service. */
 class ToolClickContext(val context: Context, val magicCutLauncher: ActivityResultLauncher<Void?>, private val open: (String) -> Unit) {
     fun openService(id: String) = open(id)
+
+    fun onClick(id: String) = open(id)
 }
 
 /** The analytics owner of home's service handlers (not read by them). */

@@ -1,6 +1,9 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import m0.call
 import androidx.compose.runtime.remember
 import app.ui.theme.ButtonDefaults
 import app.remove.bindings.ScreenLambda
@@ -23,10 +26,10 @@ class OnboardingContent(
                 d_2.u(onBack)
             }
             else -> {
-                ButtonDefaults.ToggleButton(true) {
+                ButtonDefaults.ToggleButton(true, { composer: Any?, _: Any? -> (composer as Composer).call {
                     val onBack = remember(activity) { ScreenLambda(activity, 15) }
                     d_2.u(onBack)
-                }
+                } }, currentComposer, 0)
             }
         }
     }

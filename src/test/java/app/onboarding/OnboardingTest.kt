@@ -51,4 +51,14 @@ class OnboardingTest {
         assertTrue(activity.isFinishing)
         assertTrue(activity.getSharedPreferences("prefs", 0).getBoolean("IS_HOME_ONBOARDING_SHOWN", false))
     }
+
+    @Test
+    fun backClosesTheWalkthrough() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The walkthrough's own back handler is in place (without it back would finish too).
+        assertTrue(activity.onBackPressedDispatcher.hasEnabledCallbacks())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }

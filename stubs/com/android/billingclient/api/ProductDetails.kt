@@ -13,7 +13,7 @@ class ProductDetails(
 ) {
     class OneTimePurchaseOfferDetails(val formattedPrice: String)
 
-    class SubscriptionOfferDetails(val pricingPhases: PricingPhases, val offerToken: String = "")
+    class SubscriptionOfferDetails(val pricingPhases: PricingPhases, val offerToken: String = "", val offerTags: List<String> = emptyList())
 
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
 

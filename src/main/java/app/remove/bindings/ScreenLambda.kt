@@ -17,7 +17,7 @@ import app.animeimage.LoadingDialogFragment
 import app.dradelin.DradeLinBlock
 import app.dradelin.DradeLinViewModel
 import app.dradelin.ToolClickContext
-import app.remove.subscription.ProfileColorSource
+import manager.ConfigManager
 import app.share.CommonDialogHost
 import app.share.ConfirmDialogHost
 import app.share.EnhanceModeDialogHost
@@ -429,7 +429,7 @@ class ScreenLambda(val target: Any, val caseId: Int) : Lambda<Any?>(0), () -> An
             23 -> {
                 val controller = ProfilePhotoColorEpoxyController()
                 val activity = target as ProfilePhotoActivity
-                val colors = ProfileColorSource.config().colors
+                val colors = ConfigManager.profilePhotoConfig().colors
                 // A null colour list from the config becomes empty, so nothing is preselected and
                 // the preview card keeps whatever colour it had.
                 controller.colors = colors ?: emptyList()
@@ -441,7 +441,7 @@ class ScreenLambda(val target: Any, val caseId: Int) : Lambda<Any?>(0), () -> An
                     // Color.parseColor throws IllegalArgumentException for a string that is not
                     // #RRGGBB, #AARRGGBB or a supported colour name, so one bad first entry fails
                     // the whole case.
-                    activity.binding.previewCard.setCardBackgroundColor(Color.parseColor(selected))
+                    activity.binding.imBackground.setCardBackgroundColor(Color.parseColor(selected))
                 }
                 controller
             }
@@ -465,9 +465,9 @@ class ScreenLambda(val target: Any, val caseId: Int) : Lambda<Any?>(0), () -> An
             0 -> {
                 val v = target as Snackbar
                 v.dismiss()
-                // The Snackbar is dismissed first; its toastEvent is dismissed too, but only when
-                // one is present.
-                v.toastEvent?.dismiss()
+                // The Snackbar is dismissed first; its tap-close toastEvent is logged, but only
+                // when one is present.
+                v.toastEvent?.log()
             }
             1 -> {
                 val v = target as SnapLayerImageView

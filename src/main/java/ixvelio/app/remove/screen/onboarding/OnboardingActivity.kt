@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.bundle.i0
 import app.onboarding.NavButtonContent
+import app.onboarding.OnboardingContent
 import app.onboarding.OnboardingPagerContent
 import app.onboarding.OnboardingUiState
 import app.onboarding.PageCountLambda
@@ -43,6 +44,7 @@ class OnboardingActivity : ComponentActivity() {
         setContent {
             val scope = rememberCoroutineScope()
             val content = remember { OnboardingPagerContent(pagerState, OnboardingUiState(false, jr.Prefs.isPremium()), ::finishOnboarding, scope) }
+            remember { OnboardingContent(this, 1) }.renderContent()
             Column(Modifier.background(Color.DarkGray)) {
                 Row(Modifier.fillMaxWidth().padding(8.dp)) {
                     if (pagerState.currentPage > 0) {

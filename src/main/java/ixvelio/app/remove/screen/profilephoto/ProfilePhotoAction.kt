@@ -88,3 +88,6 @@ internal class ProfilePhotoAction(
         }
     }
 }
+
+/** ScreenLambda's name for the profile photo actions. */
+internal typealias ProfilePhotoClickHandler = ProfilePhotoAction

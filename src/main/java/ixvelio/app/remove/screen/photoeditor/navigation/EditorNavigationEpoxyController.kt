@@ -18,7 +18,7 @@ class EditorNavigationEpoxyController : EpoxyController() {
         requestModelBuild()
     }
 
-    var callbacks: ((EditorTool) -> Unit)? by Delegates.observable<((EditorTool) -> Unit)?>(null) { _, _, _ ->
+    var callbacks: ((EditorTool) -> Any?)? by Delegates.observable<((EditorTool) -> Any?)?>(null) { _, _, _ ->
         requestModelBuild()
     }
 

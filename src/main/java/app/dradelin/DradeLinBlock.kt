@@ -1,0 +1,9 @@
+package app.dradelin
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The limited deal's block that ScreenLambda 13 runs in the view model's scope; the home issue gives it its work. */
+class DradeLinBlock(val viewModel: DradeLinViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
