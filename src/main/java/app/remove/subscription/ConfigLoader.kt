@@ -49,6 +49,9 @@ class ConfigLoader private constructor(private val index: Int) : () -> Any? {
         }
     }
 
+    /** The config's value now. */
+    fun current() = invoke()
+
     companion object {
         /**
          * Index 0 is services, 1 is premium plans, and any other value is the subscription config.

@@ -34,6 +34,7 @@ class RemoteConfigPlansTest {
         assertEquals(setOf("anime"), services.availableServices)
         assertEquals(listOf("anime"), services.homeTier1Services)
         assertEquals(5000L, (ConfigLoader.subscriptionConfig() as SubscriptionConfig).thresholdShowingTimeMs)
+        assertEquals(5000L, (app.animeimage.SettingsValueAction.SETTINGS_ACTION() as SubscriptionConfig).thresholdShowingTimeMs)
         assertEquals(emptyList<Any>(), AppSettings.premiumPlans())
         assertEquals(OnboardingPlanConfig(true, false), AppRemoteConfig.getOnboardingPlanConfig())
 
