@@ -1,7 +1,13 @@
-// Shrunk appcompat names: c_2 a content info for API < 25, h0_2 the app compat delegate (window l, o closes the panel menu).
+// Shrunk appcompat names: c_2 a content info for API < 25 (or media3's request metadata builder), h0_2 the app compat delegate (window l, o closes the panel menu).
 package androidx.appcompat.app
 
-class c_2(val uri: android.net.Uri, val description: android.content.ClipDescription, val link: android.net.Uri?, val kind: Int)
+class c_2(val uri: android.net.Uri?, val description: android.content.ClipDescription?, val link: android.net.Uri?, val kind: Int) {
+    /** As media3's RequestMetadata builder (kind 9): media URI b, search query c, extras d. */
+    constructor(kind: Int, unused: Int) : this(null, null, null, kind)
+    @JvmField var b: android.net.Uri? = null
+    @JvmField var c: String? = null
+    @JvmField var d: android.os.Bundle? = null
+}
 
 abstract class h0_2(@JvmField val l: android.view.Window) {
     abstract fun o(menu: menu.MenuBuilder)

@@ -1,6 +1,7 @@
 // Shrunk names of appcompat and media3 pieces the merged holders use: a0_2 an event dispatcher
 // (its handler in b), q_2 the web view provider factory, n_2 a menu presenter (callback e, menu c),
-// d1_2 a menu callback, h4_2 the AdColony ad registry (b containers, c sessions, f callbacks).
+// d1_2 a menu callback, h4_2 the AdColony ad registry (b containers, c sessions, f callbacks) and the
+// Firebase component container (f(key)).
 package androidx.appcompat.widget
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -26,6 +27,8 @@ class h4_2 {
     @JvmField val f: Any = HashMap<String, Any>()
     /** Removes a container from the registry. */
     fun k(container: app.ads.tasks.VideoContainer) { (b as HashMap<*, *>).remove(container.sessionId) }
+    /** As a Firebase component container: the registered components (values of c) of the key's type. */
+    fun f(key: components.QualifiedKey): Set<Any> = (c as Map<*, *>).values.filterNotNull().filter { key.type.isInstance(it) }.toSet()
     companion object {
         /** Logs a message naming a session that has no container. */
         @JvmStatic fun l(requestId: Int, sessionId: String) =

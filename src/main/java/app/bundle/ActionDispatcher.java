@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.h4_2;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.Metadata;
-import androidx.media3.common.StreamKey;
+import media.StreamKey;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
