@@ -10,4 +10,8 @@ object Lists {
 object CollectionUtils {
     @JvmStatic
     fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
+
+    /** The items as a list copy (CollectionsKt.toList). */
+    @JvmStatic
+    fun <T> normalized(items: Iterable<T>): List<T> = items.toList()
 }

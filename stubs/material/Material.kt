@@ -53,3 +53,20 @@ object MaterialThemeKt {
         (theme as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** Compose material3's swipeable (anchored draggable) state under the tree's name. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal typealias SwipeableState = androidx.compose.material3.AnchoredDraggableState<Any?>
+
+/** The launched settle of a swipe at the given velocity. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal class SettleLambda(val state: SwipeableState, val velocity: Float, val completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = state.settle(velocity)
+}
+
+/** Runs the callback once the settle has ended, for any reason (kind 1). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal class SettleCompletion(val state: SwipeableState, val callback: () -> Unit, val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) = callback()
+}

@@ -17,3 +17,6 @@ object NeverEqualPolicy {
 object SlotDefaults {
     @JvmField val EMPTY: Any = Composer.Empty
 }
+
+typealias State<T> = androidx.compose.runtime.State<T>
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope

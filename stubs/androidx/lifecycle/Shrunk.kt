@@ -2,3 +2,14 @@
 package androidx.lifecycle
 abstract class r_2 : Lifecycle()
 interface a0_2 { fun getLifecycle(): r_2 }
+
+// q_2 its State, z_2 an observer, k1_2.j NavBackStackEntry.create.
+typealias q_2 = Lifecycle.State
+typealias z_2 = LifecycleObserver
+
+object k1_2 {
+    @JvmStatic
+    fun j(context: android.content.Context?, destination: androidx.navigation.NavDestination, arguments: android.os.Bundle?,
+          hostLifecycleState: Lifecycle.State, viewModelStoreProvider: androidx.navigation.NavViewModelStoreProvider?) =
+        androidx.navigation.NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, viewModelStoreProvider)
+}

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.R
 
 class ActivityRestyleBinding(
@@ -15,7 +15,7 @@ class ActivityRestyleBinding(
     val ivImage: ImageView,
     val tvError: TextView,
     val btnRetry: Button,
-    val layoutStyles: LinearLayout,
+    val layoutStyles: EpoxyRecyclerView,
     val layoutLoading: View,
     val tvLoading: TextView
 ) {

@@ -1,7 +1,14 @@
 // Shrunk appcompat names: c_2 a content info for API < 25, h0_2 the app compat delegate (window l, o closes the panel menu).
 package androidx.appcompat.app
 
-class c_2(val uri: android.net.Uri, val description: android.content.ClipDescription, val link: android.net.Uri?, val kind: Int)
+class c_2(val uri: android.net.Uri, val description: android.content.ClipDescription, val link: android.net.Uri?, val kind: Int) {
+    companion object {
+        /** Also navigation-compose's NavHost transition: the enter and exit made in the scope, as one content transform. */
+        @JvmStatic
+        fun g(host: c_2, scope: navhost.TransitionScope, enter: navhost.TransitionSpec, exit: navhost.TransitionSpec) =
+            androidx.compose.animation.ContentTransform(enter(scope) as androidx.compose.animation.EnterTransition, exit(scope) as androidx.compose.animation.ExitTransition)
+    }
+}
 
 abstract class h0_2(@JvmField val l: android.view.Window) {
     abstract fun o(menu: menu.MenuBuilder)

@@ -18,6 +18,8 @@ object e_2 {
     /** Whether the SDK is running: it has its controller. */
     @JvmStatic fun y() = controller.controller != null
     @JvmStatic fun f(type: String, handler: app.ads.tasks.MessageHandler) { handlers[type] = handler }
+    /** Compose's Offset(x, y). */
+    @JvmStatic fun b(x: Float, y: Float) = androidx.compose.ui.geometry.Offset(x, y)
 
     @JvmStatic
     fun G(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.lambda
 
 import android.os.Bundle
@@ -248,7 +250,7 @@ class MultiModeLambda(
                             result = entry
                         } else {
                             val state = navigator.state()
-                            val newArguments: Bundle = newDestination.addInDefaultArgs(entry.arguments())
+                            val newArguments: Bundle = newDestination.addInDefaultArgs(entry.arguments())!!
                             val controller = state.controller
                             result = k1_2.j(
                                 controller.context,
@@ -456,7 +458,7 @@ class MultiModeLambda(
                 if (first !== ChannelMarkers.closedMarker) {
                     val onUndeliveredElement = (second as BufferedChannel).onUndeliveredElement
                     Checks.verify(third)
-                    throw NullPointerException()
+                    MultiModeLambda(onUndeliveredElement, first, third, 23).onError(cause)
                 }
             }
             else -> {
@@ -482,15 +484,13 @@ class MultiModeLambda(
                 // Relative placement mirrors x in right-to-left layouts. The other branch places
                 // at the raw x.
                 if (node.rtlAware) {
-                    PlacementScope.placeRelativeWithLayer(
-                        scope,
+                    scope.placeRelativeWithLayer(
                         third as Placeable,
                         (packedValue shr 32).toInt(),
                         (packedValue and 0xffffffffL).toInt(),
                     )
                 } else {
-                    PlacementScope.placeWithLayerDefault(
-                        scope,
+                    scope.placeWithLayerDefault(
                         third as Placeable,
                         (packedValue shr 32).toInt(),
                         (packedValue and 0xffffffffL).toInt(),
@@ -504,11 +504,11 @@ class MultiModeLambda(
                 if (node.rtlAware) {
                     val placeable = second as Placeable
                     val density: Density = third as MeasureScope
-                    PlacementScope.placeRelative(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
+                    scope.placeRelative(placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 } else {
                     val placeable = second as Placeable
                     val density: Density = third as MeasureScope
-                    PlacementScope.place(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
+                    scope.place(placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 }
             }
             5 -> {
@@ -516,8 +516,7 @@ class MultiModeLambda(
                 val measureScope = second as MeasureScope
                 val node = third as PaddingValuesNode
                 // The left padding depends on the layout direction. The top padding does not.
-                PlacementScope.place(
-                    scope,
+                scope.place(
                     placeable,
                     measureScope.roundToPx(node.paddingValues.calculateLeftPadding(measureScope.layoutDirection)),
                     measureScope.roundToPx(node.paddingValues.calculateTopPadding()),

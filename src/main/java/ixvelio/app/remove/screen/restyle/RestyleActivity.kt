@@ -3,12 +3,12 @@ package ixvelio.app.remove.screen.restyle
 import ads.RewardedAdManager
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import app.lambda.MultiModeLambda
 import databinding.ActivityRestyleBinding
 import dialog.DownloadEnhanceImageFragment
 import ixvelio.app.remove.R
@@ -63,15 +63,7 @@ class RestyleActivity : AppCompatActivity() {
         binding.tvError.text = state.error?.let { getString(R.string.restyle_error, it.code) }
         val shown = if (state.showOriginal || state.outputImagePath.isEmpty()) input.path else state.outputImagePath
         binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(shown))
-        binding.layoutStyles.removeAllViews()
-        for (style in state.styles) {
-            binding.layoutStyles.addView(TextView(this).apply {
-                text = style.name
-                setPadding(24, 16, 24, 16)
-                isSelected = style.styleId == state.selectedStyleId
-                alpha = if (isSelected) 1f else 0.6f
-                setOnClickListener { style.styleId?.let(viewModel::selectStyle) }
-            })
-        }
+        // The style list's Epoxy models (MultiModeLambda's effect-list mode), selected by style id.
+        binding.layoutStyles.withModels { MultiModeLambda(state.styles, state.selectedStyleId, this@RestyleActivity, 9)(this) }
     }
 }

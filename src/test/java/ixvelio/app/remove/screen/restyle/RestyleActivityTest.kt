@@ -11,6 +11,8 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import app.prefs.PreferenceHelper
 import backend.Backend
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import effects.EffectItemModel
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.waitFor
 import java.awt.image.BufferedImage
@@ -66,6 +68,15 @@ class RestyleActivityTest {
         assertEquals("Credits: ${activity.viewModel.credits.value.let { (it as ixvelio.app.remove.network.model.CustomResult.Success).data }}", activity.binding.tvCredits.text)
         restyle(activity, "Warm")
         assertEquals(listOf(false, false, true), styles(activity).map { it.isSelected })
+    }
+
+    @Test
+    fun styleListIsEpoxyModelsAndAClickedStyleIsApplied() {
+        val activity = open()
+        fun models() = (activity.binding.layoutStyles.adapter as EpoxyControllerAdapter).copyOfModels.map { it as EffectItemModel }
+        assertEquals(listOf("Sepia", "Negative", "Warm"), models().map { it.name })
+        restyle(activity, "Negative")
+        waitFor(50) { models().map { it.selected } == listOf(false, true, false) }
     }
 
     @Test

@@ -1,0 +1,4 @@
+package choices
+
+/** One option offered by a picker. */
+class Choice
