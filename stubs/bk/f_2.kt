@@ -2,3 +2,6 @@
 package bk
 
 typealias f_2 = kotlin.coroutines.Continuation<Any?>
+
+/** Kotlin's CoroutineContext under its shrunk name. */
+typealias k_2 = kotlin.coroutines.CoroutineContext

@@ -11,3 +11,20 @@ val Color.Companion.g: Long get() = White.value.toLong()
 val Color.Companion.f: Long get() = Transparent.value.toLong()
 
 fun o0_2(color: Long) = SolidColor(Color(color.toULong()))
+
+/** b: Black as a packed long; b(color, alpha) the colour with that alpha. */
+val Color.Companion.b: Long get() = Black.value.toLong()
+fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** a(color, space): the packed colour converted to that colour space; h/g/e/d its red, green, blue, alpha. */
+fun Color.Companion.a(color: Long, space: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+    Color(color.toULong()).convert(space).value.toLong()
+fun Color.Companion.h(color: Long): Float = Color(color.toULong()).red
+fun Color.Companion.g(color: Long): Float = Color(color.toULong()).green
+fun Color.Companion.e(color: Long): Float = Color(color.toULong()).blue
+fun Color.Companion.d(color: Long): Float = Color(color.toULong()).alpha
+val Color.a: Long get() = value.toLong()
+
+/** TransformOrigin under its shrunk name; a is its packed value (pivot x high, y low). */
+typealias q0_2 = androidx.compose.ui.graphics.TransformOrigin
+val androidx.compose.ui.graphics.TransformOrigin.a: Long get() = packedValue

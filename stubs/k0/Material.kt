@@ -43,8 +43,11 @@ import androidx.compose.ui.unit.TextUnitType
 
 typealias r0_2 = ColorScheme
 typealias n3_2 = Typography
+typealias e1_2 = androidx.compose.material3.IconButtonColors
 
 val ColorScheme.o: Long get() = onBackground.value.toLong()
+val Typography.g: TextStyle get() = titleLarge
+val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall
 val Typography.o: TextStyle get() = labelSmall
 
@@ -104,10 +107,11 @@ object c3_2 {
     }
 
     @JvmStatic
-    fun b(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+    fun b(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
           shadowElevation: Float, border: BorderStroke?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) = run(composer) {
         val surface = colorOr(mask, 4, color, MaterialTheme.colorScheme.surface)
-        Surface(onClick, modifier ?: Modifier, mask.has(2) || enabled, shape ?: RectangleShape, surface,
+        @Suppress("UNCHECKED_CAST")
+        Surface(onClick as () -> Unit, modifier ?: Modifier, mask.has(2) || enabled, shape ?: RectangleShape, surface,
             colorOr(mask, 5, contentColor, contentColorFor(surface)), if (mask.has(6)) 0.dp else tonalElevation.dp,
             if (mask.has(7)) 0.dp else shadowElevation.dp, border, content = content(content))
     }
@@ -130,4 +134,11 @@ object n1_2 {
     @JvmStatic
     fun f(containerColor: Long, composer: Composer): Any =
         composer.call { TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong())) }
+}
+
+/** ButtonDefaults.buttonColors(containerColor). */
+object j0_2 {
+    @JvmStatic
+    fun a(containerColor: Long, composer: Composer): Any =
+        composer.call { androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong())) }
 }

@@ -9,3 +9,6 @@ typealias k_2<P1, R> = Function1<P1, R>
 typealias n_2<P1, P2, R> = Function2<P1, P2, R>
 
 typealias p_2 = Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** A Function4's call under its shrunk name. */
+fun p_2.d(a: Any?, b: Any?, c: Any?, d: Any?): Any? = invoke(a, b, c, d)

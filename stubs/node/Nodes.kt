@@ -2,3 +2,11 @@
 package node
 
 internal typealias LayoutNodeDrawScope = androidx.compose.ui.node.LayoutNodeDrawScope
+
+/** ComposeUiNode's constructor and setters (as t1.k_2). */
+object NodeUpdaters {
+    @JvmField val Constructor = t1.k_2.b
+    @JvmField val SetMeasurePolicy = t1.k_2.f
+    @JvmField val SetResolvedCompositionLocals = t1.k_2.e
+    @JvmField val SetCompositeKeyHash = t1.k_2.i
+}

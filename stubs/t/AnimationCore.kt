@@ -2,6 +2,9 @@
 package t
 
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateFloat
+import m0.call
 
 typealias h1_2 = Transition.Segment<Any?>
 typealias c0_2 = androidx.compose.animation.core.FiniteAnimationSpec<*>
@@ -9,3 +12,55 @@ typealias w0_2 = androidx.compose.animation.core.SpringSpec<*>
 
 typealias m1_2 = Transition<Any?>
 typealias i1_2 = Transition<Any?>.TransitionAnimationState<*, *>
+
+// e_2: p = rememberInfiniteTransition(label), o = infiniteRepeatable(animation, repeat mode index,
+// start offset, mask), g = animateFloat from 0 to target, q = spring (mask bit 0 = default damping,
+// bit 2 = no visibility threshold); b0_2.c LinearEasing; p1_2 TweenSpec; q_2/s_2 AnimationVector2D/4D
+// (q_2's a/b = v1/v2); q1_2 a TwoWayConverter; r1_2.a the Float converter.
+object e_2 {
+    @JvmStatic
+    fun p(label: String, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.InfiniteTransition =
+        composer.call { androidx.compose.animation.core.rememberInfiniteTransition(label) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun o(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<*>, repeatMode: Int, startOffset: Long, mask: Int) =
+        androidx.compose.animation.core.infiniteRepeatable(
+            animation as androidx.compose.animation.core.DurationBasedAnimationSpec<Float>,
+            if (mask and 2 != 0) androidx.compose.animation.core.RepeatMode.Restart else androidx.compose.animation.core.RepeatMode.values()[repeatMode],
+            if (mask and 4 != 0) androidx.compose.animation.core.StartOffset(0) else androidx.compose.animation.core.StartOffset(startOffset.toInt())
+        )
+
+    @JvmStatic
+    fun g(transition: androidx.compose.animation.core.InfiniteTransition, target: Float,
+          spec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>, label: String, composer: androidx.compose.runtime.Composer) =
+        composer.call { transition.animateFloat(0f, target, spec, label) }
+
+    @JvmStatic
+    fun q(dampingRatio: Float, visibilityThreshold: Any?, mask: Int): androidx.compose.animation.core.SpringSpec<Any?> =
+        androidx.compose.animation.core.spring(if (mask and 1 != 0) 1f else dampingRatio,
+            visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold)
+}
+
+/** An animated value's state (InfiniteTransition's animateFloat result): d is the state itself. */
+val <T> androidx.compose.runtime.State<T>.d: androidx.compose.runtime.State<T> get() = this
+
+object b0_2 {
+    @JvmField val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+typealias p1_2 = androidx.compose.animation.core.TweenSpec<Float>
+typealias q_2 = androidx.compose.animation.core.AnimationVector2D
+typealias s_2 = androidx.compose.animation.core.AnimationVector4D
+
+val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
+val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
+
+@Suppress("UNCHECKED_CAST")
+fun q1_2(toVector: Function1<*, *>, fromVector: Function1<*, *>) =
+    androidx.compose.animation.core.TwoWayConverter(toVector as (Any?) -> androidx.compose.animation.core.AnimationVector4D,
+        fromVector as (androidx.compose.animation.core.AnimationVector4D) -> Any?)
+
+object r1_2 {
+    @JvmField val a = Float.VectorConverter
+}

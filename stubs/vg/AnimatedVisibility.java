@@ -15,4 +15,16 @@ public final class AnimatedVisibility {
             ExitTransition exit, Function3 content, Composer composer, int changed) {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibilityImpl(transition, visible, modifier, enter, exit, content, composer, changed);
     }
+
+    public static void visible(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+
+    /** AnimatedEnterExitImpl without a lookahead callback (its default, bit 6). */
+    public static void enterExit(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+            kotlin.jvm.functions.Function2 shouldDispose, Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedEnterExitImpl(transition, visible, modifier, enter, exit, shouldDispose, null,
+                content, composer, changed, defaults | 64);
+    }
 }

@@ -1,5 +1,6 @@
 // Compose runtime/ui/animation helpers under a shrunk name: O = Updater.set, E = Composer.materialize,
-// c = a transition's AnimatedVisibility.
+// c = a transition's AnimatedVisibility, b = AnimatedVisibility(visible), a = AnimatedEnterExitImpl
+// (compiled forms, change flags handed on).
 package vg
 
 import androidx.compose.animation.EnterTransition
@@ -25,4 +26,14 @@ object m_2 {
 
     @JvmStatic
     fun E(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic
+    fun b(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,
+          content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        AnimatedVisibility.visible(visible, modifier, enter, exit, label, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun a(transition: Transition<*>, visible: Function1<*, *>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
+          shouldDispose: Function2<*, *, *>, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        AnimatedVisibility.enterExit(transition, visible, modifier, enter, exit, shouldDispose, content, composer, changed, defaults)
 }

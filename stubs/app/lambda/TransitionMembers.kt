@@ -19,3 +19,7 @@ internal val Transition<*>.i: List<Transition<*>> get() = transitions
 internal val Transition<*>.l: State<Long> get() = Reader { totalDurationNanos }
 internal fun Transition<*>.TransitionAnimationState<*, *>.b(): TargetBasedAnimation<*, *> = animation
 internal val TargetBasedAnimation<*, *>.h: Long get() = durationNanos
+
+/** A state's value read through its Java getter name; Java's Float.intBitsToFloat on Kotlin's Float. */
+internal fun <T> State<T>.getValue(): T = value
+internal fun Float.Companion.intBitsToFloat(bits: Int): Float = Float.fromBits(bits)

@@ -9,14 +9,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.premium.ComposeScreens
+import app.lambda.SuperEraseContent
 import app.remove.setting.SettingLabelOrBackIcon
 import app.remove.setting.SuperEraseState
-import ixvelio.app.remove.R
 
-/** The Super Erase screen's content: back and label, then the Super Erase switch row. */
+/** The Super Erase screen's content: back and label, then the Super Erase switch row (SuperEraseContent's row). */
 class x_2(val onExit: () -> Unit, val uiState: SuperEraseState, val onCheckedChange: (Boolean) -> Unit, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         Column {
@@ -24,7 +22,8 @@ class x_2(val onExit: () -> Unit, val uiState: SuperEraseState, val onCheckedCha
                 Column(Modifier.clickable(onClick = onExit).padding(8.dp)) { SettingLabelOrBackIcon.BackIcon() }
                 SettingLabelOrBackIcon.Label()
             }
-            ComposeScreens.SwitchRow(stringResource(R.string.setting_label_super_erase), uiState.enabled, onCheckedChange, null, currentComposer, 0, 8)
+            @Suppress("UNCHECKED_CAST")
+            SuperEraseContent(uiState, onCheckedChange as (Any?) -> Any?).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -2,10 +2,20 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import m0.call
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits 3-6 = defaults. */
+    @JvmStatic
+    fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
+          contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+          composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.call {
+        Image(painter, description, modifier ?: Modifier, alignment ?: androidx.compose.ui.Alignment.Center,
+            contentScale ?: androidx.compose.ui.layout.ContentScale.Fit, if (mask and 32 != 0) 1f else alpha, colorFilter)
+    }
 }

@@ -33,4 +33,26 @@ public final class l_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Compose material3's Button(onClick, modifier, enabled, shape, colors, elevation, border,
+     * contentPadding, interactionSource, content) in its compiled form, reached like k().
+     */
+    public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, Object composer, int changed, int mask) {
+        try {
+            ClassLoader loader = composer.getClass().getClassLoader();
+            java.lang.reflect.Method button = null;
+            for (java.lang.reflect.Method m : Class.forName("androidx.compose.material3.ButtonKt", true, loader).getMethods()) {
+                if (m.getName().equals("Button") && m.getParameterCount() == 13) button = m;
+            }
+            button.invoke(null, onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+                    composer, changed, mask);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

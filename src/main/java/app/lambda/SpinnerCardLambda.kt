@@ -3,6 +3,15 @@ package app.lambda
 import k0.g1_2
 import k0.l3_2
 import m0.m2_2
+import m0.*
+import r1.G
+import r1.H
+import r1.a
+import r1.b
+import r1.y
+import l2.a
+import t.d
+import e1.g
 import r1.l0_2
 import ixvelio.app.remove.R
 import t.p1_2
@@ -61,10 +70,6 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val scope = p1 as l0_2
                 val placeable = (p2 as r1.i0).H((p3 as l2.a_2).a)
                 a6.h0_2.u(captured)
-                if (scope.y()) {
-                    val width = placeable.a
-                    throw NullPointerException()
-                }
                 val width = placeable.a
                 val height = placeable.b
                 val placement = s.e_2(0, placeable)

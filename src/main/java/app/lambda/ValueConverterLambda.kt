@@ -1,6 +1,13 @@
 package app.lambda
 
 import e1.q0_2
+import e1.a
+import e1.d
+import e1.e
+import e1.g
+import e1.h
+import t.a
+import t.b
 import t.q1_2
 import t.r1_2
 

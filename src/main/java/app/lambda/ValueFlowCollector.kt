@@ -5,6 +5,7 @@ import h0.m0_2
 import kotlinx.coroutines.flow.FlowCollector
 import m0.k3_2
 import m0.s1_2
+import x.a
 import t.m1_2
 
 // Flow collectors by kind: visibility state, interactions, distinct values and context switching.

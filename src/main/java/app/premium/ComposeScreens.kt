@@ -279,7 +279,7 @@ abstract class ComposeScreens : DialogResult {
             if (endRestartGroup != null) {
                 // The restart lambda captures the original changed and defaults, not the computed
                 // flags, so a rerun works out the slots again from scratch.
-                endRestartGroup.d = { c: m0.n_2, _: Int -> SuperEraseContent(uiState, onExit, onSuperEraseCheckedChange, modifierChain, c, m0.t_2.n(changed or 1), defaults) }
+                endRestartGroup.d = androidx.compose.foundation.lazy.layout.x_2(uiState, onExit, onSuperEraseCheckedChange, modifierChain, changed, defaults)
             }
         }
 

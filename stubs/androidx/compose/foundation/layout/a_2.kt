@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import m0.call
 import androidx.compose.ui.unit.dp
 
 object a_2 {
@@ -16,4 +17,14 @@ object a_2 {
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
             if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp
         )
+
+    @JvmStatic
+    fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun n(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** Spacer(modifier) with the composer passed by hand. */
+    @JvmStatic
+    fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer) = composer.call { Spacer(modifier) }
 }

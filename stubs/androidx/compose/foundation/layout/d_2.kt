@@ -11,4 +11,6 @@ object d_2 {
     @JvmStatic fun a(width: Int, height: Int): Modifier = Modifier.size(width.dp, height.dp)
 
     @JvmStatic fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

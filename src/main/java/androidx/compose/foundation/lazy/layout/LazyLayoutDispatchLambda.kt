@@ -2,10 +2,10 @@ package androidx.compose.foundation.lazy.layout
 
 import kotlin.jvm.internal.Lambda
 import layout.PaddingValues
-import model.ContentState
+import app.remove.setting.SuperEraseState as ContentState
 import runtime.Composer
 import runtime.Effects
-import screens.ContentScreens
+import app.premium.ComposeScreens
 import store.StoreState
 import ui.Modifier
 import widgets.WidgetLayouts
@@ -33,7 +33,7 @@ class x_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         state: ContentState,
         action: Function0<*>,
         onValue: Function1<*, *>,
-        modifier: Modifier,
+        modifier: Modifier?,
         changed: Int,
         defaults: Int
     ) : super(2) {
@@ -166,11 +166,12 @@ class x_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
             }
             else -> {
-                ContentScreens.ContentScreen(
+                @Suppress("UNCHECKED_CAST")
+                ComposeScreens.SuperEraseContent(
                     first as ContentState,
-                    second as Function0<*>,
-                    third as Function1<*, *>,
-                    fourth as Modifier,
+                    second as () -> Unit,
+                    third as (Boolean) -> Unit,
+                    fourth as Modifier?,
                     composer,
                     Effects.updateChangedFlags(flags or 1),
                     defaultFlags

@@ -1,0 +1,16 @@
+// Compose material3's FAB elevation animation under shrunk names: h1_2 its (file-private)
+// FloatingActionButtonElevationAnimatable, m0_2 the launched step animating it to an interaction.
+package h0
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.material3.FabElevationBridge
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+typealias h1_2 = Any
+
+class m0_2(val animatable: Any, val target: Interaction?, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { FabElevationBridge.animate(animatable, target, it) }
+}
