@@ -5,6 +5,7 @@ import h0.m0_2
 import kotlinx.coroutines.flow.FlowCollector
 import m0.k3_2
 import m0.s1_2
+import x.a
 import t.m1_2
 
 // Flow collectors by kind: visibility state, interactions, distinct values and context switching.
@@ -63,7 +64,7 @@ class ValueFlowCollector(@JvmField val target: Any?, @JvmField val scope: Any?, 
             2 -> {
                 val distinct = target as en.g_2
                 val key = distinct.b.invoke(value)
-                val previous = scope as kotlin.jvm.internal.c0_2
+                val previous = scope as kotlin.jvm.internal.c0_2<Any?>
                 val previousKey = previous.a
                 if (previousKey === fn.c_2.b || !(distinct.c.invoke(previousKey, key) as Boolean)) {
                     // The key is stored before emitting, so repeated values compare against it.
