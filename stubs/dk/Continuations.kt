@@ -1,5 +1,5 @@
 // Coroutine internals under the shrunk package dk. f_2.Z is kotlinx.coroutines'
-// withTimeoutOrNull. a_2 and c_2 stand for the stdlib's BaseContinuationImpl and ContinuationImpl,
+// withTimeoutOrNull, f kotlinx.serialization's buildSerialDescriptor. a_2 and c_2 stand for the stdlib's BaseContinuationImpl and ContinuationImpl,
 // which are internal to the stdlib and so can't be named from Kotlin: a_2 is a continuation that
 // can create a fresh one for a receiver, c_2 one that caches its intercepted form.
 package dk
@@ -15,6 +15,16 @@ object f_2 {
     @JvmStatic
     suspend fun <T> Z(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? =
         withTimeoutOrNull(timeMillis, block)
+
+    /** kotlinx.serialization's buildSerialDescriptor. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun f(
+        serialName: String,
+        kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+        builder: (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit,
+    ) = kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
 }
 
 abstract class a_2 : Continuation<Any?> {

@@ -7,3 +7,8 @@ object ViewBindings {
     @JvmStatic
     fun findChildViewById(id: Int, view: View): View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
 }
+
+object ViewFinder {
+    @JvmStatic
+    fun findOptionalView(id: Int, view: View): View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
+}

@@ -8,3 +8,9 @@ object ViewModelKt {
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel) = viewModel.viewModelScope
 }
+
+/** The same under its other shrunk name: D is viewModelScope. */
+object a_2 {
+    @JvmStatic
+    fun D(viewModel: ViewModel) = viewModel.viewModelScope
+}

@@ -191,7 +191,7 @@ class u_2(
 
             20, 21 -> b()
             28 -> {
-                val repository = (e as PickerViewModel).repository
+                val repository = (e as PickerViewModel).pickerRepository
                 val album = f as String
                 tp.a_2(k0_2(13, repository, album))
             }
@@ -263,14 +263,14 @@ class u_2(
 
             24 -> {
                 (e as () -> Any?).invoke()
-                // For example, "step_2" when g() returns 2.
-                val bundle = bundleOf("step" to "step_" + (f as a0.i0).e.b.g())
+                // For example, "step_2" on page 2.
+                val bundle = bundleOf("step" to "step_" + (f as a0.i0).currentPage)
                 wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle)
             }
 
             25 -> {
                 (e as OnboardingViewModel).state.update { it.copy(isNextClicked = true) }
-                val bundle = bundleOf("step" to "step_" + (f as a0.i0).e.b.g())
+                val bundle = bundleOf("step" to "step_" + (f as a0.i0).currentPage)
                 wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
             }
 
@@ -285,7 +285,7 @@ class u_2(
                 // Other tools do neither, and reordering the enum changes which tools match.
                 if (ordinal != 3) {
                     if (ordinal == 4) {
-                        val menuText = activity.binding().toolContainer.menuText
+                        val menuText = activity.binding.editorToolMenu.menuText
                         val colorful = TextMenuTab(
                             R.string.editor_tool_text_tab_title_colorful,
                             listOf(
@@ -329,14 +329,14 @@ class u_2(
                 }
                 // The bitmap must already be loaded. Otherwise !! throws before any fitting
                 // happens.
-                val bitmap = activity.viewModel().bitmap!!
-                val photoEditorView = activity.photoEditorView()
+                val bitmap = activity.getViewModel().sourceBitmap!!
+                val photoEditorView = activity.photoEditorView
                 // Float division, so 1920 x 1080 gives about 1.78 rather than 1.
                 val aspectRatio = bitmap.width.toFloat() / bitmap.height
                 if (ToolUtils.fitsImageRatio(tool)) {
                     val width = photoEditorView.width
                     val height = photoEditorView.height
-                    ViewUtils.fitToRatio(photoEditorView.photoEditor.graphicContainer, aspectRatio, width, height, 0.0f)
+                    ViewUtils.fitToRatio(photoEditorView.graphicManager.getGraphicContainer(), aspectRatio, width, height, 0.0f)
                 }
             }
 

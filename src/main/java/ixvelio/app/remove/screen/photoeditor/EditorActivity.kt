@@ -8,11 +8,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import data.defaultStickerData
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
 import ixvelio.app.remove.screen.photoeditor.crop.CropOption
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem
@@ -675,12 +673,7 @@ class EditorActivity : BaseActivity(),
         binding.editorToolHeader.visibility = if (tool == null) View.GONE else View.VISIBLE
         when (tool) {
             null -> { filterViewModel.selectFilter(null); photoEditorView.setCropOption(null) }
-            EditorTool.STICKERS -> getEditorToolMenu().menuSticker.setTabs(defaultStickerData)
-            EditorTool.TEXT -> getEditorToolMenu().menuText.setStyles(listOf(
-                TextStyleBuilder("text_color_white", 0f, Color.WHITE), TextStyleBuilder("text_color_black", 0f, Color.BLACK),
-                TextStyleBuilder("text_color_red", 0f, Color.RED), TextStyleBuilder("text_size_24", 24f, 0),
-            ))
-            else -> {}
+            else -> ml.u_2(26, this, tool).invoke()
         }
     }
 

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemView
 import ixvelio.app.remove.waitFor
 import java.io.File
 import org.junit.After
@@ -104,5 +105,23 @@ class EditorActivityTest {
         assertNotEquals(Color.rgb(200, 120, 40), current(activity).getPixel(20, 10))
         activity.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun textToolShowsTheStyleTabsAndTheTextLandsOnTheImage() {
+        val activity = open()
+        tap(activity, "Text")
+        val menu = activity.getEditorToolMenu().menuText
+        waitFor(100) { find(menu, "Size") != null }
+        (find(menu, "Size")!!.parent as View).performClick()
+        val pager = menu.pager
+        fun rows(view: View): List<TextItemView> = if (view is TextItemView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+        waitFor(100) { rows(pager).any { it.item.id == "text_size_16" } }
+        val row = rows(pager).first { it.item.id == "text_size_16" }
+        activity.onTextStyleSelected(row.item)
+        waitFor(100) { activity.photoEditorView.graphicManager.getGraphicContainer().getChildAt(0).width > 0 }
+        tap(activity, "Apply")
+        val image = current(activity)
+        assertTrue((0 until 40).any { x -> (0 until 20).any { y -> image.getPixel(x, y) != Color.rgb(200, 120, 40) } })
     }
 }

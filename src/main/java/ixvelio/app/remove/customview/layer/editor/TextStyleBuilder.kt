@@ -4,6 +4,10 @@ import android.widget.TextView
 
 /** A text style of the text menu: a size in sp (0 keeps the size) and a colour (0 keeps it). */
 data class TextStyleBuilder(val id: String, val size: Float = 0f, val color: Int = 0) {
+    /** The shrunk form's defaults mask: bit 2 leaves the size, bit 4 the colour at its default. */
+    constructor(id: String, size: Float, color: Int, defaults: Int) :
+        this(id, if (defaults and 2 != 0) 0f else size, if (defaults and 4 != 0) 0 else color)
+
     fun applyTo(view: TextView) {
         if (size > 0) view.textSize = size
         if (color != 0) view.setTextColor(color)

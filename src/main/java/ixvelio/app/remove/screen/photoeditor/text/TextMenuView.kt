@@ -2,35 +2,38 @@ package ixvelio.app.remove.screen.photoeditor.text
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.epoxy.EpoxyRecyclerView
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.animeimage.ActionHandlerLambda
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
-import ixvelio.app.remove.screen.photoeditor.view.LabelModel
+import ixvelio.app.remove.screen.photoeditor.text.pager.TextPagerAdapter
 import text.TextListener
+import textmenu.TextMenu
 
-/** The text menu: a row of text styles; picking one adds a text in that style. */
-class TextMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : EpoxyRecyclerView(context, attrs) {
-    private var styles = emptyList<TextStyleBuilder>()
-    private var selected: TextStyleBuilder? = null
+/** The text menu: a tab strip over a pager of text styles; picking one adds a text in that style. */
+class TextMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    val tabLayout = TabLayout(context)
+    val pager = ViewPager2(context)
+    var selected: TextStyleBuilder? = null
     var listener: TextListener? = null
 
     init {
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        orientation = VERTICAL
+        addView(tabLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(pager, LayoutParams(LayoutParams.MATCH_PARENT, (160 * resources.displayMetrics.density).toInt()))
     }
 
     fun selectStyle(style: TextStyleBuilder?) {
         selected = style
-        withModels {
-            styles.forEach { style ->
-                LabelModel().apply { id(style.id) }.label(style.id.substringAfterLast('_')).selected(style == selected)
-                    .clickListener { selectStyle(style); listener?.onTextStyleSelected(style) }.addTo(this)
-            }
-        }
     }
 
-    fun setStyles(styles: List<TextStyleBuilder>) {
-        this.styles = styles
-        selectStyle(null)
+    /** Shows the menu's tabs; a style picked on a page comes back through ActionHandlerLambda kind 12. */
+    fun setTextMenu(menu: TextMenu) {
+        pager.adapter = TextPagerAdapter(context as FragmentActivity, menu.tabs, ActionHandlerLambda(this, 12))
+        TabLayoutMediator(tabLayout, pager, true, false) { tab, position -> tab.setText(menu.tabs[position].titleRes) }.attach()
     }
 
     fun setTextListener(listener: TextListener) {

@@ -40,7 +40,7 @@ class SnapPhotoEditorView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(graphicManager.getGraphicContainer(), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(graphicManager.getGraphicContainer(), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER))
     }
 
     fun setImageBitmap(bitmap: Bitmap?) = imageView.setImageBitmap(bitmap)
@@ -72,10 +72,10 @@ class SnapPhotoEditorView @JvmOverloads constructor(context: Context, attrs: Att
         canvas.drawBitmap(bitmap, 0f, 0f, Paint().apply { colorFilter = imageView.colorFilter })
         val container = graphicManager.getGraphicContainer()
         if (container.childCount > 0 && container.width > 0) {
-            // The layers sit over the photo as shown fit-centre in this view.
+            // The layers sit over the photo as shown fit-centre in this view (their area centred in it).
             val scale = min(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
             canvas.scale(1 / scale, 1 / scale)
-            canvas.translate(-(width - bitmap.width * scale) / 2, -(height - bitmap.height * scale) / 2)
+            canvas.translate(container.left - (width - bitmap.width * scale) / 2, container.top - (height - bitmap.height * scale) / 2)
             container.draw(canvas)
         }
         return out

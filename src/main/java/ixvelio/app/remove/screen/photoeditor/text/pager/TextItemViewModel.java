@@ -36,13 +36,26 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // Checked after the model is already added to the controller, so a failure here happens
         // mid-build.
         if (!this.assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
         }
+    }
+
+    public final TextItemViewModel item(TextStyleBuilder item) {
+        this.assignedFlags.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final TextItemViewModel clickListener(f1_2 clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
     }
 
     @Override

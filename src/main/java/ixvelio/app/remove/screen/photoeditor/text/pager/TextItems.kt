@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package ixvelio.app.remove.screen.photoeditor.text.pager
 
 import android.os.Bundle
@@ -7,24 +9,35 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.f1_2
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
-import ixvelio.app.remove.screen.photoeditor.view.LabelModel
-import kotlin.properties.Delegates
+import kotlin.collections.EmptyList
+import kotlin.properties.ReadWriteProperty
+import textmenu.TextMenuTabs
 
-/** The rows of one text tab: each style by its name; a tap hands the style to [callbacks]. */
+/** The rows of one text tab, each style shown in itself; a tap hands the style to [callbacks]. */
 class TextItemEpoxyController : EpoxyController() {
-    var items: List<TextStyleBuilder> by Delegates.observable(emptyList()) { _, _, _ -> requestModelBuild() }
+    var items: List<TextStyleBuilder> by ControllerRebuildListener(EmptyList, this, 0) as ReadWriteProperty<Any?, List<TextStyleBuilder>>
     var callbacks: ((TextStyleBuilder) -> Any?)? = null
 
     override fun buildModels() = items.forEach { style ->
-        LabelModel().apply { id(style.id) }.label(style.id).clickListener { callbacks?.invoke(style) }.addTo(this)
+        TextItemViewModel().apply { id(style.id) }.item(style)
+            .clickListener(f1_2(OnModelClickListener<TextItemViewModel, TextItemView> { model, _, _, _ -> callbacks?.invoke(model.item) }))
+            .addTo(this)
     }
 }
 
-/** One page of text styles. */
-class TextItemsHolder : Fragment() {
-    val controller = TextItemEpoxyController()
+/** One page of the text menu; its styles are the default tab's until the pager sets them. */
+class TextPageFragment : Fragment() {
+    @JvmField var callback: ((Any?) -> Any?)? = null
+    @JvmField var items: List<TextStyleBuilder> = TextMenuTabs.defaultTab.items
+    @JvmField val controllerDelegate: Lazy<TextItemEpoxyController> = lazy {
+        TextItemEpoxyController().apply { callbacks = { callback?.invoke(it) } }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-        EpoxyRecyclerView(inflater.context).apply { setController(controller) }
+        EpoxyRecyclerView(inflater.context).apply { setController(controllerDelegate.value.also { it.items = items }) }
 }
+
+typealias TextItemsHolder = TextPageFragment

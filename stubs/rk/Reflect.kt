@@ -1,0 +1,7 @@
+// kotlin.reflect under the shrunk package rk: KProperty as the tree's Java names it (a small class
+// over the real property, made by nk.ObservableProperty), d_2 is KClass.
+package rk
+
+class KProperty(val property: kotlin.reflect.KProperty<*>)
+
+typealias d_2 = kotlin.reflect.KClass<*>

@@ -1,0 +1,8 @@
+// kotlinx.coroutines' flow builder under its shrunk name: a_2 is flow { block }.
+package tp
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+fun a_2(block: suspend FlowCollector<Any?>.() -> Unit): Flow<Any?> = flow(block)
