@@ -20,6 +20,10 @@ object n0_2 {
 typealias d0_2 = CoroutineScope
 
 object e0_2 {
+    /** Compose ui-geometry's CornerRadius(x, y), merged here by the shrinker. */
+    @JvmStatic
+    fun a(x: Float, y: Float) = androidx.compose.ui.geometry.CornerRadius(x, y)
+
     /** snapshotFlow: emits block's result each time the snapshot state it reads changes. */
     @JvmStatic
     fun <T> x(block: () -> T): Flow<T> = snapshotFlow(block)

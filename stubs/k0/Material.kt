@@ -45,6 +45,7 @@ typealias r0_2 = ColorScheme
 typealias n3_2 = Typography
 
 val ColorScheme.o: Long get() = onBackground.value.toLong()
+val Typography.h: TextStyle get() = titleMedium
 val Typography.l: TextStyle get() = bodySmall
 val Typography.o: TextStyle get() = labelSmall
 
@@ -57,6 +58,11 @@ private fun tu(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     1L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
     2L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
+}
+
+/** A disposable effect's result that has nothing to undo. */
+class f3_2 : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = Unit
 }
 
 private fun Int.has(bit: Int) = this and (1 shl bit) != 0

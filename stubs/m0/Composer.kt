@@ -23,6 +23,11 @@ object m_2 {
 /** updateChangedFlags: the change flags a restart passes on. */
 object t_2 {
     @JvmStatic fun n(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** DisposableEffect(key, effect). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(key: Any?, effect: Function1<*, *>, composer: Composer) =
+        composer.call { androidx.compose.runtime.DisposableEffect(key, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) }
 }
 
 /** The updater handed to a layout node's modifier materializer (SkippableUpdater). */

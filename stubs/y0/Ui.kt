@@ -13,6 +13,7 @@ object m_2 {
 object a_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val e: Alignment = Alignment.Center
     @JvmField val j: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val l: Alignment.Horizontal = Alignment.Start
     @JvmField val m: Alignment.Horizontal = Alignment.CenterHorizontally

@@ -2,7 +2,8 @@
 // resolveViewModel: the view model of vmClass from the store, made through the Koin scope when
 // the store has none yet. k0 (and l0) runs a server call and wraps its outcome in the app's CustomResult
 // (a 5xx answer gives 1500, no connection 1600, any other HTTP error its status code). l is the
-// app's home service item (app.dradelin.ServiceItem), moved here by the shrinker. D is Compose's
+// app's home service item (app.dradelin.ServiceItem), moved here by the shrinker, as are b (the promo
+// button) and k (the services section's footer). D is Compose's
 // StateFlow.collectAsState with the composer passed by hand.
 package com.bumptech.glide
 
@@ -52,6 +53,19 @@ object c_2 {
 
     /** The same wrapper under the name some callers use. */
     suspend fun <T> l0(call: suspend () -> T): CustomResult<T> = k0(call)
+
+    /** The home's promo button (app.dradelin.PromoButton), moved here by the shrinker. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun b(containerColor: androidx.compose.ui.graphics.Color, contentColor: androidx.compose.ui.graphics.Color, modifier: androidx.compose.ui.Modifier,
+          textStyle: androidx.compose.ui.text.TextStyle, borderColor: androidx.compose.ui.graphics.Color, onClick: () -> Unit) =
+        app.dradelin.PromoButton(containerColor, contentColor, modifier, textStyle, borderColor, onClick)
+
+    /** The services section's footer (app.dradelin.SectionFooter) in compiled form. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun k(state: Function0<Any?>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.SectionFooter(state, modifier ?: androidx.compose.ui.Modifier) }
 
     @androidx.compose.runtime.Composable
     @JvmStatic

@@ -3,7 +3,8 @@
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
 // class's constructor parameter of that name; and Compose ui's painterResource (M0) and Dialog (i). Also the app's
-// onboarding page composables the shrinker moved here (d, e, r, t; in src/main/java/app/onboarding/Pages.kt).
+// onboarding page composables the shrinker moved here (d, e, r, t; in src/main/java/app/onboarding/Pages.kt)
+// and the home's promo ones (l, m, s; in src/main/java/app/dradelin/HomeSections.kt).
 package com.bumptech.glide
 
 import al.ClassDescriptor
@@ -67,6 +68,23 @@ object d_2 {
     @JvmStatic
     fun j0(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? =
         annotationClass.valueParameters.firstOrNull { it.name == name }
+
+    /** The home's promo card, banner and promo section (app.dradelin), moved here by the shrinker. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun l(item: lazy.content.PromoCardItem, onClick: () -> Unit, selected: Boolean, onLoad: (lazy.content.PromoItem) -> Unit,
+          modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = app.dradelin.PromoCard(item, onClick, selected, onLoad, modifier)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun m(item: lazy.content.PromoBannerItem, selected: Boolean, onClick: () -> Unit, onLoad: (lazy.content.PromoItem) -> Unit,
+          modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = app.dradelin.PromoBanner(item, selected, onClick, onLoad, modifier)
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun s(state: state.ScreenState, pagerState: a0.i0, onNext: () -> Unit, reward: () -> Unit, modifier: androidx.compose.ui.Modifier?,
+          composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.PromoSection(state, pagerState, onNext, reward, modifier ?: androidx.compose.ui.Modifier) }
 
     @JvmStatic
     fun M0(id: Int, composer: Composer): Painter = ComposeResources.painterResource(id, composer)

@@ -3,6 +3,7 @@ package app.dradelin
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import ixvelio.app.remove.R
+import k0.h
 
 class ButtonLabelContent(val variant: Int) : Function3<RowScope, Composer, Int, Unit> {
 

@@ -1,6 +1,8 @@
 package app.dradelin
 
 import android.graphics.DashPathEffect
+import b1.b
+import g1.k
 
 class DashedLineDrawer(
     val dashLength: Float,

@@ -59,7 +59,14 @@ class ThirdInitTask(private val vm: DradeLinViewModel) : suspend (CoroutineScope
 }
 
 class FourthInitTask(private val vm: DradeLinViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit // the tree has no fourth start-up step
+    override suspend fun invoke(scope: CoroutineScope) = HomeStateCollector(vm)()
+}
+
+/** A user who became premium is offered no deal. */
+class HomeStateUpdate(private val vm: DradeLinViewModel) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(premium: Boolean) {
+        if (premium) vm.uiState.update { it.copy(isDradeLinAvailable = false) }
+    }
 }
 
 class FifthInitTask(private val vm: DradeLinViewModel) : suspend (CoroutineScope) -> Unit {

@@ -2,6 +2,7 @@ package app.dradelin
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import e1.f
 
 class EffectDisposerLambda(
     val dispatcher: za.a_2,

@@ -3,7 +3,9 @@ package app.dradelin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
@@ -18,6 +20,7 @@ class GradientBorderModifier(val startDp: Float, val endDp: Float, val colorKey:
         val drawer = remember(startPx, endPx, colorKey) {
             DashedLineDrawer(startPx, endPx, colorKey, 1)
         }
-        return target.then(Modifier.drawBehind(drawer))
+        @Suppress("UNCHECKED_CAST")
+        return target.then(Modifier.drawWithCache(drawer as CacheDrawScope.() -> DrawResult))
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
+import e1.c
+import k0.l
 import ixvelio.app.remove.R
 import theme.ThemeWrapper
 
@@ -90,8 +92,7 @@ class HomeScreenComposables(val variant: Int) : Function2<Composer, Int, Unit> {
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
             }
-            // The app name string comes from com.karumi.dexter.R, not from ixvelio.app.remove.R.
-            4 -> k0.l3_2.b(com.bumptech.glide.f_2.K(com.karumi.dexter.R.string.app_name, composer), null, e1.s_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
+            4 -> k0.l3_2.b(com.bumptech.glide.f_2.K(R.string.app_name, composer), null, e1.s_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
             5 -> androidx.compose.foundation.a_2.b(com.bumptech.glide.d_2.M0(R.drawable.ic_menu, composer), null, androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.o(Modifier, 9.0f), 14.0f), null, null, 0.0f, null, composer, 440, 120)
             else -> k0.g1_2.a(com.bumptech.glide.d_2.M0(R.drawable.ic_close, composer), null, androidx.compose.foundation.layout.a_2.o(Modifier, 4.0f), e1.s_2.c, composer, 3512, 0)
         }

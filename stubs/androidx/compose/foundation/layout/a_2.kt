@@ -7,6 +7,14 @@ import androidx.compose.ui.unit.dp
 
 object a_2 {
     @JvmStatic
+    fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** PaddingValues(horizontal, vertical). */
+    @JvmStatic
+    fun b(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+    @JvmStatic
     fun q(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
 

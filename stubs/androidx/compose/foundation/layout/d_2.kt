@@ -6,7 +6,10 @@ import androidx.compose.ui.unit.dp
 
 object d_2 {
     @JvmField val a: Modifier = Modifier.fillMaxWidth()
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
     @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun h(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun a(width: Int, height: Int): Modifier = Modifier.size(width.dp, height.dp)
 

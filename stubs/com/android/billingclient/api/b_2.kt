@@ -1,8 +1,55 @@
 // A shrunk helper that R8 moved into this package: s(value) hands on the value it is given (the
-// config ConfigLoader loaded).
+// config ConfigLoader loaded). The rest are the home's composables (not billing code) that the
+// shrinker moved here, in their compiled form (composer, change flags and default mask last); each
+// hands on to the app's own composable in app.dradelin.
 package com.android.billingclient.api
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dradelin.ClockCallback
+import app.dradelin.PromoState
+import deal.BillingDeal
+import m0.call
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object b_2 {
     @JvmStatic
     fun <T> s(value: T): T = value
+
+    @Composable
+    @JvmStatic
+    fun b(state: PromoState, onDismiss: () -> Unit, onConfirm: () -> Unit, onSelect: (Int) -> Unit, onClose: () -> Unit) =
+        app.dradelin.PromoSheet(state, onDismiss, onConfirm, onSelect, onClose)
+
+    /** The home screen (its two view models left at their defaults). */
+    @JvmStatic
+    fun e(viewModel: Any?, dealViewModel: Any?, composer: Composer, changed: Int, mask: Int) =
+        composer.call { ixvelio.app.remove.screen.home.HomeScreen() }
+
+    @JvmStatic
+    fun f(deal: BillingDeal, onItemClick: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.ServiceCard(deal, onItemClick, modifier ?: Modifier, true) }
+
+    @JvmStatic
+    fun g(deal: BillingDeal, onItemClick: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.ServiceCard(deal, onItemClick, modifier ?: Modifier, false) }
+
+    @JvmStatic
+    fun h(listState: z.g0_2, maxHeight: Float, height: Int, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.HomeHeader(listState, maxHeight, height, modifier ?: Modifier) }
+
+    @JvmStatic
+    fun i(deal: BillingDeal, clock: ClockCallback, modifier: Modifier?, padding: PaddingValues, composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.DealRowItem(deal, clock, modifier ?: Modifier, padding) }
+
+    @JvmStatic
+    fun j(state: Function0<Any?>, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.SectionTitle(state, modifier ?: Modifier) }
+
+    @JvmStatic
+    fun k(items: Function0<Any?>, onItemClick: Function1<*, *>, onMore: Function0<Unit>, onFeatureClick: Function0<Unit>, modifier: Modifier?,
+          composer: Composer, changed: Int, mask: Int) =
+        composer.call { app.dradelin.ServicesSection(items, onItemClick as (Any?) -> Any?, onMore, onFeatureClick, modifier ?: Modifier) }
 }

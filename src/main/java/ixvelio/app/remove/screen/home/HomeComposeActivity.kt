@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -25,7 +26,27 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.background
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import app.dradelin.BannerContent
+import app.dradelin.CountdownFormatter
+import app.dradelin.HomeScreenComposables
+import app.dradelin.ItemRowContent
+import app.dradelin.LocalPromoController
+import app.dradelin.PromoSheetContent
+import app.dradelin.PromoState
+import app.dradelin.SizedContentLambda
+import app.dradelin.StatefulContent
+import lazy.content.PromoBannerItem
+import lazy.content.PromoCardItem
+import state.ScreenState
 import app.premium.ComposeScreens
 import app.dradelin.ColorBackgroundType
 import app.dradelin.HomeActionReference
@@ -56,6 +77,10 @@ import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.PremiumType
 
+/** The home screen of the activity it is composed in. */
+@Composable
+fun HomeScreen() = (LocalContext.current as HomeComposeActivity).Content()
+
 /** The launcher: the services of the config as banners and items, settings, and the premium chip. */
 class HomeComposeActivity : ComponentActivity(), HomeActions {
 
@@ -76,51 +101,85 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { dradeLinViewModel.events.receiveAsFlow().collect(::onEvent) }
-        setContent {
-            val state by viewModel.uiState.collectAsState()
-            val deal by dradeLinViewModel.uiState.collectAsState()
-            val queue by dradeLinViewModel.popupQueue.collectAsState()
-            val selector = remember { mutableStateOf(false) }
-            val onService = ServiceSelectionHandler(1, tools, ColorBackgroundType())
-            if (selector.value) Dialog(onDismissRequest = PopupToggleAction(0, ColorBackgroundType(), selector)::invoke) {
-                Column(Modifier.background(Color.White)) {
-                    TextButton(HomeActionReference(0, tools)::runAction) { Text(stringResource(R.string.magiccut_banner_button_try_now)) }
-                    deal.selectorServices.forEach { ServiceItem(HomeServiceUseCaseItem(it, titleIdName = "service_$it"), ServiceSelectionHandler(0, tools, ColorBackgroundType())::invoke) }
+        setContent { HomeScreenComposables.themedContent(currentComposer, 0) }
+    }
+
+    /** The home: top bar, header, promos (free users), services, the deal row and sheet, banners. */
+    @Composable
+    fun Content() {
+        val state by viewModel.uiState.collectAsState()
+        val deal by dradeLinViewModel.uiState.collectAsState()
+        val queue by dradeLinViewModel.popupQueue.collectAsState()
+        val selector = remember { mutableStateOf(false) }
+        val onService = ServiceSelectionHandler(1, tools, ColorBackgroundType())
+        if (selector.value) Dialog(onDismissRequest = PopupToggleAction(0, ColorBackgroundType(), selector)::invoke) {
+            Column(Modifier.background(Color.White)) {
+                TextButton(HomeActionReference(0, tools)::runAction) { Text(stringResource(R.string.magiccut_banner_button_try_now)) }
+                deal.selectorServices.forEach { ServiceItem(HomeServiceUseCaseItem(it, titleIdName = "service_$it"), ServiceSelectionHandler(0, tools, ColorBackgroundType())::invoke) }
+            }
+        }
+        if (deal.showOnboarding) LaunchedEffect(Unit) {
+            dradeLinViewModel.uiState.update { it.copy(showOnboarding = false) }
+            startActivity(Intent(this@HomeComposeActivity, OnboardingActivity::class.java))
+        }
+        (queue.items.firstOrNull() as? OnboardingUiState)?.let { popup ->
+            val dismiss = HomeActionReference(3, dradeLinViewModel)::runAction
+            Dialog(onDismissRequest = dismiss) { PromoPopupContent(dismiss, { openPremium(PremiumType.LIMITED_DEAL) }, popup, 1)() }
+        }
+        val listState = rememberLazyListState()
+        val promos = remember { listOf(PromoBannerItem(R.string.home_promo_deal, 3000), PromoCardItem("remove_object", R.string.service_remove_object, R.drawable.page_1_after), PromoCardItem("enhance_image", R.string.service_enhance_image, R.drawable.page_2_after)) }
+        // Many pages, starting in the middle, so the pager can be swiped either way; each repeats the items.
+        val pagerState = rememberPagerState(promos.size * 500) { promos.size * 1000 }
+        val scope = rememberCoroutineScope()
+        val showPromo = remember { mutableStateOf(true) }
+        val plan = remember { mutableStateOf(0) }
+        val plans by dradeLinViewModel.subscriptionRepository.products.collectAsState()
+        val dealRunning = !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0
+        val tier2 = state.services.filter { it.id in deal.tier2Services }
+        CompositionLocalProvider(LocalPromoController provides this) { Surface(Modifier.fillMaxSize()) { Box { Column(Modifier.fillMaxSize()) {
+            // The deal's countdown while it runs for a free user, else the PRO chip (outlined for premium users).
+            ComposeScreens.DradeLinBanner(
+                state.isPremium, !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0,
+                { dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } },
+                deal.nowMillis, DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis,
+                { openPremium(if (deal.isDradeLinAvailable) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) },
+                HomeActionReference(2, tools)::runAction, { 1f }, Modifier.background(Color.Black), currentComposer, 0, 0
+            )
+            LazyColumn(state = listState) {
+                item { SizedContentLambda(listState, 96f, 48, Modifier, 0, 0)(currentComposer, 0) }
+                if (!state.isPremium && showPromo.value) item {
+                    val next = { scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }; Unit }
+                    StatefulContent(ScreenState(promos), pagerState, next, { showPromo.value = false }, Modifier, 0, 0, 1)(currentComposer, 0)
                 }
-            }
-            if (deal.showOnboarding) LaunchedEffect(Unit) {
-                dradeLinViewModel.uiState.update { it.copy(showOnboarding = false) }
-                startActivity(Intent(this@HomeComposeActivity, OnboardingActivity::class.java))
-            }
-            (queue.items.firstOrNull() as? OnboardingUiState)?.let { popup ->
-                val dismiss = HomeActionReference(3, dradeLinViewModel)::runAction
-                Dialog(onDismissRequest = dismiss) { PromoPopupContent(dismiss, { openPremium(PremiumType.LIMITED_DEAL) }, popup, 1)() }
-            }
-            Column(Modifier.fillMaxSize()) {
-                // The deal's countdown while it runs for a free user, else the PRO chip (outlined for premium users).
-                ComposeScreens.DradeLinBanner(
-                    state.isPremium, !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0,
-                    { dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } },
-                    deal.nowMillis, DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis,
-                    { openPremium(if (deal.isDradeLinAvailable) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) },
-                    HomeActionReference(2, tools)::runAction, { 1f }, Modifier.background(Color.Black), currentComposer, 0, 0
-                )
-                LazyColumn {
-                    items(state.banners, key = { "banner_" + it.id }) { banner ->
-                        Column(Modifier.clickable(onClick = ParameterizedAction(0, { onService(it.id) }, banner)::invoke)) {
-                            BannerContent(banner, 1).invoke(currentComposer, 0)
-                        }
+                item {
+                    val tier1 = { state.services.filter { it.id in deal.tier1Services } }
+                    StatefulContent(tier1, { id: Any? -> onService(id as String) }, PopupToggleAction(1, ColorBackgroundType(), selector)::invoke,
+                        HomeActionReference(0, tools)::runAction, Modifier, 0, 0, 0)(currentComposer, 0)
+                }
+                if (dealRunning) item {
+                    val clock = CountdownFormatter(DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis)
+                    LazyRow { items(tier2.size) { ItemRowContent(tier2, 160f, clock)(this, it, currentComposer, 0) } }
+                }
+                items(state.banners, key = { "banner_" + it.id }) { banner ->
+                    Column(Modifier.clickable(onClick = ParameterizedAction(0, { onService(it.id) }, banner)::invoke)) {
+                        BannerContent(banner, 1).invoke(currentComposer, 0)
                     }
-                    items(state.services.size, key = { IndexedItemSelector(UseCaseIdSelector.useCaseIdKey, state.services, 0)(it)!! }) {
-                        HomeServiceItemList(state.services, onService::invoke, it)
-                    }
-                    item { TextButton(PopupToggleAction(1, ColorBackgroundType(), selector)::invoke) { Text(stringResource(R.string.home_button_more_services)) } }
+                }
+                items(state.services.size, key = { IndexedItemSelector(UseCaseIdSelector.useCaseIdKey, state.services, 0)(it)!! }) {
+                    HomeServiceItemList(state.services, onService::invoke, it)
                 }
             }
         }
+        // The limited deal's sheet, opened from the deal banner.
+        if (deal.showSaleInfoDialog) Box(Modifier.align(Alignment.BottomCenter)) {
+            val close = HomeActionReference(1, dradeLinViewModel)::runAction
+            PromoSheetContent(PromoState(plans.orEmpty(), plan.value), close, { openPremium(PremiumType.LIMITED_DEAL) }, { plan.value = it }, close)
+        } } } }
     }
 
     fun refresh() = viewModel.refresh()
+
+    override fun openSaleInfo() = dradeLinViewModel.uiState.update { it.copy(showSaleInfoDialog = true) }
 
     private fun onEvent(event: Any) {
         when (event) {

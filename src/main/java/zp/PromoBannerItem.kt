@@ -1,0 +1,3 @@
+package zp
+
+typealias PromoBannerItem = lazy.content.PromoBannerItem

@@ -1,0 +1,78 @@
+package app.dradelin
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import ixvelio.app.remove.R
+import ixvelio.app.remove.ScreenDump
+import ixvelio.app.remove.waitFor
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun launchHome(premium: Boolean): HomeComposeActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("IS_PREMIUM", premium).commit()
+        return Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    private fun root(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
+
+    /** Taps the nearest clickable holder of the text. */
+    private fun tap(home: HomeComposeActivity, text: String) {
+        var node = find(root(home.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, text)
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun tappingAServiceCardOpensThePickerWithIt() {
+        val home = launchHome(premium = false)
+        tap(home, home.getString(R.string.service_remove_background))
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(ImagePickerActivity::class.java.name, started.component!!.className)
+        assertEquals("remove_background", started.getStringExtra(ImagePickerActivity.EXTRA_SERVICE))
+    }
+
+    @Test
+    fun freeUserGetsThePromoWhoseDealSheetSubscribes() {
+        val home = launchHome(premium = false)
+        tap(home, home.getString(R.string.home_button_floating))
+        waitFor(50) { home.getString(R.string.home_deal_sheet_title) in ScreenDump.texts(home) }
+        tap(home, home.getString(R.string.premium_plan_subscribe_button))
+        assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(home).nextStartedActivity.component!!.className)
+        waitFor(50) { home.getString(R.string.home_deal_sheet_title) !in ScreenDump.texts(home) }
+    }
+
+    @Test
+    fun premiumUserGetsNoPromo() {
+        val home = launchHome(premium = true)
+        assertFalse(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))
+    }
+}
