@@ -48,6 +48,7 @@ typealias e1_2 = androidx.compose.material3.IconButtonColors
 val ColorScheme.o: Long get() = onBackground.value.toLong()
 val Typography.g: TextStyle get() = titleLarge
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.h: TextStyle get() = titleMedium
 val Typography.l: TextStyle get() = bodySmall
 val Typography.o: TextStyle get() = labelSmall
 
@@ -60,6 +61,11 @@ private fun tu(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     1L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
     2L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
+}
+
+/** A disposable effect's result that has nothing to undo. */
+class f3_2 : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = Unit
 }
 
 private fun Int.has(bit: Int) = this and (1 shl bit) != 0
