@@ -1,4 +1,10 @@
-// Kotlin's Continuation under its shrunk name.
+// Kotlin's Continuation and EmptyCoroutineContext under their shrunk names.
 package bk
 
-typealias f_2 = kotlin.coroutines.Continuation<Any?>
+typealias f_2<T> = kotlin.coroutines.Continuation<T>
+
+/** EmptyCoroutineContext. */
+object l_2 {
+    @JvmField
+    val a: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+}

@@ -6,3 +6,6 @@ package n2
 import androidx.compose.ui.window.DialogProperties
 
 fun j_2(mask: Int) = DialogProperties(mask and 1 != 0, mask and 2 != 0, usePlatformDefaultWidth = mask and 8 != 0)
+
+/** DialogProperties with every default. */
+fun j_2() = DialogProperties()

@@ -1,6 +1,6 @@
 // Shrunk helpers merged under one name: N is kotlin.ResultKt.throwOnFailure, which a coroutine
 // body calls on the result it resumes with; q() is the app's Firebase Remote Config, whose e(key)
-// is getString(key), handed on to the FirebaseRemoteConfig stand-in.
+// is getString(key), handed on to the FirebaseRemoteConfig stand-in; g is compareValues.
 package ub;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -11,6 +11,12 @@ public final class m_2 {
 
     public static void N(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.comparisons.compareValues: nulls first, otherwise a.compareTo(b). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int g(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     public static Config q() {

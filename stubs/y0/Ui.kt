@@ -5,6 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 typealias p_2 = Modifier
+typealias d_2 = Alignment
 
 object m_2 {
     @JvmField val b: Modifier = Modifier
@@ -13,6 +14,7 @@ object m_2 {
 object a_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val e: Alignment = Alignment.Center
     @JvmField val j: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val l: Alignment.Horizontal = Alignment.Start
     @JvmField val m: Alignment.Horizontal = Alignment.CenterHorizontally

@@ -31,9 +31,9 @@ object d_2 {
     /** Compose ui's Dialog(onDismissRequest, properties, content) with the composer passed by hand. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun i(onDismissRequest: () -> Unit, properties: androidx.compose.ui.window.DialogProperties, content: Any, composer: Composer, changed: Int, mask: Int) =
+    fun i(onDismissRequest: Function0<*>, properties: androidx.compose.ui.window.DialogProperties, content: Any, composer: Composer, changed: Int, mask: Int) =
         composer.call {
-            androidx.compose.ui.window.Dialog(onDismissRequest, properties) { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
+            androidx.compose.ui.window.Dialog({ onDismissRequest() }, properties) { (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0) }
         }
 
     /** The coroutine scope bound to lifecycle: cancelled when it is destroyed. */

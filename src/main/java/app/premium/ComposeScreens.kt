@@ -854,5 +854,5 @@ abstract class ComposeScreens : DialogResult {
         }
     }
 
-    abstract operator fun invoke(id: Int, argument: Any?, frame: bk.f_2): Any?
+    abstract operator fun invoke(id: Int, argument: Any?, frame: bk.f_2<Any?>): Any?
 }

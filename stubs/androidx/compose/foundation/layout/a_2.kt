@@ -1,11 +1,25 @@
-// Compose foundation-layout's padding modifiers under a shrunk name (dp values; the last argument
+// Compose foundation-layout's Box (a) and padding modifiers under a shrunk name (dp values; the last argument
 // is the mask of arguments left at their default of 0).
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import m0.call
 import androidx.compose.ui.unit.dp
 
 object a_2 {
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content) with the composer passed by hand. */
+    @JvmStatic
+    fun a(modifier: Modifier, contentAlignment: Alignment?, propagateMinConstraints: Boolean, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composer.call {
+            Box(modifier, contentAlignment ?: Alignment.TopStart, propagateMinConstraints) {
+                (content as ComposableLambda).invoke(this, currentComposer, 0)
+            }
+        }
+
     @JvmStatic
     fun q(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)

@@ -11,4 +11,6 @@ object d_2 {
     @JvmStatic fun a(width: Int, height: Int): Modifier = Modifier.size(width.dp, height.dp)
 
     @JvmStatic fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun f(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 }

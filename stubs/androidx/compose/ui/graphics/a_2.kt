@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmStatic
-    fun i(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+    fun i(modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
           shape: Shape?, clip: Boolean, mask: Int): Modifier {
         fun f(bit: Int, value: Float, default: Float) = if (mask and (1 shl bit) != 0) default else value
-        return modifier.graphicsLayer(
+        return (modifier ?: Modifier).graphicsLayer(
             scaleX = f(0, scaleX, 1f), scaleY = f(1, scaleY, 1f), alpha = f(2, alpha, 1f),
             translationX = f(3, translationX, 0f), translationY = f(4, translationY, 0f),
             shape = if (mask and (1 shl 11) != 0 || shape == null) RectangleShape else shape,

@@ -24,7 +24,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Collections
 import java.util.Stack
-import m0.m2_2
+import m0.*
+import y0.l
+import e1.a
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
@@ -208,12 +210,12 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         @JvmStatic
         fun getMenuHeight(currentTool: EditorTool, activity: EditorActivity): Int {
             // This when is exhaustive over EditorTool, so adding a tool needs a branch here.
-            // BACKGROUND reuses the stickers menu height.
+            // TEXT reuses the stickers menu height.
             return when (currentTool) {
-                EditorTool.FILTERS -> activity.resources.getDimensionPixelSize(R.dimen.editor_filter_menu_height)
+                EditorTool.FILTER -> activity.resources.getDimensionPixelSize(R.dimen.editor_filter_menu_height)
                 EditorTool.CROP -> activity.resources.getDimensionPixelSize(R.dimen.editor_crop_menu_height)
                 EditorTool.ADJUST -> activity.resources.getDimensionPixelSize(R.dimen.editor_adjust_menu_height)
-                EditorTool.BACKGROUND -> activity.resources.getDimensionPixelSize(R.dimen.editor_stickers_menu_height)
+                EditorTool.TEXT -> activity.resources.getDimensionPixelSize(R.dimen.editor_stickers_menu_height)
                 EditorTool.STICKERS -> activity.resources.getDimensionPixelSize(R.dimen.editor_stickers_menu_height)
             }
         }
