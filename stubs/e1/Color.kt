@@ -4,6 +4,7 @@ package e1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.graphics.asAndroidBitmap
 
 typealias s_2 = Color
 
@@ -32,3 +33,9 @@ val Color.a: Long get() = value.toLong()
 /** TransformOrigin under its shrunk name; a is its packed value (pivot x high, y low). */
 typealias q0_2 = androidx.compose.ui.graphics.TransformOrigin
 val androidx.compose.ui.graphics.TransformOrigin.a: Long get() = packedValue
+// ImageBitmap (a0_2), and AndroidImageBitmap (e_2; internal in ui-graphics, so the same type here)
+// whose field a is the Android bitmap; ColorFilter (l_2).
+typealias a0_2 = androidx.compose.ui.graphics.ImageBitmap
+typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
+val androidx.compose.ui.graphics.ImageBitmap.a: android.graphics.Bitmap get() = asAndroidBitmap()
+typealias l_2 = androidx.compose.ui.graphics.ColorFilter

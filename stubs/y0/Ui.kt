@@ -5,6 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 typealias p_2 = Modifier
+typealias d_2 = Alignment
 
 object m_2 {
     @JvmField val b: Modifier = Modifier

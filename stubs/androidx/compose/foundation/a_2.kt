@@ -1,7 +1,9 @@
-// Compose foundation's background modifier (colour as a packed long) and Image under a shrunk name.
+// Compose foundation's Canvas (a), Image (b) and background modifier under a shrunk name (colour as a packed long).
 package androidx.compose.foundation
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import m0.call
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -15,6 +17,10 @@ object a_2 {
         Image(painter, description, modifier ?: Modifier, alignment ?: androidx.compose.ui.Alignment.Center,
             scale ?: androidx.compose.ui.layout.ContentScale.Fit, if (mask and 32 != 0) 1f else alpha, filter)
     }
+    /** Canvas(modifier, onDraw) with the composer passed by hand. */
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier?, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
+        composer.call { Canvas(modifier ?: Modifier, onDraw as DrawScope.() -> Unit) }
 
     @JvmStatic
     fun d(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

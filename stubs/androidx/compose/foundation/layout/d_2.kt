@@ -16,4 +16,5 @@ object d_2 {
     @JvmStatic fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun f(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 }
