@@ -9,4 +9,3 @@ typealias a_2 = Constraints
 
 val Constraints.a: Constraints get() = this
 
-fun j_2(packed: Long) = IntSize((packed shr 32).toInt(), packed.toInt())

@@ -14,7 +14,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 typealias n_2 = Composer
 typealias r_2 = Composer
 typealias e_2 = Applier<*>
-typealias k3_2 = androidx.compose.runtime.State<Any?>
 typealias s1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
 
 /** Composer.Empty, the value of an unwritten slot. */

@@ -18,5 +18,4 @@ object SlotDefaults {
     @JvmField val EMPTY: Any = Composer.Empty
 }
 
-typealias State<T> = androidx.compose.runtime.State<T>
 typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope

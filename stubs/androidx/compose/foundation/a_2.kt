@@ -17,20 +17,13 @@ object a_2 {
         Image(painter, description, modifier ?: Modifier, alignment ?: androidx.compose.ui.Alignment.Center,
             scale ?: androidx.compose.ui.layout.ContentScale.Fit, if (mask and 32 != 0) 1f else alpha, filter)
     }
+
     /** Canvas(modifier, onDraw) with the composer passed by hand. */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier?, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
         composer.call { Canvas(modifier ?: Modifier, onDraw as DrawScope.() -> Unit) }
 
     @JvmStatic
     fun d(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
-    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits 3-6 = defaults. */
-    @JvmStatic
-    fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
-          contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
-          composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = composer.call {
-        Image(painter, description, modifier ?: Modifier, alignment ?: androidx.compose.ui.Alignment.Center,
-            contentScale ?: androidx.compose.ui.layout.ContentScale.Fit, if (mask and 32 != 0) 1f else alpha, colorFilter)
-    }
 }

@@ -28,7 +28,7 @@ class ValueFlowCollector(@JvmField val target: Any?, @JvmField val scope: Any?, 
                 val state = target as s1_2
                 var disposed = false
                 if (flag) {
-                    val predicate = (source as k3_2).value as Function2<Any?, Any?, Any?>
+                    val predicate = (source as k3_2<*>).value as Function2<Any?, Any?, Any?>
                     val transition = scope as m1_2
                     disposed = predicate.invoke(transition.b(), transition.c.value) as Boolean
                 }

@@ -40,9 +40,6 @@ object a_2 {
         )
 
     @JvmStatic
-    fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-    @JvmStatic
     fun n(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     /** Spacer(modifier) with the composer passed by hand. */
