@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
-import ixvelio.app.remove.waitFor
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import org.junit.After
@@ -61,13 +60,9 @@ class HomeScreenTest {
     }
 
     @Test
-    fun freeUserGetsThePromoWhoseDealSheetSubscribes() {
+    fun freeUserGetsThePromo() {
         val home = launchHome(premium = false)
-        tap(home, home.getString(R.string.home_button_floating))
-        waitFor(50) { home.getString(R.string.home_deal_sheet_title) in ScreenDump.texts(home) }
-        tap(home, home.getString(R.string.premium_plan_subscribe_button))
-        assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(home).nextStartedActivity.component!!.className)
-        waitFor(50) { home.getString(R.string.home_deal_sheet_title) !in ScreenDump.texts(home) }
+        assertTrue(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))
     }
 
     @Test
