@@ -69,8 +69,10 @@ class RemoveBackgroundTest {
         return fragment
     }
 
+    // Also waits for the save to be counted in the data store, so that no write is left running.
     private fun savedImage(fragment: EditBackgroundFragment): BufferedImage {
-        waitFor { fragment.viewModel.uiState.value.savedImage != null }
+        val left = fragment.viewModel.uiState.value.counter
+        waitFor { fragment.viewModel.uiState.value.savedImage != null && fragment.viewModel.uiState.value.counter != left }
         return ImageIO.read(File(fragment.viewModel.uiState.value.savedImage!!))
     }
 
