@@ -7,6 +7,9 @@ import androidx.datastore.preferences.preferencesDataStore
 
 val Context.dataStore by preferencesDataStore(name = "snap-edit-prefs")
 
+/** The same data store under the name the counter reset calls. */
+fun getDataStore2(context: Context) = context.dataStore
+
 
 /**
  * convert to px unit

@@ -1,3 +1,6 @@
 package app.dradelin
 
-class ClockService(val clock: jh.a_2)
+/** The server time: the NTP-synced clock (client) and its time, null until a sync has succeeded. */
+class ClockService(val client: jh.a_2) {
+    fun currentTimeMillis(): Long? = client.getCurrentNtpTimeMs()
+}

@@ -17,8 +17,8 @@ class CounterResetLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Awaited before the server time is read, so the day check below uses the synced clock.
         viewModel.serverTime.client.sync()
-        val dataStore = getDataStore2(IxveLioApplication.getAppContext())
-        val counter: SaveCounter = com.facebook.appevents.i_2.m(MappedFlow(MappedFlow(dataStore.data, 23), 24))
+        val dataStore = getDataStore2(IxveLioApplication.appContext)
+        val counter: SaveCounter = com.facebook.appevents.i_2.m(MappedFlow(MappedFlow<String?>(dataStore.data, 23), 24))
         // Falls back to the device clock when server time is null, so the reset check still runs.
         val currentTimeFromServer = viewModel.serverTime.currentTimeMillis() ?: System.currentTimeMillis()
         // Start a fresh counter when none is stored yet or the stored one belongs to another day

@@ -3,6 +3,8 @@ package app.dradelin
 import android.content.Context
 import ixvelio.app.remove.data.ServicesConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 /** Home's state: the config's service lists, the popups' flags and the deal's clock. */
@@ -69,6 +71,9 @@ class HomeStateUpdate(private val vm: DradeLinViewModel) : suspend (Boolean) -> 
     }
 }
 
+/** The save counter's reset for a new day; the NTP sync is network work, so it runs on IO. */
 class FifthInitTask(private val vm: DradeLinViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit // the tree has no fifth start-up step
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) { CounterResetLambda(vm)(this) }
 }
+
+typealias SaveCounterViewModel = DradeLinViewModel

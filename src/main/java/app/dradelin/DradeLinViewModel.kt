@@ -16,6 +16,7 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.data.DradeLinConfig
 import ixvelio.app.remove.repository.SubscriptionRepository
 
@@ -36,6 +37,9 @@ class DradeLinViewModel(
     )
 
     val popupQueue = MutableStateFlow(PopupQueue(emptyList()))
+
+    /** The NTP clock that the save counter's reset (FifthInitTask) reads. */
+    val serverTime: ClockService = GlobalContext.get().get()
 
     /** One-off events for the home screen: OpenPremium, ShowSuperEraseOnboarding. */
     val events = Channel<Any>(Channel.BUFFERED)

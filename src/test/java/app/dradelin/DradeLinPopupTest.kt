@@ -1,6 +1,12 @@
 package app.dradelin
 
+import androidx.datastore.preferences.core.edit
+import app.datastore.dataStore
 import app.domain.ConfigRepository
+import ixvelio.app.remove.data.SaveCounter
+import ixvelio.app.remove.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import ixvelio.app.remove.data.DradeLinConfig
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import org.junit.After
@@ -46,6 +52,16 @@ class DradeLinPopupTest {
         val texts = ixvelio.app.remove.ScreenDump.texts(home)
         assertTrue(texts.any { it.matches(Regex("\\d+:\\d\\d:\\d\\d")) })
         assertTrue("PRO" !in texts)
+    }
+
+    @Test
+    fun homeStartGivesANewDayAFreshSaveCounter() {
+        val store = RuntimeEnvironment.getApplication().dataStore
+        val yesterday = System.currentTimeMillis() - 86_400_000L
+        runBlocking { store.edit { it[SaveCounter.KEY] = """{"day":$yesterday,"editor":3}""" } }
+        launchHome(premium = false)
+        // The clock can't reach an NTP server here, so the reset falls back to the device's time.
+        waitFor(400) { SaveCounter.fromJson(runBlocking { store.data.first()[SaveCounter.KEY] })!!.let { it.editor == 0 && premium.isSameDay(it.day, System.currentTimeMillis()) } }
     }
 
     @Test

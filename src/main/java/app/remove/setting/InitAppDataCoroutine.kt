@@ -11,7 +11,7 @@ internal class InitAppDataCoroutine(private val viewModel: SettingsViewModel) {
         // activity's lifetime.
         val context = IxveLioApplication.context
         val data = context.dataStore.data
-        val flow = com.facebook.appevents.i_2.k(MappedFlow(data, 22))
+        val flow = com.facebook.appevents.i_2.k(MappedFlow<Boolean>(data, 22))
         com.facebook.appevents.i_2.f(flow, ViewModelLoad(viewModel)::invoke)
     }
 }
