@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemView
 import ixvelio.app.remove.waitFor
@@ -52,6 +53,9 @@ class EditorActivityTest {
         waitFor(100) { find(activity.binding.root, text) != null }
         find(activity.binding.root, text)!!.performClick()
     }
+
+    private fun views(view: View, match: (View) -> Boolean): List<View> =
+        if (match(view)) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), match) } } ?: emptyList()
 
     private fun current(activity: EditorActivity) = activity.getViewModel().history.current()!!.uri!!.path!!.let(BitmapFactory::decodeFile)
 
@@ -99,7 +103,10 @@ class EditorActivityTest {
     fun stickerIsDrawnOnTheImageAndBackAsksToDiscard() {
         val activity = open()
         tap(activity, "Stickers")
-        activity.invoke(ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem("heart", ixvelio.app.remove.R.drawable.ic_sticker_heart))
+        val pager = activity.getEditorToolMenu().menuSticker.requireViewById<androidx.viewpager2.widget.ViewPager2>(ixvelio.app.remove.R.id.stickerViewpager)
+        pager.setCurrentItem(1, false)
+        waitFor(100) { views(pager) { it is ImageView }.isNotEmpty() }
+        views(pager) { it is ImageView }.first().performClick()
         waitFor(100) { activity.photoEditorView.graphicManager.getGraphicContainer().getChildAt(0).width > 0 }
         tap(activity, "Apply")
         assertNotEquals(Color.rgb(200, 120, 40), current(activity).getPixel(20, 10))
@@ -115,10 +122,9 @@ class EditorActivityTest {
         waitFor(100) { find(menu, "Size") != null }
         (find(menu, "Size")!!.parent as View).performClick()
         val pager = menu.pager
-        fun rows(view: View): List<TextItemView> = if (view is TextItemView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
-        waitFor(100) { rows(pager).any { it.item.id == "text_size_16" } }
-        val row = rows(pager).first { it.item.id == "text_size_16" }
-        activity.onTextStyleSelected(row.item)
+        val size16 = { view: View -> view is TextItemView && view.item.id == "text_size_16" }
+        waitFor(100) { views(pager, size16).isNotEmpty() }
+        views(pager, size16).first().performClick()
         waitFor(100) { activity.photoEditorView.graphicManager.getGraphicContainer().getChildAt(0).width > 0 }
         tap(activity, "Apply")
         val image = current(activity)

@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.photoeditor.navigation
 
 import android.content.Context
 import android.util.AttributeSet
+import app.remove.bindings.ScreenLambda
 import com.airbnb.epoxy.EpoxyRecyclerView
 import tools.isNotSelectable
 
@@ -12,7 +13,7 @@ class EditorMainBottomNavigationView @JvmOverloads constructor(
 ) : EpoxyRecyclerView(context, attrs, defStyleAttr) {
 
     private val menuEpoxyController: EditorNavigationEpoxyController by lazy {
-        EditorNavigationEpoxyController().apply { callbacks = { listener?.onToolSelected(it) } }
+        ScreenLambda(this, 18)() as EditorNavigationEpoxyController
     }
 
     /**

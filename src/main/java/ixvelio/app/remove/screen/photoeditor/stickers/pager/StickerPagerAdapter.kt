@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.remove.bindings.ScreenLambda
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -40,9 +41,9 @@ class StickerItemEpoxyController : EpoxyController() {
     override fun buildModels() = items.forEach { StickerItemModel(it) { item -> callbacks?.invoke(item) }.id(it.id).addTo(this) }
 }
 
-/** One page of the sticker pager. */
-class StickerItemsHolder : Fragment() {
-    val controller = StickerItemEpoxyController()
+/** One page of the sticker pager; its controller hands a tap to the adapter's onItemClick (ScreenLambda 20). */
+class StickerPageFragment : Fragment() {
+    var controller = StickerItemEpoxyController()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
         EpoxyRecyclerView(inflater.context).apply { layoutManager = GridLayoutManager(context, 4); setController(controller) }
@@ -50,13 +51,13 @@ class StickerItemsHolder : Fragment() {
 
 class StickerPagerAdapter(context: FragmentActivity, private val data: List<StickerTab>, listener: (StickerItem) -> Unit) : FragmentStateAdapter(context) {
     var onItemClick: ((StickerItem) -> Unit)? = listener
-    private val pages = HashMap<Int, StickerItemsHolder>()
+    private val pages = HashMap<Int, StickerPageFragment>()
 
     override fun getItemCount() = data.size
 
-    override fun createFragment(position: Int) = StickerItemsHolder().also {
+    override fun createFragment(position: Int) = StickerPageFragment().also {
+        it.controller = ScreenLambda(this, 20)() as StickerItemEpoxyController
         it.controller.items = data[position].stickers
-        it.controller.callbacks = { item -> onItemClick?.invoke(item) }
         pages[position] = it
     }
 
@@ -65,3 +66,5 @@ class StickerPagerAdapter(context: FragmentActivity, private val data: List<Stic
         pages[data.indexOfFirst { it.isRecent() }]?.controller?.items = items.toList()
     }
 }
+
+typealias StickerItemsHolder = StickerPagerAdapter

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.remove.bindings.ScreenLambda
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.OnModelClickListener
@@ -29,11 +30,12 @@ class TextItemEpoxyController : EpoxyController() {
 }
 
 /** One page of the text menu; its styles are the default tab's until the pager sets them. */
-class TextPageFragment : Fragment() {
+class TextPageFragment : Fragment(), TextStylePagerAdapter {
     @JvmField var callback: ((Any?) -> Any?)? = null
+    override val onItemClick: ((TextStyleBuilder) -> Any?)? get() = callback
     @JvmField var items: List<TextStyleBuilder> = TextMenuTabs.defaultTab.items
     @JvmField val controllerDelegate: Lazy<TextItemEpoxyController> = lazy {
-        TextItemEpoxyController().apply { callbacks = { callback?.invoke(it) } }
+        ScreenLambda(this, 21)() as TextItemEpoxyController
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
