@@ -96,6 +96,7 @@ class PremiumPlanTest {
 
         assertEquals(LoadingEvent.PurchaseFailed, activity.getViewModel().loadingState.value)
         assertTrue(events.contains("PREMIUM_PLAN_PURCHASED_FAILED"))
+        ixvelio.app.remove.waitFor(100) { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(nodes(dialog).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "The purchase did not go through." } == true })
         assertFalse(Prefs.isPremium())
@@ -132,7 +133,7 @@ class PremiumPlanTest {
         nodes(sheet).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.last().config[SemanticsActions.OnClick].action!!.invoke()
         // The sheet closes half a second (real time) after the choice.
         repeat(200) { if (sheet.isAttachedToWindow) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals("lifetime", activity.getViewModel().uiState.value.selectedPlan!!.productId())
+        ixvelio.app.remove.waitFor(100) { activity.getViewModel().uiState.value.selectedPlan!!.productId() == "lifetime" }
         assertFalse(sheet.isAttachedToWindow)
     }
 
