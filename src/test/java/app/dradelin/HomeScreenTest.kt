@@ -1,12 +1,9 @@
 package app.dradelin
 
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
 import ixvelio.app.remove.screen.home.HomeComposeActivity
@@ -35,16 +32,13 @@ class HomeScreenTest {
         return Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
-    private fun root(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
         else node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Taps the nearest clickable holder of the text. */
     private fun tap(home: HomeComposeActivity, text: String) {
-        var node = find(root(home.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, text)
+        var node = find(ixvelio.app.remove.ScreenDump.composeRoot(home.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, text)
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()

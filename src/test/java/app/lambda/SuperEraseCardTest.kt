@@ -1,8 +1,6 @@
 package app.lambda
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -14,7 +12,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -40,9 +37,6 @@ class SuperEraseCardTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     @Test
     fun newFeatureCardShowsAndTryOpensObjectRemoval() {
         val activity = Robolectric.buildActivity(SuperEraseOnboardingActivity::class.java).setup().get()
@@ -51,7 +45,7 @@ class SuperEraseCardTest {
             R.string.popup_new_feature_super_erase_try).map(activity::getString)
         assertTrue(ScreenDump.texts(activity).containsAll(labels))
 
-        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+        ixvelio.app.remove.ScreenDump.composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == labels[2] } == true && n.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(activity).nextStartedActivity

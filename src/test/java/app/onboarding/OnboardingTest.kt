@@ -1,13 +1,10 @@
 package app.onboarding
 
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import org.junit.After
@@ -26,12 +23,9 @@ class OnboardingTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
     private fun click(activity: OnboardingActivity, text: Int) {
         val label = activity.getString(text)
-        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+        ixvelio.app.remove.ScreenDump.composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && n.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

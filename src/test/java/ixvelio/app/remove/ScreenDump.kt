@@ -26,6 +26,10 @@ object ScreenDump {
         return found
     }
 
+    /** The first Compose root among the view and its descendants. */
+    fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
     private fun collect(node: SemanticsNode, found: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
         node.children.forEach { collect(it, found) }
