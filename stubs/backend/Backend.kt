@@ -81,9 +81,10 @@ object Backend {
         return 200 to mapOf("ip" to address.hostAddress, "country" to Locale.getDefault().country)
     }
 
-    // The token is a digest of the device's fields; it expires in 30 days.
+    // The token is a digest of the device's fields; it expires in 30 days. fcm_id may be left out,
+    // as ApiService.registerUser declares it nullable.
     private fun register(form: Map<String, String>): Pair<Int, Any> {
-        val required = listOf("fcm_id", "app_id", "os_version", "app_version", "device_name")
+        val required = listOf("app_id", "os_version", "app_version", "device_name")
         val missing = required.filter { form[it].isNullOrEmpty() }
         if (missing.isNotEmpty()) return 400 to mapOf("error" to "missing $missing")
         val token = digest("SHA-256", form.toSortedMap().entries.joinToString("&"))

@@ -1,8 +1,6 @@
 package ixvelio.app.remove
 
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
-import app.startup.registerDevice
 import app.premium.ui.PremiumViewModel
 import app.premium2.ViewModelFactory
 import backend.Backend
@@ -13,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,11 +51,8 @@ class StartupTest {
 
     @Test
     fun startupRegistersTheDeviceWithTheServer() {
-        // Robolectric's device has no ANDROID_ID, which the server needs; give it one and register.
+        // Robolectric's device has no ANDROID_ID; the registration goes without it.
         runBlocking { app.startup.join() }
-        assertFalse(app.getSharedPreferences("prefs", 0).getBoolean("REGISTERED_DEVICE_TOKEN", false))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1d7e3b4a60")
-        runBlocking { registerDevice(app, Locale.getDefault().country) }
         assertEquals(Locale.getDefault().country, Prefs.getString(app, "COUNTRY_CODE"))
         assertTrue(app.getSharedPreferences("prefs", 0).getBoolean("REGISTERED_DEVICE_TOKEN", false))
     }

@@ -44,8 +44,8 @@ class RemoveObjectTest {
 
     /** Opens the screen with a white picture holding a red and a blue box, once its objects are found. */
     private fun open(): RemoveObjectActivity {
+        // The app's startup registers the device with the server.
         runBlocking { app.startup.join() }
-        Prefs.putBoolean(app, "REGISTERED_DEVICE_TOKEN", true)
         val image = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         for (y in 5 until 20) for (x in 5 until 20) image.setPixel(x, y, Color.RED)
         for (y in 10 until 30) for (x in 35 until 50) image.setPixel(x, y, Color.BLUE)
