@@ -1,6 +1,6 @@
 // Stands for Play Billing's com.android.billingclient.api.BillingClient, which is not served: a
 // store that is always unpaid. It connects at once, answers product details for the products asked
-// (the ones the app's plan config names) and owns no purchases. Only a test's own call of putPurchase puts a purchase in it.
+// (the ones the app's plan config names, priced from its price list) and owns no purchases. Only a test's own call of putPurchase puts a purchase in it.
 // A purchase flow ends at once as the user cancelled it, with no purchase.
 package com.android.billingclient.api
 
@@ -43,10 +43,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         val details = params.productList.map { product ->
+            val (period, micros) = prices[product.productId] ?: ("P1M" to 0L)
+            val price = if (micros == 0L) "" else String.format(java.util.Locale.US, "$%.2f", micros / 1e6)
             if (product.productType == ProductType.INAPP) {
-                ProductDetails(product.productId, product.productId, ProductDetails.OneTimePurchaseOfferDetails(""), null)
+                ProductDetails(product.productId, product.productId, ProductDetails.OneTimePurchaseOfferDetails(price), null)
             } else {
-                val basePlan = ProductDetails.PricingPhase("P1M", 0, "", 0L)
+                val basePlan = ProductDetails.PricingPhase(period, 0, price, micros, if (micros == 0L) "" else "USD")
                 val offer = ProductDetails.SubscriptionOfferDetails(ProductDetails.PricingPhases(listOf(basePlan)))
                 ProductDetails(product.productId, product.productId, null, listOf(offer))
             }
@@ -70,6 +72,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         private val purchases = mutableListOf<Owned>()
+
+        // The store's price list (the products of stubs/remote_config.json's plans): each one's period
+        // and price in micros of USD. A product not in it is priced at nothing.
+        private val prices = mapOf("pro_weekly" to ("P1W" to 2_990_000L), "pro_yearly" to ("P1Y" to 19_990_000L), "pro_lifetime" to ("" to 39_990_000L))
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
