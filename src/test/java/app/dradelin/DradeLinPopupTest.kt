@@ -7,7 +7,7 @@ import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import ixvelio.app.remove.data.DradeLinConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +27,16 @@ class DradeLinPopupTest {
 
     @After
     fun tearDown() {
-        ConfigRepository.config = DradeLinConfig(false, null, null, null, null, "")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         stopKoin()
     }
 
     private fun launchHome(premium: Boolean): HomeComposeActivity {
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
             .putBoolean("first_launch", false).putBoolean("IS_PREMIUM", premium).commit()
-        ConfigRepository.config = DradeLinConfig(true, "deal", 0L, 30, null, "count_down")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("DRADE_LIN_CONFIG" to """{"show":true,"plan_id":"pro_yearly","start_from":0,"duration_in_min":30,"mode":"count_down"}""")
+        )
         val activity = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
@@ -43,7 +45,10 @@ class DradeLinPopupTest {
     @Test
     fun countdownDealShowsItsPopupOnceADay() {
         val home = launchHome(premium = false)
+        // The popup waits for the store's plans, which the app's startup takes in.
+        waitFor(400) { home.dradeLinViewModel.popupQueue.value.items.isNotEmpty() }
         assertEquals(1, home.dradeLinViewModel.popupQueue.value.items.size)
+        assertEquals("$19.99", (home.dradeLinViewModel.popupQueue.value.items[0] as OnboardingUiState).formattedPrice)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(home.dradeLinViewModel.uiState.value.isDradeLinAvailable)
         // Shown today already: the rules hold it back until tomorrow.

@@ -60,6 +60,14 @@ class HomeScreenTest {
     }
 
     @Test
+    fun getTheDealShowsTheStorePlansInTheDealSheet() {
+        val home = launchHome(premium = false)
+        tap(home, home.getString(R.string.home_button_floating))
+        // The sheet lists the plans' prices once the app's startup has taken them in from the store.
+        ixvelio.app.remove.waitFor(400) { ScreenDump.texts(home).containsAll(listOf("$2.99", "$19.99", "$39.99")) }
+    }
+
+    @Test
     fun premiumUserGetsNoPromo() {
         val home = launchHome(premium = true)
         assertFalse(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))

@@ -28,6 +28,7 @@ class RemoteConfigPlansTest {
                 "SUBSCRIPTION_CONFIG" to """{"should_show_premium_popup":false,"showing_premium_popup_threshold":5000}""",
                 "PREMIUM_PLANS" to "not json",
                 "ONBOARDING_PLAN_CONFIG" to """{"show_toggle":true,"default_on":false}""",
+                "DRADE_LIN_CONFIG" to "not json",
             )
         )
         val services = ConfigLoader.servicesConfig() as ServicesConfig
@@ -37,6 +38,8 @@ class RemoteConfigPlansTest {
         assertEquals(5000L, (app.animeimage.SettingsValueAction.SETTINGS_ACTION() as SubscriptionConfig).thresholdShowingTimeMs)
         assertEquals(emptyList<Any>(), AppSettings.premiumPlans())
         assertEquals(OnboardingPlanConfig(true, false), AppRemoteConfig.getOnboardingPlanConfig())
+        // An unreadable deal is off.
+        assertEquals(false, app.domain.ConfigRepository.getDradeLinConfig().show)
 
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SERVICES_CONFIG" to "{}"))
         assertEquals(ServicesConfig.default, ConfigLoader.servicesConfig())

@@ -35,7 +35,8 @@ class SubscriptionRepository(val context: Context, val remoteConfig: RemoteConfi
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val appSettings = AppSettings
     val api: ApiService by lazy { GlobalContext.get().get() }
-    val products = MutableStateFlow<List<SubscriptionPlan>?>(emptyList())
+    /** The plans' store details; null until the limited deal's background task takes them in. */
+    val products = MutableStateFlow<List<SubscriptionPlan>?>(null)
 
     /** The purchases the store last reported; null until first synced. */
     val purchases = MutableStateFlow<List<Purchase>?>(null)
