@@ -127,7 +127,8 @@ class ImagePickerActivity : AppCompatActivity() {
             "remove_object" to "ixvelio.app.remove.screen.editor.RemoveObjectActivity",
             "enhance_image" to "ixvelio.app.remove.screen.enhance.EnhanceImageActivity",
             "restyle" to "ixvelio.app.remove.screen.restyle.RestyleActivity",
-            "restoration" to "ixvelio.app.remove.screen.restore.RestorationActivity"
+            "restoration" to "ixvelio.app.remove.screen.restore.RestorationActivity",
+            "anime" to "ixvelio.app.remove.screen.anime.result.AnimeResultActivity"
         )
     }
 }

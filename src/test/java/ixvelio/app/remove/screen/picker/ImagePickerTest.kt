@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView
 import com.karumi.dexter.DexterActivity
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +75,19 @@ class ImagePickerTest {
         assertEquals("ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity", started!!.component!!.className)
         assertTrue(started!!.data in camera)
         assertEquals(started!!.data, started!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun imagePickedForAnimeOpensTheAnimeResult() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
+        val image = insertImage("DCIM")
+        val activity = openPicker("anime")
+        activity.processUri(image, true)
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(AnimeResultActivity::class.java.name, started!!.component!!.className)
+        assertEquals(image, started!!.data)
     }
 
     @Test
