@@ -45,6 +45,16 @@ class HomeAndSettingsTest {
     }
 
     @Test
+    fun backOnTheHomeShowsTheSharePopupWhoseExitLeaves() {
+        val activity = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val popup = activity.supportFragmentManager.findFragmentByTag("share") as app.share.ShareDialogFragment
+        assertFalse(activity.isFinishing)
+        popup.binding!!.btnExit.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun superEraseSwitchStoresTheSettingAndLeavesPremiumUnset() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()

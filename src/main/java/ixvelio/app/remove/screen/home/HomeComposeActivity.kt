@@ -2,7 +2,10 @@ package ixvelio.app.remove.screen.home
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.fragment.app.FragmentActivity
+import android.view.View
+import app.share.ShareDialogFragment
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -82,7 +85,7 @@ import premium.PremiumType
 fun HomeScreen() = (LocalContext.current as HomeComposeActivity).Content()
 
 /** The launcher: the services of the config as banners and items, settings, and the premium chip. */
-class HomeComposeActivity : ComponentActivity(), HomeActions {
+class HomeComposeActivity : FragmentActivity(), HomeActions {
 
     val viewModel: HomeViewModel by viewModel()
 
@@ -102,6 +105,10 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { dradeLinViewModel.events.receiveAsFlow().collect(::onEvent) }
         setContent { HomeScreenComposables.themedContent(currentComposer, 0) }
+        // Back asks before leaving: the share popup, with its exit button (which the popup hides) shown.
+        onBackPressedDispatcher.addCallback(this) {
+            ShareDialogFragment().also { it.showNow(supportFragmentManager, "share") }.binding?.btnExit?.visibility = View.VISIBLE
+        }
     }
 
     /** The home: top bar, header, promos (free users), services, the deal row and sheet, banners. */
