@@ -2,6 +2,7 @@ package app.remove.setting
 
 import androidx.compose.runtime.Composable
 import app.premium.SuperEraseRoute
+import app.remove.bindings.ScreenLambda
 import app.theme.AppTheme
 import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
 
@@ -16,6 +17,7 @@ internal object EditorSettingContent {
     ): @Composable () -> Unit = {
         SuperEraseRoute(
             upgradePremium = activity::launchPremiumActivity,
+            onExit = ScreenLambda(activity, 26),
         )
     }
 

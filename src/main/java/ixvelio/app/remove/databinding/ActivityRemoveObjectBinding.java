@@ -21,6 +21,7 @@ public final class ActivityRemoveObjectBinding {
     public final Button btnClose;
     public final Button btnUndo;
     public final Button btnDone;
+    public final Button btnSetting;
     public final Button btnSelectAll;
     public final Button btnQuickRemove;
     public final Button btnManualRemove;
@@ -34,6 +35,7 @@ public final class ActivityRemoveObjectBinding {
         btnClose = root.findViewById(R.id.btnClose);
         btnUndo = root.findViewById(R.id.btnUndo);
         btnDone = root.findViewById(R.id.btnDone);
+        btnSetting = root.findViewById(R.id.btnSetting);
         btnSelectAll = root.findViewById(R.id.btnSelectAll);
         btnQuickRemove = root.findViewById(R.id.btnQuickRemove);
         btnManualRemove = root.findViewById(R.id.btnManualRemove);

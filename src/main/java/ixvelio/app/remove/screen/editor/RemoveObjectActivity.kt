@@ -19,6 +19,7 @@ import app.removeobject.RemoveObjectViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.ActivityRemoveObjectBinding
 import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
+import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,6 +69,7 @@ class RemoveObjectActivity : AppCompatActivity() {
         }
         binding.btnUndo.setOnClickListener { viewModel.undo() }
         binding.btnClose.setOnClickListener { finish() }
+        binding.btnSetting.setOnClickListener { startActivity(Intent(this, EditorSettingActivity::class.java)) }
         binding.btnDone.setOnClickListener {
             result.show(viewModel.loadBitmapFromPrompt(viewModel.originalImageUri()), viewModel.selectedBitmap.value)
             val args = (ToResultArgs(viewModel.history.entries.size) as NavDirections).arguments

@@ -12,6 +12,7 @@ import backend.Backend
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
+import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
 import java.io.File
 import jr.Prefs
 import kotlinx.coroutines.runBlocking
@@ -97,6 +98,13 @@ class RemoveObjectTest {
         save.performClick()
         waitFor { fragment.childFragmentManager.findFragmentByTag("SavedSuccessDialog") != null }
         assertEquals(60, BitmapFactory.decodeFile(fragment.viewModel.value.savedPath).width)
+    }
+
+    @Test
+    fun settingsControlOpensTheEditorSettings() {
+        val activity = open()
+        activity.binding.btnSetting.performClick()
+        assertEquals(EditorSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
