@@ -14,10 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: starts the backend stand-in, creates the Application, launches the launcher activity or the one
- * named by -Dactivity (with -Dimage as its intent data and EXTRA_STREAM), lets it settle and writes what it shows
+ * named by -Dactivity (with -Dimage as its intent data and EXTRA_STREAM; -Dlaunches=2 for a second launch), lets it settle and writes what it shows
  * to target/screen.png and target/screen.txt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +41,23 @@ class StartApp {
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        // -Dlaunches=2: a returning user, who opened the app once and closed it.
+        repeat((System.getProperty("launches")?.toIntOrNull() ?: 1) - 1) {
+            Robolectric.buildActivity(activityClass, intent).setup().also { settle() }.pause().stop().destroy()
+        }
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        settle()
         ScreenDump.png(activity, File("target/screen.png"))
         val texts = ScreenDump.texts(activity)
         File("target/screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         println("Started ${activityClass.name}; screen: target/screen.png; texts: $texts")
         kotlinx.coroutines.runBlocking { context.startup.join() }
+    }
+
+    /** Two seconds of the app's time, so that the backend stand-in's answers reach the screen. */
+    private fun settle() = repeat(100) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
     }
 
     companion object {
