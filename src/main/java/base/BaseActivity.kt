@@ -1,9 +1,10 @@
 package base
 
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import app.share.ConfirmDialogHost
+import app.share.ErrorPopupHost
 import ixvelio.app.remove.R
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -11,10 +12,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Asks to confirm [message]; a null title shows none and a null positive label reads OK. */
     fun showConfirmDialog(title: String?, message: String, positive: String?, onConfirm: () -> Unit, onCancel: () -> Unit) {
-        AlertDialog.Builder(this).setTitle(title).setMessage(message)
-            .setPositiveButton(positive ?: getString(android.R.string.ok)) { _, _ -> onConfirm() }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> onCancel() }
-            .show()
+        ConfirmDialogHost(this, title, message, positive, null, onConfirm, onCancel).show()
     }
 
     /** True for a screen whose saves are not added to the shared saved-image count. */
@@ -22,11 +20,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** An error dialog with the message, or the error code when there is none; onDismiss runs when it closes. */
     fun showError(errorType: Int, message: String?, onDismiss: () -> Unit) {
-        AlertDialog.Builder(this)
-            .setMessage(message ?: getString(R.string.error_with_code, errorType))
-            .setPositiveButton(android.R.string.ok, null)
-            .setOnDismissListener { onDismiss() }
-            .show()
+        ErrorPopupHost(this, null, message ?: getString(R.string.error_with_code, errorType), getString(R.string.common_ok)) {}.apply {
+            setOnDismissListener { onDismiss() }
+        }.show()
     }
 
     /** Tells that the image was saved at path. */

@@ -2,13 +2,14 @@ package common
 
 import android.app.Dialog
 import android.content.Context
-import android.widget.ProgressBar
+import app.remove.bindings.ScreenLambda
+import databinding.LoadingDialogBinding
 import prefs.PremiumFlags
 
-/** A dialog with a spinner, shown while work runs. */
+/** A dialog with a spinner (loading_dialog), shown while work runs. */
 class LoadingDialog(context: Context) : Dialog(context) {
     init {
-        setContentView(ProgressBar(context))
+        setContentView((ScreenLambda(this, 6)() as LoadingDialogBinding).root)
         setCancelable(false)
     }
 }

@@ -1,27 +1,35 @@
 package dialog
 
-import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import ixvelio.app.remove.R
+import app.remove.bindings.ScreenLambda
+import databinding.DownloadEnhanceImageSelectionDialogBinding
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
-/** Asks before a download of the result of the service in the arguments; the download runs callback. */
+/** Asks before a download of the result of the service in the arguments (download_enhance_image_selection_dialog): free runs callback, pro opens the plans. */
 class DownloadEnhanceImageFragment : DialogFragment() {
     var callback: (() -> Unit)? = null
     /** Runs when the download is chosen, after callback; the background editor sets this one. */
     var onDismiss: (() -> Unit)? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.download_dialog_body)
-            .setPositiveButton(R.string.download_dialog_download) { _, _ ->
-                callback?.invoke()
-                onDismiss?.invoke()
-            }
-            .setNegativeButton(R.string.common_cancel, null)
-            .create()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ScreenLambda(this, 8)() as DownloadEnhanceImageSelectionDialogBinding
+        binding.vFree.setOnClickListener {
+            callback?.invoke()
+            onDismiss?.invoke()
+            dismiss()
+        }
+        binding.vPro.setOnClickListener {
+            startActivity(Intent(requireContext(), PremiumPlanActivity::class.java))
+            dismiss()
+        }
+        return binding.root
+    }
 
     companion object {
         fun newInstance(service: String) = DownloadEnhanceImageFragment().apply {

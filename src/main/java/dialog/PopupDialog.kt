@@ -1,31 +1,23 @@
 package dialog
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
+import app.share.ErrorPopupHost
 import ixvelio.app.remove.R
 
-/** Tells that there is no internet connection; confirming is meant to open the network settings. */
+/** Tells that there is no internet connection (error_popup); go to settings runs onConfirm, closing it otherwise runs onDismiss. */
 @Composable
 fun PopupDialog(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onConfirm) {
-                Text(text = stringResource(R.string.popup_no_internet_button_settings))
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text(text = stringResource(R.string.common_cancel))
-            }
-        },
-        title = { Text(text = stringResource(R.string.popup_no_internet_title)) },
-        text = { Text(text = stringResource(R.string.popup_no_internet_body)) },
-    )
+    val context = LocalContext.current
+    DisposableEffect(Unit) {
+        val popup = ErrorPopupHost(context, context.getString(R.string.popup_no_internet_title), context.getString(R.string.popup_no_internet_body),
+            context.getString(R.string.popup_no_internet_button_settings), onConfirm)
+        popup.setOnCancelListener { onDismiss() }
+        popup.show()
+        onDispose { popup.dismiss() }
+    }
 }

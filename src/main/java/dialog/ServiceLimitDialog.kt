@@ -3,23 +3,19 @@ package dialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.share.CommonDialogHost
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
 /** Tells a free user that today's uses of the service are spent; upgrading opens the premium plans. */
 class ServiceLimitDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.service_limit_body)
-            .setPositiveButton(R.string.service_limit_upgrade) { _, _ ->
-                startActivity(Intent(requireContext(), PremiumPlanActivity::class.java))
-            }
-            .setNegativeButton(R.string.common_cancel, null)
-            .create()
+        CommonDialogHost(requireContext(), getString(R.string.service_limit_body), getString(R.string.service_limit_upgrade), getString(R.string.common_cancel)) {
+            startActivity(Intent(requireContext(), PremiumPlanActivity::class.java))
+        }
 
     companion object {
         const val TAG = "ServiceLimitDialog"

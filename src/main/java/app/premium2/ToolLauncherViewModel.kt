@@ -1,6 +1,8 @@
 package app.premium2
 
 import androidx.lifecycle.ViewModel
+import app.share.ConfirmDialogHost
+import app.share.ErrorPopupHost
 import base.BaseActivity
 import event.DialogResult
 
@@ -12,19 +14,11 @@ abstract class ToolLauncherViewModel : BaseActivity() {
 
     /** The error of a failed server job, with a retry that runs onRetry. */
     fun showDialog(error: Int, result: DialogResult?, onRetry: () -> Unit) {
-        androidx.appcompat.app.AlertDialog.Builder(this)
-            .setMessage(getString(ixvelio.app.remove.R.string.error_with_code, error))
-            .setPositiveButton(ixvelio.app.remove.R.string.common_retry) { _, _ -> onRetry() }
-            .setNegativeButton(ixvelio.app.remove.R.string.common_cancel, null)
-            .show()
+        ErrorPopupHost(this, null, getString(ixvelio.app.remove.R.string.error_with_code, error), getString(ixvelio.app.remove.R.string.common_retry), onRetry).show()
     }
 
     /** Asks to confirm: OK runs callback, cancel runs onCancel. */
     fun showPopup(body: String, callback: () -> Unit, onCancel: () -> Unit) {
-        androidx.appcompat.app.AlertDialog.Builder(this)
-            .setMessage(body)
-            .setPositiveButton(android.R.string.ok) { _, _ -> callback() }
-            .setNegativeButton(ixvelio.app.remove.R.string.common_cancel) { _, _ -> onCancel() }
-            .show()
+        ConfirmDialogHost(this, null, body, null, null, callback, onCancel).show()
     }
 }

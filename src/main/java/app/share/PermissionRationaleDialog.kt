@@ -1,25 +1,25 @@
 package app.share
 
-import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import ixvelio.app.remove.R
+import app.remove.bindings.ScreenLambda
+import databinding.DialogPermissionBinding
 
-/** Tells why the app needs a permission the user denied; dismissListener runs when it closes. */
+/** Tells why the app needs a permission the user denied (dialog_permission); go to settings runs dismissListener, cancel only closes it. */
 class PermissionRationaleDialog : DialogFragment() {
     @JvmField
     var dismissListener: (() -> Any?)? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.permission_rationale_body)
-            .setPositiveButton(R.string.permission_go_setting, null)
-            .create()
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        dismissListener?.invoke()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ScreenLambda(this, 7)() as DialogPermissionBinding
+        binding.vGoSetting.setOnClickListener {
+            dismissListener?.invoke()
+            dismiss()
+        }
+        binding.vCancel.setOnClickListener { dismiss() }
+        return binding.root
     }
 }

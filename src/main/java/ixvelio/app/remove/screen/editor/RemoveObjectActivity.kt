@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.SeekBar
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +15,7 @@ import app.removeobject.MaskLayerSelectionHandler
 import app.removeobject.MaskListSelectionHandler
 import app.removeobject.MaskSelectionHandler
 import app.removeobject.RemoveObjectViewModel
+import app.share.ErrorPopupHost
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.ActivityRemoveObjectBinding
 import ixvelio.app.remove.screen.editor.onboarding.SuperBelroTroFragment
@@ -86,8 +86,7 @@ class RemoveObjectActivity : AppCompatActivity() {
         lifecycleScope.launch {
             viewModel.error.collect { code ->
                 if (code != null) {
-                    AlertDialog.Builder(this@RemoveObjectActivity).setMessage(getString(R.string.remove_object_error, code))
-                        .setPositiveButton(android.R.string.ok, null).show()
+                    ErrorPopupHost(this@RemoveObjectActivity, null, getString(R.string.remove_object_error, code), getString(R.string.common_ok)) {}.show()
                     viewModel.error.value = null
                 }
             }

@@ -2,19 +2,16 @@ package ixvelio.app.remove.screen.picker
 
 import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import app.share.ConfirmDialogHost
 import ixvelio.app.remove.R
 
 /** Offers to ask again for access to the photos; its answer is the "update_permission" result. */
 class PermissionDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.image_picker_permission_body)
-            .setPositiveButton(R.string.image_picker_permission_allow) { _, _ -> parentFragmentManager.setFragmentResult("update_permission", bundleOf()) }
-            .setNegativeButton(R.string.common_cancel, null)
-            .create()
+        ConfirmDialogHost(requireContext(), null, getString(R.string.image_picker_permission_body), getString(R.string.image_picker_permission_allow), null,
+            { parentFragmentManager.setFragmentResult("update_permission", bundleOf()) }, {})
 
     companion object {
         @JvmField

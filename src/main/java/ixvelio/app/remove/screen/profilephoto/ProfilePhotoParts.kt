@@ -9,9 +9,9 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.drawToBitmap
+import app.share.ConfirmDialogHost
 import event.DialogResult
 import ixvelio.app.remove.R
 import kotlinx.coroutines.flow.update
@@ -54,10 +54,8 @@ fun ProfilePhotoActivity.applyResult(uri: Uri?) {
 
 /** Asks whether to try the image again or to close the screen. */
 fun ProfilePhotoActivity.showSelection(result: ProfileResult?, title: String?, body: String?) {
-    AlertDialog.Builder(this).setTitle(title).setMessage(body ?: getString(R.string.profile_photo_failed))
-        .setPositiveButton(R.string.profile_photo_retry) { _, _ -> onEvent(RetryRequested) }
-        .setNegativeButton(R.string.common_close) { _, _ -> onEvent(CloseRequested) }
-        .show()
+    ConfirmDialogHost(this, title, body ?: getString(R.string.profile_photo_failed), getString(R.string.profile_photo_retry), getString(R.string.common_close),
+        { onEvent(RetryRequested) }, { onEvent(CloseRequested) }).show()
 }
 
 /** Runs the action the download dialog was shown for. */

@@ -4,11 +4,11 @@ import ads.RewardedAdManager
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.activity.addCallback
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.lambda.MultiModeLambda
+import app.share.ConfirmDialogHost
 import databinding.ActivityRestyleBinding
 import dialog.DownloadEnhanceImageFragment
 import ixvelio.app.remove.R
@@ -45,11 +45,8 @@ class RestyleActivity : AppCompatActivity() {
                 { EnhanceImageActivity.saveAfterReward(this, rewardedAdManager, app.animeimage.ActionHandlerLambda(this, 18)) }
         }
         onBackPressedDispatcher.addCallback(this) {
-            AlertDialog.Builder(this@RestyleActivity)
-                .setMessage(R.string.restyle_back_popup)
-                .setPositiveButton(R.string.restyle_back_popup_ok) { _, _ -> RestyleClickHandler(this@RestyleActivity, 0)() }
-                .setNegativeButton(R.string.common_cancel) { _, _ -> CancelClickHandler() }
-                .show()
+            ConfirmDialogHost(this@RestyleActivity, null, getString(R.string.restyle_back_popup), getString(R.string.restyle_back_popup_ok), null,
+                { RestyleClickHandler(this@RestyleActivity, 0)() }, { CancelClickHandler() }).show()
         }
         lifecycleScope.launch { RestyleLifecycleCollector(this@RestyleActivity).collect() }
     }

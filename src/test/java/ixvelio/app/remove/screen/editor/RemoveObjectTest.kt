@@ -71,13 +71,13 @@ class RemoveObjectTest {
     }
 
     @Test
-    fun eraseOnAnUnregisteredDeviceShowsError1600() {
+    fun eraseOnAnUnregisteredDeviceShowsError1600InTheErrorPopup() {
         val activity = open()
         Prefs.putBoolean(app, "REGISTERED_DEVICE_TOKEN", false)
         activity.binding.objectListView.getChildAt(1).performClick()
         activity.binding.btnQuickRemove.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent)!!.text
         assertEquals("Something went wrong (error 1600).", message)
         assertTrue(activity.viewModel.history.entries.isEmpty())
     }

@@ -77,13 +77,13 @@ class ImagePickerTest {
     }
 
     @Test
-    fun deniedPermissionShowsTheRationaleWhoseDismissOpensSettings() {
+    fun deniedPermissionShowsTheRationaleWhoseGoToSettingsOpensSettings() {
         val activity = openPicker("editor")
         val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
         dexter.onRequestPermissionsResult(42, arrayOf(READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_DENIED))
         waitFor { activity.supportFragmentManager.fragments.any { it is PermissionRationaleDialog } }
 
-        (activity.supportFragmentManager.fragments.single { it is PermissionRationaleDialog } as PermissionRationaleDialog).dismiss()
+        (activity.supportFragmentManager.fragments.single { it is PermissionRationaleDialog } as PermissionRationaleDialog).requireView().requireViewById<android.view.View>(R.id.vGoSetting).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)

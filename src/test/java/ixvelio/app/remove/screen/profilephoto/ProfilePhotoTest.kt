@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.profilephoto
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -9,7 +8,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import dialog.DownloadEnhanceImageFragment
 import ixvelio.app.remove.R
@@ -118,7 +116,7 @@ class ProfilePhotoTest {
         activity.binding.btnSave.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as DownloadEnhanceImageFragment
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.requireView().requireViewById<View>(R.id.vFree).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.profile_photo_saved), ShadowToast.getTextOfLatestToast())
     }

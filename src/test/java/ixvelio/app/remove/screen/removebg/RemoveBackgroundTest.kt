@@ -1,9 +1,7 @@
 package ixvelio.app.remove.screen.removebg
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.edit
 import app.datastore.dataStore
 import backend.Backend
@@ -85,7 +83,7 @@ class RemoveBackgroundTest {
         binding.saveButton.performClick()
         waitFor { fragment.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as DownloadEnhanceImageFragment
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.requireView().requireViewById<android.view.View>(ixvelio.app.remove.R.id.vFree).performClick()
         val saved = savedImage(fragment)
         assertEquals(0x7FFF0000, saved.getRGB(2, 2))
         assertEquals(0xFF203040.toInt(), saved.getRGB(20, 30))

@@ -1,18 +1,18 @@
 package ixvelio.app.remove.screen.restyle
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import app.prefs.PreferenceHelper
 import backend.Backend
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import effects.EffectItemModel
+import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.waitFor
 import java.awt.image.BufferedImage
@@ -87,7 +87,7 @@ class RestyleActivityTest {
         activity.binding.btnSave.performClick()
         idle()
         val download = activity.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as DialogFragment
-        (download.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        download.requireView().requireViewById<View>(R.id.vFree).performClick()
         waitFor(50) { activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list()!!.isNotEmpty() }
     }
 
@@ -120,7 +120,7 @@ class RestyleActivityTest {
     fun backAsksThenLeaves() {
         val activity = open()
         activity.onBackPressedDispatcher.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.vConfirm).performClick()
         idle()
         assertTrue(activity.isFinishing)
     }
