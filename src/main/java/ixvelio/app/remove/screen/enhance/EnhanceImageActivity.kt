@@ -11,13 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import app.animeimage.ActionHandlerLambda
 import app.premium.PremiumManager
 import app.remove.enhance.EnhanceViewModel
+import app.share.EnhanceModeDialogHost
 import ixvelio.app.remove.R
 import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** Enhances the picked image (the intent's data) through the server and saves the result. */
+/** Enhances the picked image (the intent's data) through the server, free or pro as the user picks, and saves the result. */
 class EnhanceImageActivity : AppCompatActivity() {
     val viewModel: EnhanceViewModel by viewModel()
     private val rewardedAdManager: RewardedAdManager by inject()
@@ -29,8 +30,9 @@ class EnhanceImageActivity : AppCompatActivity() {
         val progress = requireViewById<View>(R.id.progress)
         val save = requireViewById<Button>(R.id.btn_save)
         if (savedInstanceState == null) {
-            viewModel.savedStateHandle[EnhanceViewModel.IMAGE_PATH] = copyPicked(this)
-            viewModel.enhanceImage()
+            val picked = copyPicked(this)
+            viewModel.savedStateHandle[EnhanceViewModel.IMAGE_PATH] = picked
+            EnhanceModeDialogHost(this, viewModel.imageStorage.decodeBitmap(picked), { viewModel.enhanceImage() }, ::finish).show()
         }
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
