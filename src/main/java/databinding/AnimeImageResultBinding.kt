@@ -1,16 +1,16 @@
 package databinding
 
 import android.view.View
-import android.widget.ImageButton
+import android.widget.TextView
 import com.otaliastudios.zoom.ZoomImageView
 import ixvelio.app.remove.R
 
 class AnimeImageResultBinding(
     val root: View,
     val vSnapPad: ZoomImageView,
-    val btnCompare: ImageButton,
-    val btnUndo: ImageButton,
-    val btnRedo: ImageButton
+    val btnCompare: TextView,
+    val btnUndo: TextView,
+    val btnRedo: TextView
 ) {
     companion object {
         fun bind(view: View) = AnimeImageResultBinding(
