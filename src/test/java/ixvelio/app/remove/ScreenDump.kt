@@ -12,12 +12,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 
-/** What an activity shows: the visible texts of its views and composables, and a PNG of its window. */
+/** What an activity shows: the visible texts of its views and composables, and a PNG of its window (with a dialog over it). */
 object ScreenDump {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun texts(view: View): List<String> {
+    fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
         val found = mutableListOf<String>()
         if (view is TextView && view.text.isNotEmpty()) found += view.text.toString()
@@ -35,10 +35,16 @@ object ScreenDump {
         node.children.forEach { collect(it, found) }
     }
 
-    fun png(activity: Activity, file: File) {
+    fun png(activity: Activity, dialog: View?, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        if (dialog != null) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

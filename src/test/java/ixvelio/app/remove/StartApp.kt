@@ -2,23 +2,28 @@ package ixvelio.app.remove
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import com.karumi.dexter.DexterActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * The README's start command: starts the backend stand-in, creates the Application, launches the launcher activity or the one
  * named by -Dactivity (with -Dimage as its intent data and EXTRA_STREAM), lets it settle and writes what it shows
- * to target/screen.png and target/screen.txt.
+ * (with the dialog it shows, if any) to target/screen.png and target/screen.txt. A permission it asks for is denied,
+ * as by a new user who does not grant it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +47,14 @@ class StartApp {
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        ScreenDump.png(activity, File("target/screen.png"))
-        val texts = ScreenDump.texts(activity)
+        if (shadowOf(activity).peekNextStartedActivity()?.component?.className == DexterActivity::class.java.name) {
+            val asker = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
+            shadowOf(asker).lastRequestedPermission?.let { asker.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
+            ShadowLooper.idleMainLooper()
+        }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ScreenDump.png(activity, dialog, File("target/screen.png"))
+        val texts = ScreenDump.texts(activity) + dialog?.let(ScreenDump::texts).orEmpty()
         File("target/screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         println("Started ${activityClass.name}; screen: target/screen.png; texts: $texts")
         kotlinx.coroutines.runBlocking { context.startup.join() }
