@@ -1,5 +1,6 @@
 package app.dradelin
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,6 +9,8 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import app.premium.ui.ScreenMode
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -28,6 +33,11 @@ class HomeScreenTest {
     fun tearDown() = stopKoin()
 
     private fun launchHome(premium: Boolean): HomeComposeActivity {
+        // Compose's AndroidUiDispatcher.Main is one per JVM; a test that ended with its dispatch posted
+        // (and dropped by Robolectric) leaves it waiting for good, and no state change recomposes.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("IS_PREMIUM", premium).commit()
         return Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
@@ -43,6 +53,10 @@ class HomeScreenTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The next plans screen the home started (a new user's walkthrough may have started before it). */
+    private fun startedPlans(home: HomeComposeActivity) =
+        generateSequence { shadowOf(home).nextStartedActivity }.first { it.component!!.className == PremiumPlanActivity::class.java.name }
 
     @Test
     fun tappingAServiceCardOpensThePickerWithIt() {
@@ -63,5 +77,17 @@ class HomeScreenTest {
     fun premiumUserGetsNoPromo() {
         val home = launchHome(premium = true)
         assertFalse(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))
+    }
+
+    @Test
+    fun theProChipAndTheDealOpenTheirOwnPlans() {
+        val home = launchHome(premium = false)
+        tap(home, "PRO")
+        assertEquals(ScreenMode.NORMAL.ordinal, startedPlans(home).getIntExtra("screen_mode", -1))
+        tap(home, home.getString(R.string.home_button_floating))
+        val subscribe = home.getString(R.string.premium_plan_subscribe_button)
+        ixvelio.app.remove.waitFor(100) { subscribe in ScreenDump.texts(home) }
+        tap(home, subscribe)
+        assertEquals(ScreenMode.LIMITED_DEAL.ordinal, startedPlans(home).getIntExtra("screen_mode", -1))
     }
 }

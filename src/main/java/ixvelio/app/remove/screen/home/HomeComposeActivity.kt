@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -23,6 +24,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
 import android.content.Context
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.background
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
@@ -48,6 +51,8 @@ import lazy.content.PromoBannerItem
 import lazy.content.PromoCardItem
 import state.ScreenState
 import app.premium.ComposeScreens
+import app.premium.ui.ScreenMode
+import app.remove.bindings.ScreenLambda
 import app.dradelin.ColorBackgroundType
 import app.dradelin.HomeActionReference
 import app.dradelin.HomeServiceItemList
@@ -74,6 +79,8 @@ import home.HomeViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import ml.u_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.PremiumType
 
@@ -96,6 +103,9 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
         override fun parseResult(resultCode: Int, intent: Intent?) = Unit
     }) {}
 
+    /** The plans screen; coming back from it refreshes the home (ScreenLambda 12). */
+    private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ScreenLambda(this, 12)() }
+
     val tools = ToolClickContext(this, magicCutLauncher, ::openService)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,7 +124,11 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
         val onService = ServiceSelectionHandler(1, tools, ColorBackgroundType())
         if (selector.value) Dialog(onDismissRequest = PopupToggleAction(0, ColorBackgroundType(), selector)::invoke) {
             Column(Modifier.background(Color.White)) {
-                TextButton(HomeActionReference(0, tools)::runAction) { Text(stringResource(R.string.magiccut_banner_button_try_now)) }
+                // The banner, until it is closed (ml.u_2 17).
+                if (state.banners.isNotEmpty()) Row {
+                    TextButton(HomeActionReference(0, tools)::runAction) { Text(stringResource(R.string.magiccut_banner_button_try_now)) }
+                    TextButton(u_2(17, viewModel, null)::invoke) { Text(stringResource(R.string.common_close)) }
+                }
                 deal.selectorServices.forEach { ServiceItem(HomeServiceUseCaseItem(it, titleIdName = "service_$it"), ServiceSelectionHandler(0, tools, ColorBackgroundType())::invoke) }
             }
         }
@@ -135,6 +149,8 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
         val plan = remember { mutableStateOf(0) }
         val plans by dradeLinViewModel.subscriptionRepository.products.collectAsState()
         val dealRunning = !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0
+        // The chip (ml.u_2 19) opens the limited deal while its countdown runs, else the normal plans.
+        val chip = rememberUpdatedState(state.copy(isDradeLin = dealRunning))
         val tier2 = state.services.filter { it.id in deal.tier2Services }
         CompositionLocalProvider(LocalPromoController provides this) { Surface(Modifier.fillMaxSize()) { Box { Column(Modifier.fillMaxSize()) {
             // The deal's countdown while it runs for a free user, else the PRO chip (outlined for premium users).
@@ -142,7 +158,7 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
                 state.isPremium, !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0,
                 { dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } },
                 deal.nowMillis, DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis,
-                { openPremium(if (deal.isDradeLinAvailable) PremiumType.LIMITED_DEAL else PremiumType.NORMAL) },
+                u_2(19, this@HomeComposeActivity, chip)::invoke,
                 HomeActionReference(2, tools)::runAction, { 1f }, Modifier.background(Color.Black), currentComposer, 0, 0
             )
             LazyColumn(state = listState) {
@@ -154,7 +170,7 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
                 item {
                     val tier1 = { state.services.filter { it.id in deal.tier1Services } }
                     StatefulContent(tier1, { id: Any? -> onService(id as String) }, PopupToggleAction(1, ColorBackgroundType(), selector)::invoke,
-                        HomeActionReference(0, tools)::runAction, Modifier, 0, 0, 0)(currentComposer, 0)
+                        u_2(18, this@HomeComposeActivity, null)::invoke, Modifier, 0, 0, 0)(currentComposer, 0)
                 }
                 if (dealRunning) item {
                     val clock = CountdownFormatter(DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis)
@@ -194,11 +210,11 @@ class HomeComposeActivity : ComponentActivity(), HomeActions {
     }
 
     override fun openPremium(type: PremiumType) {
-        // PremiumPlanActivity (screen.premium) is not in the build yet; it is started by its name.
-        startActivity(
-            Intent().setClassName(this, "ixvelio.app.remove.screen.premium.PremiumPlanActivity")
+        val screenMode = if (type == PremiumType.LIMITED_DEAL) ScreenMode.LIMITED_DEAL else ScreenMode.NORMAL
+        premiumLauncher.launch(
+            Intent(this, PremiumPlanActivity::class.java)
                 .putExtra("source", "home")
-                .putExtra("screen_mode", if (type == PremiumType.LIMITED_DEAL) 2 else 0)
+                .putExtra("screen_mode", screenMode.ordinal)
         )
     }
 }

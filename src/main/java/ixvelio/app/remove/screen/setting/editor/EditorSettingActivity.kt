@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.remove.setting.EditorSettingContent
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
 /** The editor's settings: Super Erase, and premium. */
 class EditorSettingActivity : ComponentActivity() {
@@ -15,7 +16,6 @@ class EditorSettingActivity : ComponentActivity() {
     }
 
     fun launchPremiumActivity() {
-        // PremiumPlanActivity (screen.premium) is not in the build yet; it is started by its name.
-        startActivity(Intent().setClassName(this, "ixvelio.app.remove.screen.premium.PremiumPlanActivity").putExtra("source", "editor_setting"))
+        startActivity(Intent(this, PremiumPlanActivity::class.java).putExtra("source", "editor_setting"))
     }
 }
