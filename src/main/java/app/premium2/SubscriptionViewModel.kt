@@ -84,6 +84,8 @@ open class SubscriptionViewModel(
                 .distinctUntilChanged()
                 .collectLatest { refreshCounter() }
         }
+        // Purchases the store reports through the repository's listener (a completed purchase flow).
+        viewModelScope.launch { subscriptionRepository.purchaseUpdates.collect { onPurchasesUpdated(it) } }
     }
 
     suspend fun reportError(error: Int, dialogResult: DialogResult?) {

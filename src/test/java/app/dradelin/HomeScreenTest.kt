@@ -9,9 +9,15 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import android.app.Activity
 import app.premium.ui.ScreenMode
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import prefs.PremiumFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +36,11 @@ import kotlin.coroutines.ContinuationInterceptor
 class HomeScreenTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        BillingClient.clearPurchases()
+        PremiumFlags.setPremium(false)
+        stopKoin()
+    }
 
     private fun launchHome(premium: Boolean): HomeComposeActivity {
         // Compose's AndroidUiDispatcher.Main is one per JVM; a test that ended with its dispatch posted
@@ -89,5 +99,18 @@ class HomeScreenTest {
         ixvelio.app.remove.waitFor(100) { subscribe in ScreenDump.texts(home) }
         tap(home, subscribe)
         assertEquals(ScreenMode.LIMITED_DEAL.ordinal, startedPlans(home).getIntExtra("screen_mode", -1))
+    }
+
+    @Test
+    fun aPurchaseTheStoreReportsMakesTheHomePremiumWhenThePlansClose() {
+        val home = launchHome(premium = false)
+        tap(home, "PRO")
+        val plans = startedPlans(home)
+        GlobalContext.get().get<SubscriptionRepository>().billingClient!!
+            .reportPurchase(BillingClient.ProductType.SUBS, Purchase("""{"productId":"yearly","purchaseToken":"t1","purchaseTime":1}""", ""))
+        ixvelio.app.remove.waitFor(200) { jr.Prefs.isPremium() }
+        shadowOf(home).receiveResult(plans, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertFalse(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))
     }
 }

@@ -1,6 +1,7 @@
 // Stands for Play Billing's com.android.billingclient.api.BillingClient, which is not served: a
 // store that is always unpaid. It connects at once, answers product details for the products asked
-// (the ones the app's plan config names) and owns no purchases. Only a test's own call of putPurchase puts a purchase in it.
+// (the ones the app's plan config names) and owns no purchases. Only a test's own call of putPurchase
+// or reportPurchase puts a purchase in it.
 // A purchase flow ends at once as the user cancelled it, with no purchase.
 package com.android.billingclient.api
 
@@ -64,6 +65,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         owned?.purchase?.isAcknowledged = true
         val code = if (owned != null) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
         listener.onAcknowledgePurchaseResponse(BillingResult(code, ""))
+    }
+
+    /** For tests only: the store then owns this purchase and reports it to the listener, as a completed purchase flow does. */
+    fun reportPurchase(productType: String, purchase: Purchase) {
+        putPurchase(productType, purchase)
+        listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), listOf(purchase))
     }
 
     private class Owned(val type: String, val purchase: Purchase)

@@ -21,6 +21,7 @@ import ixvelio.app.remove.data.SaveCounter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -40,9 +41,12 @@ class SubscriptionRepository(val context: Context, val remoteConfig: RemoteConfi
     /** The purchases the store last reported; null until first synced. */
     val purchases = MutableStateFlow<List<Purchase>?>(null)
 
+    /** The purchases the store reports through the listener, for the live view models' onPurchasesUpdated. */
+    val purchaseUpdates = MutableSharedFlow<List<Purchase>>()
+
     @JvmField
     var billingClient: BillingClient? = BillingClient.newBuilder(context)
-        .setListener(PurchasesUpdatedListener { _, list -> if (list != null) scope.launch { handlePurchases(list) } })
+        .setListener(PurchasesUpdatedListener { _, list -> if (list != null) scope.launch { handlePurchases(list); purchaseUpdates.emit(list) } })
         .enablePendingPurchases()
         .build()
         .also { it.startConnection {} }
