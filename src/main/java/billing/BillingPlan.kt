@@ -1,5 +1,6 @@
 package billing
 
+import app.remove.bindings.ScreenLambda
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.SkuDetails
 import ixvelio.app.remove.data.PremiumPlan
@@ -17,11 +18,9 @@ data class BillingPlan(
     @JvmField val productDetails: ProductDetails?,
     @JvmField val skuDetails: SkuDetails? = null,
 ) {
-    /** The offer bought when no trial or intro offer is: the base plan, the offer with only the recurring phase. */
+    /** The offer bought when no trial or intro offer is: at first the cheapest by tag (ScreenLambda 2). */
     @JvmField
-    val offerDetailsFlow = MutableStateFlow(
-        productDetails?.subscriptionOfferDetails.orEmpty().firstOrNull { it.pricingPhases.pricingPhaseList.size == 1 }
-    )
+    val offerDetailsFlow = MutableStateFlow(ScreenLambda(this, 2)() as ProductDetails.SubscriptionOfferDetails?)
 
     /** Whether an offer with a trial or intro phase comes before the recurring one. */
     fun hasOffers(): Boolean =

@@ -33,8 +33,9 @@ class ScreenLambdaTest {
     private fun offer(vararg micros: Long, tag: String? = null) = ProductDetails.SubscriptionOfferDetails(
         ProductDetails.PricingPhases(micros.map { PricingPhase("P1M", 0, "", it) }), offerTags = listOfNotNull(tag))
 
+    /** The offer a plan starts at: ScreenLambda 2's choice. */
     private fun cheapest(vararg offers: ProductDetails.SubscriptionOfferDetails) =
-        ScreenLambda(BillingPlan(null, ProductDetails("pro", "Pro", null, offers.toList())), 2)()
+        BillingPlan(null, ProductDetails("pro", "Pro", null, offers.toList())).offerDetailsFlow.value
 
     @Test
     fun cheapestOfferIsTheLowestPositivePriceOfTheFirstTagThatMatches() {
