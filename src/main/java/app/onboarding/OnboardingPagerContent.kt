@@ -12,6 +12,7 @@ class OnboardingPagerContent(
     private val uiState: OnboardingUiState,
     private val onFinish: () -> Unit,
     private val scope: CoroutineScope,
+    private val onNext: () -> Any?,
 ) {
 
     @Composable
@@ -26,7 +27,7 @@ class OnboardingPagerContent(
                     R.drawable.page_1_after,
                     pagerState.o() == 0,
                     stringResource(R.string.onboarding_prompt_remove_people),
-                    PageNavigationAction(scope, pagerState, 0),
+                    ml.u_2(22, PageNavigationAction(scope, pagerState, 0), onNext)::invoke,
                 )
             }
             1 -> {
@@ -35,7 +36,7 @@ class OnboardingPagerContent(
                     R.drawable.page_2_after,
                     pagerState.o() == 1,
                     stringResource(R.string.onboarding_prompt_ai_suggestions),
-                    PageNavigationAction(scope, pagerState, 1),
+                    ml.u_2(22, PageNavigationAction(scope, pagerState, 1), onNext)::invoke,
                 )
             }
             2 -> {
@@ -44,7 +45,7 @@ class OnboardingPagerContent(
                     R.drawable.page_3_after,
                     pagerState.o() == 2,
                     stringResource(R.string.onboarding_prompt_perfection_super_erase),
-                    PageNavigationAction(scope, pagerState, 2),
+                    ml.u_2(22, PageNavigationAction(scope, pagerState, 2), onNext)::invoke,
                 )
             }
             else -> {

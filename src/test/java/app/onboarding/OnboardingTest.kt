@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.analytics.FirebaseAnalytics
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import org.junit.After
@@ -37,10 +38,13 @@ class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle()
         click(activity, R.string.common_next)
         ixvelio.app.remove.waitFor(200) { activity.pagerState.currentPage == 1 }
+        assertTrue(activity.onboardingViewModel.state.value.isNextClicked)
         click(activity, R.string.common_back)
         ixvelio.app.remove.waitFor(200) { activity.pagerState.currentPage == 0 }
         click(activity, R.string.common_skip)
         ixvelio.app.remove.waitFor(200) { activity.pagerState.currentPage == 3 }
+        val events = FirebaseAnalytics.getInstance().a.events.map { it.first to it.second?.getString("step") }
+        assertTrue(events.containsAll(listOf("ONBOARD_WALKTHROUGH_CLICK_NEXT" to "step_0", "ONBOARD_WALKTHROUGH_CLICK_SKIP" to "step_0")))
         click(activity, R.string.onboarding_button_start)
         assertTrue(activity.isFinishing)
         assertTrue(activity.getSharedPreferences("prefs", 0).getBoolean("IS_HOME_ONBOARDING_SHOWN", false))

@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.onboarding
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,14 +24,18 @@ import app.bundle.i0
 import app.onboarding.NavButtonContent
 import app.onboarding.OnboardingContent
 import app.onboarding.OnboardingPagerContent
-import app.onboarding.OnboardingUiState
 import app.onboarding.PageCountLambda
 import app.onboarding.LaunchBillingJob
 import app.onboarding.PageNavigationAction
 import app.onboarding.SubscriptionViewModel
+import app.onboarding.UpdateUiStateRef
+import androidx.lifecycle.lifecycleScope
 import jr.AppPreferences
 import kotlinx.coroutines.launch
+import ml.u_2
+import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.PremiumFlags
 import wf.PreferenceStore
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -37,13 +44,20 @@ class OnboardingActivity : ComponentActivity() {
 
     val pagerState = i0(PageCountLambda)
     val subscriptionViewModel: SubscriptionViewModel by viewModel()
+    val onboardingViewModel: OnboardingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LaunchBillingJob(subscriptionViewModel, this).run()
+        // A purchase the store still holds is restored; the last page follows the view model's state.
+        lifecycleScope.launch {
+            subscriptionViewModel.pollSubscriptionStatus()
+            if (PremiumFlags.isPremium) UpdateUiStateRef(subscriptionViewModel)()
+        }
         setContent {
             val scope = rememberCoroutineScope()
-            val content = remember { OnboardingPagerContent(pagerState, OnboardingUiState(false, jr.Prefs.isPremium()), ::finishOnboarding, scope) }
+            val uiState by subscriptionViewModel.uiState.collectAsState()
+            val content = remember(uiState) { OnboardingPagerContent(pagerState, uiState, ::finishOnboarding, scope, u_2(25, onboardingViewModel, pagerState)) }
             remember { OnboardingContent(this, 1) }.renderContent()
             Column(Modifier.background(Color.DarkGray)) {
                 Row(Modifier.fillMaxWidth().padding(8.dp)) {
@@ -52,7 +66,8 @@ class OnboardingActivity : ComponentActivity() {
                     }
                     Spacer(Modifier.weight(1f))
                     if (pagerState.currentPage < PageCountLambda() - 1) {
-                        Column(Modifier.clickable { scope.launch { pagerState.animateScrollToPage(PageCountLambda() - 1) } }) { NavButtonContent.skip.renderButton() }
+                        val skip = u_2(24, { scope.launch { pagerState.animateScrollToPage(PageCountLambda() - 1) } }, pagerState)
+                        Column(Modifier.clickable(onClick = skip::invoke)) { NavButtonContent.skip.renderButton() }
                     }
                 }
                 HorizontalPager(pagerState) { page -> content.renderPage(page) }
