@@ -1,5 +1,6 @@
 package app.dradelin
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,7 +9,15 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import android.app.Activity
+import app.premium.ui.ScreenMode
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import ixvelio.app.remove.repository.SubscriptionRepository
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import prefs.PremiumFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,14 +29,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        BillingClient.clearPurchases()
+        PremiumFlags.setPremium(false)
+        stopKoin()
+    }
 
     private fun launchHome(premium: Boolean): HomeComposeActivity {
+        // Compose's AndroidUiDispatcher.Main is one per JVM; a test that ended with its dispatch posted
+        // (and dropped by Robolectric) leaves it waiting for good, and no state change recomposes.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("IS_PREMIUM", premium).commit()
         return Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
@@ -43,6 +63,10 @@ class HomeScreenTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The next plans screen the home started (a new user's walkthrough may have started before it). */
+    private fun startedPlans(home: HomeComposeActivity) =
+        generateSequence { shadowOf(home).nextStartedActivity }.first { it.component!!.className == PremiumPlanActivity::class.java.name }
 
     @Test
     fun tappingAServiceCardOpensThePickerWithIt() {
@@ -70,6 +94,31 @@ class HomeScreenTest {
     @Test
     fun premiumUserGetsNoPromo() {
         val home = launchHome(premium = true)
+        assertFalse(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))
+    }
+
+    @Test
+    fun theProChipAndTheDealOpenTheirOwnPlans() {
+        val home = launchHome(premium = false)
+        tap(home, "PRO")
+        assertEquals(ScreenMode.NORMAL.ordinal, startedPlans(home).getIntExtra("screen_mode", -1))
+        tap(home, home.getString(R.string.home_button_floating))
+        val subscribe = home.getString(R.string.premium_plan_subscribe_button)
+        ixvelio.app.remove.waitFor(100) { subscribe in ScreenDump.texts(home) }
+        tap(home, subscribe)
+        assertEquals(ScreenMode.LIMITED_DEAL.ordinal, startedPlans(home).getIntExtra("screen_mode", -1))
+    }
+
+    @Test
+    fun aPurchaseTheStoreReportsMakesTheHomePremiumWhenThePlansClose() {
+        val home = launchHome(premium = false)
+        tap(home, "PRO")
+        val plans = startedPlans(home)
+        GlobalContext.get().get<SubscriptionRepository>().billingClient!!
+            .reportPurchase(BillingClient.ProductType.SUBS, Purchase("""{"productId":"yearly","purchaseToken":"t1","purchaseTime":1}""", ""))
+        ixvelio.app.remove.waitFor(200) { jr.Prefs.isPremium() }
+        shadowOf(home).receiveResult(plans, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
         assertFalse(home.getString(R.string.home_promo_deal) in ScreenDump.texts(home))
     }
 }
