@@ -162,7 +162,7 @@ class HomeComposeActivity : FragmentActivity(), HomeActions {
         CompositionLocalProvider(LocalPromoController provides this) { Surface(Modifier.fillMaxSize()) { Box { Column(Modifier.fillMaxSize()) {
             // The deal's countdown while it runs for a free user, else the PRO chip (outlined for premium users).
             ComposeScreens.DradeLinBanner(
-                state.isPremium, !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0,
+                state.isPremium, dealRunning,
                 { dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } },
                 deal.nowMillis, DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis,
                 u_2(19, this@HomeComposeActivity, chip)::invoke,
