@@ -12,6 +12,7 @@ object DealTimeStore {
 
     private const val PREFS_NAME = "deal_time_store"
     private const val KEY_RECORDED_COUNTDOWN_TIME = "RECORDED_COUNTDOWN_TIME_MILLIS"
+    private const val KEY_FIRST_TIME_OPEN = "IS_FIRST_TIME_OPEN_DRADE_LIN"
 
     private val prefs: SharedPreferences
         get() = IxveLioApplication.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -25,7 +26,10 @@ object DealTimeStore {
             prefs.edit().putLong(KEY_RECORDED_COUNTDOWN_TIME, value).apply()
         }
 
-    /** The app's first launch, which the deal waits out. */
+    /**
+     * True only the first time it is read: the deal's first check, at the app's first launch, is
+     * waited out, whichever of the home's and the app's view models makes it.
+     */
     val isFirstTimeOpenDradeLin: Boolean
-        get() = store.PrefsHelper.preferences().getBoolean("first_launch", true)
+        get() = prefs.getBoolean(KEY_FIRST_TIME_OPEN, true).also { if (it) prefs.edit().putBoolean(KEY_FIRST_TIME_OPEN, false).apply() }
 }

@@ -3,6 +3,16 @@ package app.dradelin
 import androidx.datastore.preferences.core.edit
 import app.datastore.dataStore
 import app.domain.ConfigRepository
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.premium.ui.ScreenMode
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.ScreenDump
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import org.robolectric.Shadows.shadowOf
 import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.waitFor
 import kotlinx.coroutines.flow.first
@@ -32,8 +42,7 @@ class DradeLinPopupTest {
     }
 
     private fun launchHome(premium: Boolean): HomeComposeActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit()
-            .putBoolean("first_launch", false).putBoolean("IS_PREMIUM", premium).commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("IS_PREMIUM", premium).commit()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("DRADE_LIN_CONFIG" to """{"show":true,"plan_id":"pro_yearly","start_from":0,"duration_in_min":30,"mode":"count_down"}""")
         )
@@ -42,9 +51,18 @@ class DradeLinPopupTest {
         return activity
     }
 
+    /** A returning user: the first launch, with the app's startup done, then the second. */
+    private fun launchHomeTwice(premium: Boolean): HomeComposeActivity {
+        val first = launchHome(premium)
+        runBlocking { (RuntimeEnvironment.getApplication() as IxveLioApplication).startup.join() }
+        ShadowLooper.idleMainLooper()
+        assertTrue(first.dradeLinViewModel.popupQueue.value.items.isEmpty())
+        return launchHome(premium)
+    }
+
     @Test
     fun countdownDealShowsItsPopupOnceADay() {
-        val home = launchHome(premium = false)
+        val home = launchHomeTwice(premium = false)
         // The popup waits for the store's plans, which the app's startup takes in.
         waitFor(400) { home.dradeLinViewModel.popupQueue.value.items.isNotEmpty() }
         assertEquals(1, home.dradeLinViewModel.popupQueue.value.items.size)
@@ -54,9 +72,17 @@ class DradeLinPopupTest {
         // Shown today already: the rules hold it back until tomorrow.
         assertEquals(false, ConfigRepository.getDradeLinConfig().shouldShowDradeLinPopup())
         // The top bar counts the deal down in place of the PRO chip.
-        val texts = ixvelio.app.remove.ScreenDump.texts(home)
+        val texts = ScreenDump.texts(home)
         assertTrue(texts.any { it.matches(Regex("\\d+:\\d\\d:\\d\\d")) })
         assertTrue("PRO" !in texts)
+        // The popup's button opens the limited deal's plans.
+        val claim = home.getString(R.string.popup_limited_deal_button_claim)
+        ScreenDump.composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == claim } == true }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        val plans = shadowOf(home).nextStartedActivity
+        assertEquals(PremiumPlanActivity::class.java.name, plans.component!!.className)
+        assertEquals(ScreenMode.LIMITED_DEAL.ordinal, plans.getIntExtra("screen_mode", -1))
     }
 
     @Test
@@ -71,7 +97,7 @@ class DradeLinPopupTest {
 
     @Test
     fun premiumUserGetsNoPopup() {
-        val home = launchHome(premium = true)
+        val home = launchHomeTwice(premium = true)
         assertTrue(home.dradeLinViewModel.popupQueue.value.items.isEmpty())
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue("PRO" in ixvelio.app.remove.ScreenDump.texts(home))
