@@ -3,10 +3,6 @@ package app.dradelin
 import androidx.datastore.preferences.core.edit
 import app.datastore.dataStore
 import app.domain.ConfigRepository
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.premium.ui.ScreenMode
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -63,7 +59,6 @@ class DradeLinPopupTest {
     @Test
     fun countdownDealShowsItsPopupOnceADay() {
         val home = launchHomeTwice(premium = false)
-        // The popup waits for the store's plans, which the app's startup takes in.
         waitFor(400) { home.dradeLinViewModel.popupQueue.value.items.isNotEmpty() }
         assertEquals(1, home.dradeLinViewModel.popupQueue.value.items.size)
         assertEquals("$19.99", (home.dradeLinViewModel.popupQueue.value.items[0] as OnboardingUiState).formattedPrice)
@@ -76,10 +71,7 @@ class DradeLinPopupTest {
         assertTrue(texts.any { it.matches(Regex("\\d+:\\d\\d:\\d\\d")) })
         assertTrue("PRO" !in texts)
         // The popup's button opens the limited deal's plans.
-        val claim = home.getString(R.string.popup_limited_deal_button_claim)
-        ScreenDump.composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == claim } == true }.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ScreenDump.tap(ShadowDialog.getLatestDialog().window!!.decorView, home.getString(R.string.popup_limited_deal_button_claim))
         val plans = shadowOf(home).nextStartedActivity
         assertEquals(PremiumPlanActivity::class.java.name, plans.component!!.className)
         assertEquals(ScreenMode.LIMITED_DEAL.ordinal, plans.getIntExtra("screen_mode", -1))
@@ -100,6 +92,6 @@ class DradeLinPopupTest {
         val home = launchHomeTwice(premium = true)
         assertTrue(home.dradeLinViewModel.popupQueue.value.items.isEmpty())
         assertNull(ShadowDialog.getLatestDialog())
-        assertTrue("PRO" in ixvelio.app.remove.ScreenDump.texts(home))
+        assertTrue("PRO" in ScreenDump.texts(home))
     }
 }

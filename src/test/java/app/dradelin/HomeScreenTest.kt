@@ -1,10 +1,6 @@
 package app.dradelin
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ScreenDump
 import ixvelio.app.remove.screen.home.HomeComposeActivity
@@ -52,17 +48,7 @@ class HomeScreenTest {
         return Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-        else node.children.firstNotNullOfOrNull { find(it, text) }
-
-    /** Taps the nearest clickable holder of the text. */
-    private fun tap(home: HomeComposeActivity, text: String) {
-        var node = find(ixvelio.app.remove.ScreenDump.composeRoot(home.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, text)
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
+    private fun tap(home: HomeComposeActivity, text: String) = ScreenDump.tap(home.window.decorView, text)
 
     /** The next plans screen the home started (a new user's walkthrough may have started before it). */
     private fun startedPlans(home: HomeComposeActivity) =

@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /** What an activity shows: the visible texts of its views and composables, and a PNG of its window (with a dialog over it). */
@@ -29,6 +31,18 @@ object ScreenDump {
     /** The first Compose root among the view and its descendants. */
     fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** Taps the nearest clickable holder of the text in the view's Compose root. */
+    fun tap(view: View, text: String) {
+        var node = find(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode, text)
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
 
     private fun collect(node: SemanticsNode, found: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
