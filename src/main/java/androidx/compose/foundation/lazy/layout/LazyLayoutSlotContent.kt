@@ -146,7 +146,8 @@ class w_2(
                 Values.consume(content)
                 Values.consume(modifier)
 
-                val requested = Equality.areEqual(null, null)
+                // The slot shows while its key (content) is the current key (modifier).
+                val requested = Equality.areEqual(content, modifier)
                 // When requested is true the tween lasts 150 ms; otherwise it lasts 75 ms.
                 val duration = if (requested) 150 else 75
                 val delay: Int
@@ -172,7 +173,7 @@ class w_2(
                 val alphaSpec = TweenSpec(duration, delay, alphaEasing)
                 Values.consume(content)
                 val state = extra as VisibilityState
-                val onFinished = StateAction(3, null, state)
+                val onFinished = StateAction(3, content, state)
                 val r = composer as ComposerImpl
 
                 // Alpha animation
