@@ -570,8 +570,8 @@ public final class DispatchTask implements Runnable {
                         file2.write(b, 0, remainder);
                         file2.close();
                     }
+                    ad_bundle.close();
                     if (!aborted) {
-                        ad_bundle.close();
                         bundleFile.delete();
                         JsonUtils.putBoolean(replyJson2, "success", true);
                         JsonUtils.putArray(replyJson2, "file_sizes", file_lengths);
@@ -605,6 +605,7 @@ public final class DispatchTask implements Runnable {
                         configFile4.reply(replyJson3).send();
                     } else {
                         JsonUtils.putBoolean(replyJson3, "success", false);
+                        configFile4.reply(replyJson3).send();
                     }
                 } catch (Exception e9) {
                     HashCombiner.sendResult(replyJson3, "success", false, configFile4, replyJson3);
@@ -669,6 +670,7 @@ public final class DispatchTask implements Runnable {
                 eventListener.dispatch(new ColorBackgroundType(key, (String) target));
             }
         } catch (RuntimeException e) {
+            e.printStackTrace();
         }
     }
 

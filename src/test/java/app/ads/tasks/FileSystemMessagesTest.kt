@@ -36,9 +36,10 @@ class FileSystemMessagesTest {
         send(1, """{"m_type":"FileSystem.save","m_target":1,"filepath":"$path","data":"héllo","encoding":"utf8"}""")
         send(2, """{"m_type":"FileSystem.load","m_target":2,"filepath":"$path","encoding":"utf8"}""")
         send(3, """{"m_type":"FileSystem.exists","m_target":3,"filepath":"$path.gone"}""")
+        send(4, """{"m_type":"FileSystem.create_directory","m_target":4,"filepath":"${activity.filesDir.path}"}""")
 
         assertEquals("héllo", File(path).readText())
-        assertEquals(listOf(1 to true, 2 to true, 3 to true), (0 until 3).map { replies.getJSONObject(it).run { getInt("m_target") to getBoolean("success") } })
+        assertEquals(listOf(1 to true, 2 to true, 3 to true, 4 to false), (0 until 4).map { replies.getJSONObject(it).run { getInt("m_target") to getBoolean("success") } })
         assertEquals("héllo", replies.getJSONObject(1).getString("data"))
         assertEquals(false, replies.getJSONObject(2).getBoolean("result"))
     }
