@@ -251,10 +251,9 @@ class BannerContent(
                 }
                 val weightModifierElement1 = ea.d_2.j(1.0f, Float.MAX_VALUE)
 
-                // With fill set to false, the title may be narrower than its weighted share. That
-                // share is whatever width the arrow leaves, so the arrow always stays at the end
-                // of the row.
-                val modifierLayout1 = LayoutWeightElement(weightModifierElement1, false)
+                // With fill set to true, the title takes its whole weighted share. That share is
+                // whatever width the arrow leaves, so the arrow always stays at the end of the row.
+                val modifierLayout1 = LayoutWeightElement(weightModifierElement1, true)
 
                 l3_2.b(
                     localizedTitle,
@@ -466,9 +465,10 @@ class BannerContent(
                     r2.c_2.v(composer, false, true, false, false)
                 }
 
-                r2.c_2.v(composer, false, false, true, false)
-
                 composer.t(false)
+
+                // This call pairs with the outer box set up at the start of the branch.
+                r2.c_2.v(composer, false, true, false, false)
             }
         }
     }
