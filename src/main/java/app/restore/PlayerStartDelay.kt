@@ -10,7 +10,7 @@ class PlayerStartDelay(
      * Hides the player controls after a short delay
      */
     suspend fun run() {
-        // Waits 500 ms after playback becomes ready; binding throws if the view is gone by then.
+        // Waits 500 ms after playback becomes ready, in the view's scope, so it ends with the view.
         delay(500)
         fragment.binding.playerView.hideController()
     }

@@ -63,7 +63,7 @@ class RestorationVideoResultFragment : Fragment(R.layout.fragment_anime_video_re
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // 3 is Player.STATE_READY.
                 if (playbackState == 3) {
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         PlayerStartDelay(this@RestorationVideoResultFragment).run()
                     }
                 }
