@@ -3,6 +3,7 @@ package app.util;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -37,7 +38,12 @@ public final class HttpResponseReader implements Closeable {
               .append(". Failed with ")
               .append(connection.getResponseCode())
               .append('\n');
-      BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+      InputStream errorStream = connection.getErrorStream();
+      // An error status with no body has no error stream, so the text is the header line alone.
+      if (errorStream == null) {
+        return body.toString();
+      }
+      BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
       StringBuilder errorBody = new StringBuilder();
       try {
         String line;
