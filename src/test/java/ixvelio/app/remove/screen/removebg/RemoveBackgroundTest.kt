@@ -3,6 +3,8 @@ package ixvelio.app.remove.screen.removebg
 import android.content.Intent
 import android.net.Uri
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.lifecycleScope
+import ar.ToolbarEvent
 import app.datastore.dataStore
 import backend.Backend
 import dialog.DownloadEnhanceImageFragment
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import prefs.PremiumFlags
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +125,18 @@ class RemoveBackgroundTest {
         editor.binding.undo.performClick()
         assertEquals(0xFF203040.toInt(), brush.result!!.getPixel(20, 30))
         assertEquals(0xFF203040.toInt(), editor.mainViewModel.previewImageStateFlow.value!!.cutOut.getPixel(20, 30))
+    }
+
+    @Test
+    fun toolbarEventWhileTheEditorIsOnTheBackStackKeepsItsCollector() {
+        val editor = openEditor()
+        editor.binding.editBackground.performClick()
+        waitFor { editor.view == null }
+        val events = editor.editorViewModel.events
+        val emit = editor.lifecycleScope.launch { events.emit(ToolbarEvent) }
+        waitFor { emit.isCompleted }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, events.subscriptionCount.value)
     }
 
     @Test

@@ -96,7 +96,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This collection is tied to the fragment's lifecycle, not the view's, so it outlives each
-        // onDestroyView.
+        // onDestroyView; a toolbar event with no view has no pad to listen to.
         lifecycleScope.launch {
             editorViewModel.events.collect { handleEvent(it) }
         }
@@ -253,7 +253,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     fun handleEvent(error: DialogResult) {
         when (error) {
             is ToolbarEvent -> {
-                binding.vSnapPad.setOnEventListener(VSnapPadListener(this, 0))
+                _binding?.vSnapPad?.setOnEventListener(VSnapPadListener(this, 0))
             }
 
             is EditorEvent -> {
