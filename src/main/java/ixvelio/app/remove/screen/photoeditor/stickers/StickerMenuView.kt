@@ -66,7 +66,7 @@ class StickerMenuView @JvmOverloads constructor(
         // Removing first moves a sticker that is already recent to the front rather than listing
         // it twice.
         recentStickers.remove(item)
-        if (recentStickers.size > maxRecentStickers) {
+        if (recentStickers.size >= maxRecentStickers) {
             recentStickers.removeAt(recentStickers.lastIndex)
         }
         recentStickers.add(0, item)
