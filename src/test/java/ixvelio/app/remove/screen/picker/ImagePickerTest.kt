@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.TextView
@@ -54,8 +55,9 @@ class ImagePickerTest {
     fun listsAlbumsAndImagesAndPickedImageOpensTheTool() {
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES)
-        val camera = listOf(insertImage("DCIM"), insertImage("DCIM"))
+        // Pictures is listed first and so opens first; picking DCIM replaces its loader.
         insertImage("Pictures")
+        val camera = listOf(insertImage("DCIM"), insertImage("DCIM"))
 
         val activity = openPicker("passport_maker")
         val grid = activity.binding!!.rvImage
@@ -65,8 +67,10 @@ class ImagePickerTest {
         val albums = activity.binding!!.rvAlbum
         waitFor { albums.childCount == 3 }
         assertTrue(ScreenDump.texts(activity).containsAll(listOf("Albums", "DCIM", "Pictures")))
+        val firstLoader = activity.albumJob
         (0 until 3).map { albums.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvName)?.text == "DCIM" }.performClick()
         waitFor { activity.binding!!.titleText.text == "DCIM" && grid.adapter?.itemCount == 3 }
+        assertTrue(firstLoader!!.isCancelled)
                 val picked = (grid.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder).itemView
         picked.performClick()
 
@@ -92,10 +96,18 @@ class ImagePickerTest {
 
     @Test
     fun deniedPermissionShowsTheRationaleWhoseGoToSettingsOpensSettings() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        insertImage("DCIM")
         val activity = openPicker("editor")
-        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
-        dexter.onRequestPermissionsResult(42, arrayOf(READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_DENIED))
+        fun deny() = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
+            .onRequestPermissionsResult(42, arrayOf(READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_DENIED))
+        deny()
         waitFor { activity.supportFragmentManager.fragments.any { it is PermissionRationaleDialog } }
+        // Denied again while the rationale is up: the albums stay unloaded.
+        activity.checkPermission()
+        deny()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("", activity.binding!!.titleText.text.toString())
 
         (activity.supportFragmentManager.fragments.single { it is PermissionRationaleDialog } as PermissionRationaleDialog).requireView().requireViewById<android.view.View>(R.id.vGoSetting).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
