@@ -1,11 +1,9 @@
-// Compose ui's CacheDrawScope (d_2) and its DrawResult (g_2, block in a) under shrunk names: setting
+// Compose ui's CacheDrawScope with its DrawResult (g_2, block in a) under shrunk names: setting
 // a cache scope's b to a result draws the result's block behind the content (onDrawBehind).
 package b1
 
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-
-typealias d_2 = CacheDrawScope
 
 class g_2 {
     @JvmField var a: Any? = null

@@ -1,10 +1,5 @@
-// Kotlin's Continuation, CoroutineContext and EmptyCoroutineContext under their shrunk names.
+// Kotlin's EmptyCoroutineContext under its shrunk name.
 package bk
-
-typealias f_2<T> = kotlin.coroutines.Continuation<T>
-
-/** Kotlin's CoroutineContext under its shrunk name. */
-typealias k_2 = kotlin.coroutines.CoroutineContext
 
 /** EmptyCoroutineContext. */
 object l_2 {

@@ -1,10 +1,9 @@
-// kotlinx.coroutines names under the shrunk package bn: the dispatchers, the scope type and
-// snapshotFlow (which the shrinker merged into e0_2). Each hands on to the served library.
+// kotlinx.coroutines names under the shrunk package bn: the dispatchers and snapshotFlow (which the
+// shrinker merged into e0_2). Each hands on to the served library.
 package bn
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
@@ -16,8 +15,6 @@ object n0_2 {
     @JvmField
     val b: CoroutineDispatcher = Dispatchers.IO
 }
-
-typealias d0_2 = CoroutineScope
 
 object e0_2 {
     /** Compose ui-geometry's CornerRadius(x, y), merged here by the shrinker. */

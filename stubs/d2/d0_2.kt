@@ -1,9 +1,7 @@
-// Compose ui-text's FontWeight under its shrunk name.
+// Compose ui-text's FontWeight constants, FontStyle and FontSynthesis under shrunk names.
 package d2
 
 import androidx.compose.ui.text.font.FontWeight
-
-typealias d0_2 = FontWeight
 
 val FontWeight.Companion.j: FontWeight get() = SemiBold
 val FontWeight.Companion.g: FontWeight get() = Normal

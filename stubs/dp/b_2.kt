@@ -1,13 +1,11 @@
-// Koin's Scope under its shortened name, with its get() in the argument orders the tree calls:
-// a(parameters, class, qualifier) and get(parameters, class, qualifier).
+// Koin's Scope.get() in the argument orders the tree calls: a(parameters, class, qualifier) and
+// get(parameters, class, qualifier).
 package dp
 
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-
-typealias b_2 = Scope
 
 fun Scope.a(parameters: ParametersDefinition?, clazz: KClass<*>, qualifier: Qualifier?): Any? =
     get(clazz, qualifier, parameters)

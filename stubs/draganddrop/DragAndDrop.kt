@@ -1,6 +1,4 @@
-// Compose ui's drag and drop types under the tree's names.
+// Compose ui's drag and drop node under the tree's name.
 package draganddrop
 
-typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 internal typealias DragAndDropNode = androidx.compose.ui.draganddrop.DragAndDropNode
-typealias DragAndDropTarget = androidx.compose.ui.draganddrop.DragAndDropTarget

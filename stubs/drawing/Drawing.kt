@@ -1,14 +1,13 @@
-// Compose ui-graphics' DrawScope types under the tree's names; DrawScopeHelpers.drawRect is the
-// compiled form of DrawScope.drawRect(brush, topLeft, size, alpha, style) with its defaults mask.
+// DrawScopeHelpers.drawRect is the compiled form of Compose ui-graphics' DrawScope.drawRect(brush,
+// topLeft, size, alpha, style) with its defaults mask.
 package drawing
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-
-typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
-typealias DrawStyle = androidx.compose.ui.graphics.drawscope.DrawStyle
 
 object DrawScopeHelpers {
     @JvmStatic

@@ -1,12 +1,12 @@
-// Compose ui-graphics' Color under its shrunk name, constants as packed longs; o0_2 a SolidColor brush; i_2 toComposePathEffect.
+// Compose ui-graphics' Color constants as packed longs under shrunk names; o0_2 a SolidColor brush; i_2 toComposePathEffect.
 package e1
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.asAndroidBitmap
-
-typealias s_2 = Color
 
 val Color.Companion.c: Long get() = White.value.toLong()
 val Color.Companion.g: Long get() = White.value.toLong()
@@ -30,12 +30,7 @@ fun Color.Companion.e(color: Long): Float = Color(color.toULong()).blue
 fun Color.Companion.d(color: Long): Float = Color(color.toULong()).alpha
 val Color.a: Long get() = value.toLong()
 
-/** TransformOrigin under its shrunk name; a is its packed value (pivot x high, y low). */
-typealias q0_2 = androidx.compose.ui.graphics.TransformOrigin
 val androidx.compose.ui.graphics.TransformOrigin.a: Long get() = packedValue
-// ImageBitmap (a0_2), and AndroidImageBitmap (e_2; internal in ui-graphics, so the same type here)
-// whose field a is the Android bitmap; ColorFilter (l_2).
-typealias a0_2 = androidx.compose.ui.graphics.ImageBitmap
-typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
+// ImageBitmap (ImageBitmap), and AndroidImageBitmap (ImageBitmap; internal in ui-graphics, so the same type here)
+// whose field a is the Android bitmap; ColorFilter (ColorFilter).
 val androidx.compose.ui.graphics.ImageBitmap.a: android.graphics.Bitmap get() = asAndroidBitmap()
-typealias l_2 = androidx.compose.ui.graphics.ColorFilter

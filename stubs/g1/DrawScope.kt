@@ -1,4 +1,4 @@
-// Compose ui-graphics' DrawScope and Stroke under shrunk names: g_2.k draws a round rect's outline, j_2 makes a
+// Compose ui-graphics' DrawScope and Stroke under shrunk names: DrawScope.k draws a round rect's outline, j_2 makes a
 // Stroke (the last argument is the mask of arguments left at their defaults).
 package g1
 
@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-
-typealias g_2 = DrawScope
 
 fun DrawScope.Companion.k(scope: DrawScope, color: Long, cornerRadius: CornerRadius, style: Stroke) =
     scope.drawRoundRect(Color(color.toULong()), cornerRadius = cornerRadius, style = style)

@@ -1,8 +1,7 @@
-// Compose ui-graphics' layer scope and transform origin under the tree's names, and a transform
-// origin made from the packed form the merged lambdas pass around.
+// Compose ui-graphics' reusable layer scope and transform origin under the tree's names, and a
+// transform origin made from the packed form the merged lambdas pass around.
 package graphics
 
-typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 internal typealias ReusableGraphicsLayerScope = androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 typealias TransformOrigin = androidx.compose.ui.graphics.TransformOrigin
 

@@ -1,5 +1,5 @@
-// Compose material3's FAB elevation animation under shrunk names: h1_2 its (file-private)
-// FloatingActionButtonElevationAnimatable, m0_2 the launched step animating it to an interaction.
+// Compose material3's FAB elevation animation under a shrunk name: m0_2 the launched step animating
+// its (file-private) FloatingActionButtonElevationAnimatable to an interaction.
 package h0
 
 import androidx.compose.foundation.interaction.Interaction
@@ -7,8 +7,6 @@ import androidx.compose.material3.FabElevationBridge
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-
-typealias h1_2 = Any
 
 class m0_2(val animatable: Any, val target: Interaction?, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =

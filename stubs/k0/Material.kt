@@ -1,5 +1,5 @@
-// Compose material3 under the shrunk names the decompiled composables use: r0_2 ColorScheme,
-// n3_2 Typography, g1_2.a Icon, l3_2.b Text, c3_2 Surface (a plain, b clickable), d0_2.b TopAppBar,
+// Compose material3 under the shrunk names the decompiled composables use: ColorScheme and
+// Typography members, g1_2.a Icon, l3_2.b Text, c3_2 Surface (a plain, b clickable), d0_2.b TopAppBar,
 // n1_2.f TopAppBarDefaults.topAppBarColors. Icon and Text take the compiled argument form
 // (colours and sizes as packed longs, then composer, change flags and the mask of defaulted
 // arguments) and hand on to the real composables.
@@ -40,10 +40,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-
-typealias r0_2 = ColorScheme
-typealias n3_2 = Typography
-typealias e1_2 = androidx.compose.material3.IconButtonColors
 
 val ColorScheme.o: Long get() = onBackground.value.toLong()
 val Typography.g: TextStyle get() = titleLarge

@@ -5,7 +5,5 @@ package l2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
-typealias a_2 = Constraints
-
 val Constraints.a: Constraints get() = this
 

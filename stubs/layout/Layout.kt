@@ -1,8 +1,9 @@
 // Compose foundation-layout's offset and padding nodes (private in the library) as the values
-// their placement reads, the row/column measuring helper, PaddingValues and Box's remembered measure
-// policy under the tree's names.
+// their placement reads, the row/column measuring helper and Box's remembered measure policy under
+// the tree's names.
 package layout
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -13,8 +14,6 @@ class PaddingValuesNode(val paddingValues: PaddingValues)
 
 internal typealias RowColumnMeasurePolicy = androidx.compose.foundation.layout.RowColumnMeasurementHelper
 internal typealias RowColumnMeasureResult = androidx.compose.foundation.layout.RowColumnMeasureHelperResult
-
-typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
 
 /** Box's measure policy (remembered in the composer). */
 object BoxPolicies {

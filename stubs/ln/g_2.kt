@@ -1,7 +1,5 @@
-// kotlinx.serialization's SerialDescriptor under its shrunk name; o_2 holds SerialKind's constants.
+// kotlinx.serialization's SerialKind constants under a shrunk name (o_2).
 package ln
-
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor
 
 /** SerialKind's constants as the shrunk form names them: d is ENUM. */
 object o_2 {

@@ -1,5 +1,5 @@
 // Compose runtime (androidx.compose.runtime) under the shrunk names the decompiled composables use:
-// n_2/r_2 are the real Composer, and its shortened members hand on to the real methods.
+// the Composer's shortened members hand on to the real methods.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package m0
@@ -10,11 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-
-typealias n_2 = Composer
-typealias r_2 = Composer
-typealias e_2 = Applier<*>
-typealias s1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
 
 /** Composer.Empty, the value of an unwritten slot. */
 object m_2 {

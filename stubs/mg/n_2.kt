@@ -1,21 +1,14 @@
-// Gson under its shortened names; n_2(...) is Gson's full constructor as the DI modules call it,
+// Gson under its shortened name; n_2(...) is Gson's full constructor as the DI modules call it,
 // built here through GsonBuilder with the naming and number strategies it is given.
 package mg
 
-import com.google.gson.FieldNamingPolicy
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.ToNumberPolicy
 import com.google.gson.ToNumberStrategy
 import com.google.gson.internal.Excluder
 
 typealias n_2 = Gson
-typealias a_2 = FieldNamingStrategy
-typealias h_2 = FieldNamingPolicy
-typealias u_2 = ToNumberStrategy
-typealias v_2 = ToNumberStrategy
-typealias y_2 = ToNumberPolicy
 
 @Suppress("UNUSED_PARAMETER")
 fun n_2(

@@ -1,9 +1,7 @@
-// Compose ui's Modifier and its companion (the empty modifier) under the tree's names.
+// Compose ui's Modifier companion (the empty modifier) under the tree's name.
 package modifier
 
 import androidx.compose.ui.Modifier
-
-typealias ModifierChain = Modifier
 
 object ModifierCompanion {
     @JvmField val INSTANCE: Modifier = Modifier

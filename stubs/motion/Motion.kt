@@ -1,16 +1,11 @@
-// Compose animation-core names as the merged animation code calls them: springs, the
-// enter/exit transition, the vector converters and the visibility thresholds.
+// Compose animation-core names as the merged animation code calls them: springs, the vector
+// converters and the visibility thresholds.
 package motion
 
-import androidx.compose.animation.EnterExitState
-import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.visibilityThresholdMap
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-typealias SpringSpec = androidx.compose.animation.core.SpringSpec<Any?>
-typealias TransitionInfo = Transition<EnterExitState>
 
 object VectorConvertersHolder {
     @JvmField val floatConverter = Float.VectorConverter

@@ -1,12 +1,9 @@
-// Compose ui's node types under the tree's names.
+// Compose ui's node helpers under the tree's names.
 package node
 
 import androidx.compose.ui.node.requireOwner
 
 internal typealias LayoutNodeDrawScope = androidx.compose.ui.node.LayoutNodeDrawScope
-
-typealias TraversableNode = androidx.compose.ui.node.TraversableNode
-typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
 internal object NodeHelpers {
     @JvmStatic

@@ -1,9 +1,7 @@
-// Compose ui's ContentScale under its shrunk names: l_2 the type, k_2.b ContentScale.Fit.
+// Compose ui's ContentScale.Fit under a shrunk name (k_2.b).
 package r1
 
 import androidx.compose.ui.layout.ContentScale
-
-typealias l_2 = ContentScale
 
 object k_2 {
     @JvmField

@@ -1,4 +1,4 @@
-// Compose ui's MeasureScope and Measurable under shrunk names: y = isLookingAhead, G = layout,
+// Compose ui's MeasureScope and Measurable members under shrunk names: y = isLookingAhead, G = layout,
 // H = measure; a Placeable's a/b are its width and height.
 package r1
 
@@ -7,9 +7,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-
-typealias l0_2 = MeasureScope
-typealias i0 = Measurable
 
 fun MeasureScope.y(): Boolean = isLookingAhead
 

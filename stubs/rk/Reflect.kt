@@ -1,7 +1,6 @@
 // kotlin.reflect under the shrunk package rk: KProperty as the tree's Java names it (a small class
-// over the real property, made by nk.ObservableProperty), d_2 is KClass.
+// over the real property, made by nk.ObservableProperty).
 package rk
 
 class KProperty(val property: kotlin.reflect.KProperty<*>)
 
-typealias d_2 = kotlin.reflect.KClass<*>

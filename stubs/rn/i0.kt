@@ -11,8 +11,6 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 typealias j0_2 = OkHttpClient
-typealias h_2 = Cache
-typealias d0_2 = Interceptor
 
 fun j0_2(builder: i0): OkHttpClient = builder.builder.build()
 

@@ -1,7 +1,4 @@
-// Compose animation's enter/exit types under the shrunk names of package s: the same types as app.lambda's.
+// The placement block of package app.lambda under the shrunk name of package s.
 package s
 
-typealias b0_2 = androidx.compose.animation.EnterTransition
-typealias c0_2 = androidx.compose.animation.ExitTransition
-typealias t_2 = androidx.compose.animation.EnterExitState
 typealias e_2 = app.lambda.e_2

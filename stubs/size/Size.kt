@@ -1,8 +1,6 @@
-// Coil's view size resolvers and Android's pre-draw listener under the tree's names.
+// Coil's view size resolver under the tree's name.
 package size
 
 import android.view.View
 
-typealias ViewSizeResolver = coil.size.ViewSizeResolver<View>
 internal typealias RealViewSizeResolver = coil.size.RealViewSizeResolver<View>
-typealias PreDrawListener = android.view.ViewTreeObserver.OnPreDrawListener

@@ -1,14 +1,13 @@
-// Compose animation-core types under their shrunk names: h1_2 a transition segment, c0_2 a finite animation spec, w0_2 a spring spec; d1_2 and n1_2 grouped lambdas.
+// Compose animation-core members under shrunk names; d1_2 and n1_2 grouped lambdas.
 package t
 
-import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateFloat
 import m0.call
-
-typealias h1_2 = Transition.Segment<Any?>
-typealias c0_2 = androidx.compose.animation.core.FiniteAnimationSpec<*>
-typealias w0_2 = androidx.compose.animation.core.SpringSpec<*>
 
 /** A lambda the shrinker grouped here; kind 5 draws behind content with the block it holds. */
 class d1_2(val kind: Int, val block: Function1<*, *>) : (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit {
@@ -21,13 +20,10 @@ class n1_2(val target: Any?, val kind: Int) : androidx.compose.runtime.Disposabl
     override fun dispose() = Unit
 }
 
-typealias m1_2 = Transition<Any?>
-typealias i1_2 = Transition<Any?>.TransitionAnimationState<*, *>
-
 // e_2: p = rememberInfiniteTransition(label), o = infiniteRepeatable(animation, repeat mode index,
 // start offset, mask), g = animateFloat from 0 to target, q = spring (mask bit 0 = default damping,
-// bit 2 = no visibility threshold); b0_2.c LinearEasing; p1_2 TweenSpec; q_2/s_2 AnimationVector2D/4D
-// (q_2's a/b = v1/v2); q1_2 a TwoWayConverter; r1_2.a the Float converter.
+// bit 2 = no visibility threshold); b0_2.c LinearEasing; TweenSpec<Float> TweenSpec; AnimationVector2D/AnimationVector4D AnimationVector2D/4D
+// (AnimationVector2D's a/b = v1/v2); q1_2 a TwoWayConverter; r1_2.a the Float converter.
 object e_2 {
     @JvmStatic
     fun p(label: String, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.InfiniteTransition =
@@ -59,10 +55,6 @@ val <T> androidx.compose.runtime.State<T>.d: androidx.compose.runtime.State<T> g
 object b0_2 {
     @JvmField val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
 }
-
-typealias p1_2 = androidx.compose.animation.core.TweenSpec<Float>
-typealias q_2 = androidx.compose.animation.core.AnimationVector2D
-typealias s_2 = androidx.compose.animation.core.AnimationVector4D
 
 val androidx.compose.animation.core.AnimationVector2D.a: Float get() = v1
 val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2

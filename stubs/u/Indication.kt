@@ -1,5 +1,5 @@
-// Compose foundation's Indication under shrunk names: k1_2 Indication (a = rememberUpdatedInstance),
-// u1_2.a NoIndication, n1_2 the indication's draw modifier.
+// Compose foundation's Indication under shrunk names: a = rememberUpdatedInstance, u1_2.a
+// NoIndication, n1_2 the indication's draw modifier.
 package u
 
 import androidx.compose.foundation.Indication
@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.DrawModifier
 import m0.call
 
-typealias k1_2 = Indication
 typealias n1_2 = DrawModifier
 
 fun n1_2(instance: IndicationInstance): DrawModifier = IndicationBridge.modifier(instance)

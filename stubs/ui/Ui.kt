@@ -1,7 +1,7 @@
-// Compose ui's Modifier under the name the merged lazy-layout code uses.
+// Compose ui's alignments and modifiers under the names the merged lazy-layout code uses.
 package ui
 
-typealias Modifier = androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 
 object Alignments {
     @JvmField val TopStart = androidx.compose.ui.Alignment.TopStart

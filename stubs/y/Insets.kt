@@ -1,17 +1,13 @@
-// Compose foundation-layout names under package y: t_2 ColumnScope, k1_2 WindowInsets; v_2 and m0_2
-// the modifiers of onConsumedWindowInsetsChanged(block) and consumeWindowInsets(insets).
+// Compose foundation-layout names under package y: v_2 and m0_2 the modifiers of
+// onConsumedWindowInsetsChanged(block) and consumeWindowInsets(insets).
 @file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 
 package y
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
 import androidx.compose.ui.Modifier
-
-typealias t_2 = ColumnScope
-typealias k1_2 = WindowInsets
 
 @Suppress("UNCHECKED_CAST")
 class v_2(block: Function1<*, *>) : Modifier by Modifier.onConsumedWindowInsetsChanged(block as (WindowInsets) -> Unit)

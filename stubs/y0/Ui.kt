@@ -1,11 +1,8 @@
-// Compose ui's Modifier and Alignment under shrunk names; l = Modifier.then.
+// Compose ui's Modifier and Alignment constants under shrunk names; l = Modifier.then.
 package y0
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
-typealias p_2 = Modifier
-typealias d_2 = Alignment
 
 object m_2 {
     @JvmField val b: Modifier = Modifier

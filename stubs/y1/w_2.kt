@@ -1,9 +1,7 @@
-// Compose ui-text's SpanStyle under its shrunk name: f fontFamily, c fontWeight, d fontStyle, e fontSynthesis.
+// Compose ui-text's SpanStyle members under shrunk names: f fontFamily, c fontWeight, d fontStyle, e fontSynthesis.
 package y1
 
 import androidx.compose.ui.text.SpanStyle
-
-typealias w_2 = SpanStyle
 
 val SpanStyle.f get() = fontFamily
 val SpanStyle.c get() = fontWeight

@@ -1,9 +1,7 @@
-// androidx.activity's OnBackPressedDispatcher under its shrunk name, with its back-pressed (d) and
-// back-cancelled (c) calls.
+// androidx.activity's OnBackPressedDispatcher with its back-pressed (d) and back-cancelled (c) calls
+// under shrunk names.
 package androidx.activity
 
-typealias u_2 = OnBackPressedDispatcher
+fun OnBackPressedDispatcher.d() = onBackPressed()
 
-fun u_2.d() = onBackPressed()
-
-fun u_2.c() = dispatchOnBackCancelled()
+fun OnBackPressedDispatcher.c() = dispatchOnBackCancelled()

@@ -1,11 +1,10 @@
-// lifecycle's Lifecycle (r_2) and LifecycleOwner (a0_2) under shrunk names.
+// lifecycle's Lifecycle (r_2) and LifecycleOwner (a0_2) under shrunk names; k1_2.j
+// NavBackStackEntry.create.
 package androidx.lifecycle
 abstract class r_2 : Lifecycle()
 interface a0_2 { fun getLifecycle(): r_2 }
 
-// q_2 its State, z_2 an observer, k1_2.j NavBackStackEntry.create.
-typealias q_2 = Lifecycle.State
-typealias z_2 = LifecycleObserver
+// Lifecycle.State its State, LifecycleObserver an observer, k1_2.j NavBackStackEntry.create.
 
 object k1_2 {
     @JvmStatic

@@ -1,20 +1,14 @@
-// Compose animation's enter/exit types under the names the merged animation code uses; every
-// name is the one real type (EnterTransition = b0_2, ExitTransition = c0_2, TransitionState = t_2,
-// as are s.b0_2/c0_2/t_2). The builders and the shrunk members (a = data / fade / alpha,
+// Compose animation's enter/exit transitions under the names the merged animation code uses (the
+// real types), built from their data. The builders and the shrunk members (a = data / fade / alpha,
 // b = animationSpec; a segment's a = isTransitioningTo) hand on to Compose's own (library-internal) classes.
 package app.lambda
 
-import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterExitBridge
 import androidx.compose.animation.Fade
 import androidx.compose.animation.core.FiniteAnimationSpec
 
 typealias EnterTransition = androidx.compose.animation.EnterTransition
 typealias ExitTransition = androidx.compose.animation.ExitTransition
-typealias TransitionState = EnterExitState
-typealias b0_2 = EnterTransition
-typealias c0_2 = ExitTransition
-typealias t_2 = EnterExitState
 internal typealias TransitionData = androidx.compose.animation.TransitionData
 
 internal fun EnterTransition(data: TransitionData): EnterTransition = EnterExitBridge.enter(data)

@@ -1,4 +1,4 @@
-// Compose ui-graphics' Color.White under its shrunk name e1.s_2.c (as in stubs/e1/Color.kt), as a
+// Compose ui-graphics' Color.White under its shrunk name Color.c (as in stubs/e1/Color.kt), as a
 // Color for this package's Text colours.
 package app.onboarding
 

@@ -6,6 +6,11 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.IntSize
 import androidx.core.os.bundleOf
 
 import editor.OpenToolJob
@@ -20,14 +25,15 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.update
 
-import m0.i1_2
-import m0.k3_2
-import m0.v2_2
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import onboarding.OnboardingViewModel
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import pm.g1_2
 
 import premium.PremiumType
@@ -71,7 +77,7 @@ class u_2(
 
     fun b(): Float = when (d) {
         20 -> {
-            val offsetState = f as v2_2
+            val offsetState = f as MutableFloatState
             var progress = 1.0f
             // A zero offset keeps progress at 1. Otherwise progress is (g + range) / range clamped
             // to [0, 1]. With range 168 px, g = -84 gives 0.5, any g at or below -168 gives 0, and
@@ -84,9 +90,9 @@ class u_2(
         }
 
         21 -> {
-            val layoutState = f as i1_2<*>
+            val layoutState = f as MutableState<*>
             // Lower 32 bits of the packed size value
-            val height = (((layoutState.value as Pair<*, *>).first as l2.j_2).a and 0xffffffffL).toInt()
+            val height = (((layoutState.value as Pair<*, *>).first as IntSize).a and 0xffffffffL).toInt()
             val offset = ((layoutState.value as Pair<*, *>).second as Number).toFloat()
             var progress = 0.0f
             // A zero height or a positive offset leaves progress at 0. If dpToPx gives 468 for
@@ -104,7 +110,7 @@ class u_2(
         }
 
         else -> {
-            val state = f as k3_2<*>
+            val state = f as State<*>
             // Notify once the animated value has reached its end
             if ((state.value as Number).toFloat() == 1.0f) {
                 (e as () -> Any?).invoke()
@@ -141,12 +147,12 @@ class u_2(
         }
     }
 
-    fun e(): ln.g_2 = when (d) {
+    fun e(): SerialDescriptor = when (d) {
         6 -> {
             val serializer = e as nn.c0_2
             // The stored descriptor d is used when present. Otherwise one is built with an element
             // per enum constant, named by the constant and in declaration order.
-            serializer.d as ln.g_2? ?: run {
+            serializer.d as SerialDescriptor? ?: run {
                 val serialName = f as String
                 val values = serializer.c as Array<Enum<*>>
                 nn.b0_2(serialName, values.size).apply {
@@ -157,7 +163,7 @@ class u_2(
             }
         }
 
-        else -> dk.f_2.f(e as String, ln.o_2.d, arrayOf<ln.g_2>(), ll.f_2(f as nn.c0_2, 20))
+        else -> dk.f_2.f(e as String, ln.o_2.d, arrayOf<SerialDescriptor>(), ll.f_2(f as nn.c0_2, 20))
     }
 
     override fun invoke(): Any? {
@@ -176,7 +182,7 @@ class u_2(
             }
 
             6, 7 -> e()
-            8 -> so.a_2.b(e as so.a_2, f as rk.d_2)
+            8 -> so.a_2.b(e as so.a_2, f as KClass<*>)
 
             // These branches run only for side effects. Returning Unit keeps invoke's result
             // non-null.
@@ -211,7 +217,7 @@ class u_2(
             }
 
             // addFirst puts the new entry ahead of those already queued.
-            10 -> (e as dp.b_2).h.addFirst(f as ap.a_2)
+            10 -> (e as Scope).h.addFirst(f as ParametersHolder)
 
             11 -> (e as BeforeAfterImageSlider).loadImage(f as String, false)
 
@@ -247,7 +253,7 @@ class u_2(
             19 -> {
                 // The deal flag is read from the state at click time, not when the lambda was
                 // built.
-                if (((f as k3_2<*>).value as HomeUiState).isDradeLin) {
+                if (((f as State<*>).value as HomeUiState).isDradeLin) {
                     (e as HomeActions).openPremium(PremiumType.LIMITED_DEAL)
                 } else {
                     (e as HomeActions).openPremium(PremiumType.NORMAL)
@@ -264,13 +270,13 @@ class u_2(
             24 -> {
                 (e as () -> Any?).invoke()
                 // For example, "step_2" on page 2.
-                val bundle = bundleOf("step" to "step_" + (f as a0.i0).currentPage)
+                val bundle = bundleOf("step" to "step_" + (f as PagerState).currentPage)
                 wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle)
             }
 
             25 -> {
                 (e as OnboardingViewModel).state.update { it.copy(isNextClicked = true) }
-                val bundle = bundleOf("step" to "step_" + (f as a0.i0).currentPage)
+                val bundle = bundleOf("step" to "step_" + (f as PagerState).currentPage)
                 wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
             }
 

@@ -10,6 +10,7 @@ package com.bumptech.glide
 import al.ClassDescriptor
 import al.ValueParameterDescriptor
 import android.content.ComponentCallbacks
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import m0.call
 import androidx.compose.ui.graphics.painter.Painter
@@ -87,7 +88,7 @@ object d_2 {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun s(state: state.ScreenState, pagerState: a0.i0, onNext: () -> Unit, reward: () -> Unit, modifier: androidx.compose.ui.Modifier?,
+    fun s(state: state.ScreenState, pagerState: PagerState, onNext: () -> Unit, reward: () -> Unit, modifier: androidx.compose.ui.Modifier?,
           composer: Composer, changed: Int, mask: Int) =
         composer.call { app.dradelin.PromoSection(state, pagerState, onNext, reward, modifier ?: androidx.compose.ui.Modifier) }
 

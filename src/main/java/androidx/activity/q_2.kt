@@ -3,7 +3,7 @@ package androidx.activity
 import functions.ZeroArgFunction
 import kotlin.jvm.internal.m_2
 
-class q_2(@JvmField val e: u_2, @JvmField val d: Int) :
+class q_2(@JvmField val e: OnBackPressedDispatcher, @JvmField val d: Int) :
   m_2(0),
   ZeroArgFunction {
   /**

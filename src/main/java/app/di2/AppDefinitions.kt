@@ -1,5 +1,9 @@
 package app.di2
 
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.FieldNamingStrategy
+import com.google.gson.ToNumberPolicy
+import com.google.gson.ToNumberStrategy
 import dp.a
 import android.app.Application
 import android.content.Context
@@ -19,10 +23,12 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import mg.u_2
-import mg.v_2
-import mg.y_2
 
+import okhttp3.Cache
+import okhttp3.Interceptor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 import rn.i0
 import rn.j0_2
 
@@ -31,22 +37,22 @@ import ixvelio.app.remove.repository.SubscriptionRepository
 
 import uk.m1_2
 
-val ContextFactory: dp.b_2.(ap.a_2) -> app.di.LocalDataSource = { app.di.LocalDataSource(m1_2.e(this)) }
+val ContextFactory: Scope.(ParametersHolder) -> app.di.LocalDataSource = { app.di.LocalDataSource(m1_2.e(this)) }
 
-val ClockBinding: dp.b_2.(ap.a_2) -> app.dradelin.ClockService = {
+val ClockBinding: Scope.(ParametersHolder) -> app.dradelin.ClockService = {
     app.dradelin.ClockService(a(null, jh.a_2::class, null) as jh.a_2)
 }
 
-val LocalStoreFactory: dp.b_2.(ap.a_2) -> notifications.LocalStore = { notifications.LocalStore(m1_2.e(this)) }
+val LocalStoreFactory: Scope.(ParametersHolder) -> notifications.LocalStore = { notifications.LocalStore(m1_2.e(this)) }
 
-val ApplicationAdapter: dp.b_2.(ap.a_2) -> o_2 = { o_2(m1_2.c(this), 1) }
+val ApplicationAdapter: Scope.(ParametersHolder) -> o_2 = { o_2(m1_2.c(this), 1) }
 
-val NetworkClientFactory: dp.b_2.(ap.a_2) -> j0_2 = {
-    val cache = a(null, rn.h_2::class, null) as rn.h_2
+val NetworkClientFactory: Scope.(ParametersHolder) -> j0_2 = {
+    val cache = a(null, Cache::class, null) as Cache
     val loggingInterceptor = a(null, eo.b_2::class, null) as eo.b_2
     val authInterceptor = a(null, dq.AuthInterceptor::class, null) as dq.AuthInterceptor
     val authenticator = a(null, dq.TokenAuthenticator::class, null) as dq.TokenAuthenticator
-    val interceptor = a(null, rn.d0_2::class, null) as rn.d0_2
+    val interceptor = a(null, Interceptor::class, null) as Interceptor
     val requestInterceptor = a(null, dq.RequestInterceptor::class, null) as dq.RequestInterceptor
     val analyticsInterceptor = a(null, ca.a_2::class, null) as ca.a_2
     j0_2(i0().apply {
@@ -81,10 +87,10 @@ val NetworkClientFactory: dp.b_2.(ap.a_2) -> j0_2 = {
  * interceptor, request interceptor, token authenticator or event listener. Keep the two lists in
  * step when adding shared interceptors.
  */
-val AltNetworkClientFactory: dp.b_2.(ap.a_2) -> j0_2 = {
-    val cache = a(null, rn.h_2::class, null) as rn.h_2
+val AltNetworkClientFactory: Scope.(ParametersHolder) -> j0_2 = {
+    val cache = a(null, Cache::class, null) as Cache
     val loggingInterceptor = a(null, eo.b_2::class, null) as eo.b_2
-    val interceptor = a(null, rn.d0_2::class, null) as rn.d0_2
+    val interceptor = a(null, Interceptor::class, null) as Interceptor
     val analyticsInterceptor = a(null, ca.a_2::class, null) as ca.a_2
     j0_2(i0().apply {
         k = cache
@@ -109,7 +115,7 @@ val AltNetworkClientFactory: dp.b_2.(ap.a_2) -> j0_2 = {
     })
 }
 
-val HttpClientFactory: dp.b_2.(ap.a_2) -> Any = {
+val HttpClientFactory: Scope.(ParametersHolder) -> Any = {
     val application: Application = m1_2.c(this)
     val builder = o7.i_2(application)
     builder.b = z7.a_2.a(builder.b, null, null, 1, 24575)
@@ -119,7 +125,7 @@ val HttpClientFactory: dp.b_2.(ap.a_2) -> Any = {
     builder.a()
 }
 
-val PreferencesStoreFactory: dp.b_2.(ap.a_2) -> dq.PreferencesStore = {
+val PreferencesStoreFactory: Scope.(ParametersHolder) -> dq.PreferencesStore = {
     dq.PreferencesStore(m1_2.e(this))
 }
 
@@ -127,24 +133,23 @@ val PreferencesStoreFactory: dp.b_2.(ap.a_2) -> dq.PreferencesStore = {
  * The result of mkdir is ignored, so an existing HttpCache directory is reused on later launches.
  * The directory is created only one level below cacheDir.
  */
-val HttpCacheDirFactory: dp.b_2.(ap.a_2) -> File = {
+val HttpCacheDirFactory: Scope.(ParametersHolder) -> File = {
     val cacheDir = File(m1_2.e(this).cacheDir, "HttpCache")
     cacheDir.mkdir()
     cacheDir
 }
 
 /**
- * The directory comes from the File binding above. The cache is capped at 10,000,000 in the unit
- * rn.h_2 uses.
+ * The directory comes from the File binding above. The cache is capped at 10,000,000 bytes.
  */
-val HttpCacheFactory: dp.b_2.(ap.a_2) -> rn.h_2 = {
-    rn.h_2(
+val HttpCacheFactory: Scope.(ParametersHolder) -> Cache = {
+    Cache(
         a(null, File::class, null) as File,
         10000000L
     )
 }
 
-val JsonConverterFactory: dp.b_2.(ap.a_2) -> eo.b_2 = {
+val JsonConverterFactory: Scope.(ParametersHolder) -> eo.b_2 = {
     eo.b_2().apply {
         b = 1
     }
@@ -154,7 +159,7 @@ val JsonConverterFactory: dp.b_2.(ap.a_2) -> eo.b_2 = {
  * This single AuthManager is resolved by both the auth interceptor and the token authenticator
  * bindings, so they share its state.
  */
-val ReminderSchedulerFactory: dp.b_2.(ap.a_2) -> dq.AuthManager = {
+val ReminderSchedulerFactory: Scope.(ParametersHolder) -> dq.AuthManager = {
     val clock = a(null, jh.a_2::class, null) as jh.a_2
     val application: Application = m1_2.c(this)
     val preferencesStore = a(null, dq.PreferencesStore::class, null) as dq.PreferencesStore
@@ -167,7 +172,7 @@ val ReminderSchedulerFactory: dp.b_2.(ap.a_2) -> dq.AuthManager = {
     )
 }
 
-val NotificationFactory: dp.b_2.(ap.a_2) -> dq.AuthInterceptor = {
+val NotificationFactory: Scope.(ParametersHolder) -> dq.AuthInterceptor = {
     val authManager = a(null, dq.AuthManager::class, null) as dq.AuthManager
     dq.AuthInterceptor(
         authManager,
@@ -175,15 +180,15 @@ val NotificationFactory: dp.b_2.(ap.a_2) -> dq.AuthInterceptor = {
     )
 }
 
-val ChannelFactory: dp.b_2.(ap.a_2) -> dq.TokenAuthenticator = {
+val ChannelFactory: Scope.(ParametersHolder) -> dq.TokenAuthenticator = {
     dq.TokenAuthenticator(a(null, dq.AuthManager::class, null) as dq.AuthManager)
 }
 
-val EventTrackerFactory: dp.b_2.(ap.a_2) -> dq.RequestInterceptor = {
+val EventTrackerFactory: Scope.(ParametersHolder) -> dq.RequestInterceptor = {
     dq.RequestInterceptor()
 }
 
-val AnalyticsFactory: dp.b_2.(ap.a_2) -> ca.a_2 = {
+val AnalyticsFactory: Scope.(ParametersHolder) -> ca.a_2 = {
     m1_2.c(this)
     ca.a_2()
 }
@@ -193,14 +198,14 @@ val AnalyticsFactory: dp.b_2.(ap.a_2) -> ca.a_2 = {
  * only reserves capacity. If factories are added later, the direct ones end up reversed and ahead
  * of the reversed hierarchy ones.
  */
-val GsonFactory: dp.b_2.(ap.a_2) -> mg.n_2 = {
+val GsonFactory: Scope.(ParametersHolder) -> mg.n_2 = {
     val excluder = og.h_2.c
-    val namingStrategy: mg.a_2 = mg.h_2.IDENTITY
+    val namingStrategy: FieldNamingStrategy = FieldNamingPolicy.IDENTITY
     val instanceCreators = HashMap<java.lang.reflect.Type, Any>()
     val factories = ArrayList<Any>()
     val hierarchyFactories = ArrayList<Any>()
-    val objectStrategy: u_2 = y_2.DOUBLE
-    val numberStrategy: v_2 = y_2.LAZILY_PARSED_NUMBER
+    val objectStrategy: ToNumberStrategy = ToNumberPolicy.DOUBLE
+    val numberStrategy: ToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER
     val size = factories.size
     val allFactories = ArrayList<Any>(hierarchyFactories.size + size + 3)
     allFactories.addAll(factories)
@@ -223,7 +228,7 @@ val GsonFactory: dp.b_2.(ap.a_2) -> mg.n_2 = {
     )
 }
 
-val AuthInterceptorFactory: dp.b_2.(ap.a_2) -> hp.a_2 = {
+val AuthInterceptorFactory: Scope.(ParametersHolder) -> hp.a_2 = {
     hp.a_2(a(null, mg.n_2::class, null) as mg.n_2)
 }
 
@@ -232,9 +237,9 @@ val AuthInterceptorFactory: dp.b_2.(ap.a_2) -> hp.a_2 = {
  * comes from the base_endpoint string resource, so changing the endpoint needs no code change
  * here.
  */
-val ApiServiceFactory: dp.b_2.(ap.a_2) -> Any = {
+val ApiServiceFactory: Scope.(ParametersHolder) -> Any = {
     val context: Context = m1_2.c(this)
-    val authQualifier = bp.a_2("auth")
+    val authQualifier = StringQualifier("auth")
     val client = a(null, j0_2::class, authQualifier) as j0_2
     val converterFactory = a(null, hp.a_2::class, null) as hp.a_2
     u0_2().apply {
@@ -245,7 +250,7 @@ val ApiServiceFactory: dp.b_2.(ap.a_2) -> Any = {
 }
 
 // Clock synced over NTP, keeping its sync responses in shared preferences
-val NtpClockFactory: dp.b_2.(ap.a_2) -> jh.a_2 = {
+val NtpClockFactory: Scope.(ParametersHolder) -> jh.a_2 = {
     val context: Context = m1_2.c(this)
     val ntpHosts = ih.b_2.a
     val requestTimeout = ih.b_2.d
@@ -283,11 +288,11 @@ val NtpClockFactory: dp.b_2.(ap.a_2) -> jh.a_2 = {
     )
 }
 
-val BillingClientFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.BillingManager = {
+val BillingClientFactory: Scope.(ParametersHolder) -> app.remove.subscription.BillingManager = {
     app.remove.subscription.BillingManager(m1_2.e(this))
 }
 
-val PurchaseStoreFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.PurchaseStore = {
+val PurchaseStoreFactory: Scope.(ParametersHolder) -> app.remove.subscription.PurchaseStore = {
     app.remove.subscription.PurchaseStore()
 }
 
@@ -295,11 +300,11 @@ val PurchaseStoreFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.PurchaseSto
  * Returns the RemoteConfig object itself, so every resolution yields the same instance that the
  * network clients read timeouts from.
  */
-val ConfigFactory: dp.b_2.(ap.a_2) -> RemoteConfig = {
+val ConfigFactory: Scope.(ParametersHolder) -> RemoteConfig = {
     RemoteConfig
 }
 
-val ProductFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.ProductStore = {
+val ProductFactory: Scope.(ParametersHolder) -> app.remove.subscription.ProductStore = {
     app.remove.subscription.ProductStore(m1_2.c(this))
 }
 
@@ -307,7 +312,7 @@ val ProductFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.ProductStore = {
  * The Context here is resolved from the container, unlike the other factories that take it
  * directly from the scope.
  */
-val SubscriptionRepositoryFactory: dp.b_2.(ap.a_2) -> SubscriptionRepository = {
+val SubscriptionRepositoryFactory: Scope.(ParametersHolder) -> SubscriptionRepository = {
     val context = a(null, Context::class, null) as Context
     val remoteConfig = a(null, RemoteConfig::class, null) as RemoteConfig
     val userRepository = a(null, UserRepository::class, null) as UserRepository
@@ -318,15 +323,15 @@ val SubscriptionRepositoryFactory: dp.b_2.(ap.a_2) -> SubscriptionRepository = {
     )
 }
 
-val StoragePolicyFactory: dp.b_2.(ap.a_2) -> kr.StoragePolicy = {
+val StoragePolicyFactory: Scope.(ParametersHolder) -> kr.StoragePolicy = {
     kr.StoragePolicy(m1_2.c(this))
 }
 
-val StorageFactory: dp.b_2.(ap.a_2) -> kr.AppStorage = {
+val StorageFactory: Scope.(ParametersHolder) -> kr.AppStorage = {
     kr.AppStorage(m1_2.c(this))
 }
 
-val SyncFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.SyncManager = {
+val SyncFactory: Scope.(ParametersHolder) -> app.remove.subscription.SyncManager = {
     val application: Application = m1_2.c(this)
     val userRepository = a(null, UserRepository::class, null) as UserRepository
     val storage = a(null, kr.AppStorage::class, null) as kr.AppStorage
@@ -337,7 +342,7 @@ val SyncFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.SyncManager = {
     )
 }
 
-val AppStateFactory: dp.b_2.(ap.a_2) -> app.remove.subscription.AppStateManager = {
+val AppStateFactory: Scope.(ParametersHolder) -> app.remove.subscription.AppStateManager = {
     val application: Application = m1_2.c(this)
     app.remove.subscription.AppStateManager(
         application,

@@ -17,6 +17,10 @@ import app.share.ShareViewModel
 import app.animeimage.AnimeImageViewModel
 import app.splash.SplashViewModel
 import datasource.ImageCache
+import okhttp3.Cache
+import okhttp3.Interceptor
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
 import restyle.RestyleViewModel
 import notifications.ChannelCreator
 import java.io.File
@@ -32,7 +36,6 @@ import modules.*
 import definitions.Definitions
 import beans.BeanDefinition
 import instances.DefinitionWrapper
-import qualifier.Qualifier
 import registry.Qualifiers
 import home.HomeViewModel
 
@@ -40,8 +43,8 @@ import home.HomeViewModel
  * Registers one fixed group of bean definitions into a module, chosen by index. Any index outside
  * 0..4 falls into the last branch, so screenModule (5) gets the screen definitions.
  */
-class ModuleDefinition(private val index: Int) : (ModuleDeclaration) -> Unit {
-    override fun invoke(module: ModuleDeclaration) {
+class ModuleDefinition(private val index: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
         // Bean kind argument: 1 = single, 2 = factory
         when (index) {
             0 -> {
@@ -71,7 +74,7 @@ class ModuleDefinition(private val index: Int) : (ModuleDeclaration) -> Unit {
                 // File is bound with no qualifier, so an unqualified request for File reaches this
                 // definition.
                 Definitions.factory(BeanDefinition(Qualifiers.Root, File::class, null, HttpCacheDirFactory, 2), module)
-                Definitions.factory(BeanDefinition(Qualifiers.Root, rn.h_2::class, null, HttpCacheFactory, 2), module)
+                Definitions.factory(BeanDefinition(Qualifiers.Root, Cache::class, null, HttpCacheFactory, 2), module)
                 Definitions.factory(BeanDefinition(Qualifiers.Root, eo.b_2::class, null, JsonConverterFactory, 2), module)
                 val sessionStoreInstance = Definitions.single(BeanDefinition(Qualifiers.Root, dq.AuthManager::class, null, ReminderSchedulerFactory, 1), module)
                 if (createdAtStart) {
@@ -84,11 +87,11 @@ class ModuleDefinition(private val index: Int) : (ModuleDeclaration) -> Unit {
                 // Goes straight to module.add rather than through Definitions.factory, so whatever
                 // that helper does beyond adding the definition is skipped here. Kind 2 still
                 // marks it a factory.
-                module.add(DefinitionWrapper(BeanDefinition(Qualifiers.Root, rn.d0_2::class, null, ApplicationAdapter, 2)))
+                module.add(DefinitionWrapper(BeanDefinition(Qualifiers.Root, Interceptor::class, null, ApplicationAdapter, 2)))
                 // HttpAuthClient is bound twice. Only the qualifiers "auth" and "noAuth" keep the
                 // two apart, so a lookup must pass one of them, spelled exactly the same.
-                module.add(DefinitionWrapper(BeanDefinition(Qualifiers.Root, rn.j0_2::class, Qualifier("auth"), NetworkClientFactory, 2)))
-                Definitions.factory(BeanDefinition(Qualifiers.Root, rn.j0_2::class, Qualifier("noAuth"), AltNetworkClientFactory, 2), module)
+                module.add(DefinitionWrapper(BeanDefinition(Qualifiers.Root, rn.j0_2::class, StringQualifier("auth"), NetworkClientFactory, 2)))
+                Definitions.factory(BeanDefinition(Qualifiers.Root, rn.j0_2::class, StringQualifier("noAuth"), AltNetworkClientFactory, 2), module)
                 Definitions.factory(BeanDefinition(Qualifiers.Root, coil.ImageLoader::class, null, HttpClientFactory, 2), module)
             }
             2 -> {

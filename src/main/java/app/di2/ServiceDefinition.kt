@@ -5,10 +5,10 @@ import app.remove.settingsflow.SettingViewModel
 import app.remove.subscription.EraseRepository
 import app.remove.subscription.EraseUseCase
 import datasource.ImageCache
-import scope.Scope
-import parameters.ParametersHolder
 import ixvelio.app.remove.repository.SubscriptionRepository
 import androidcontext.VersionParser
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds beans by index. m must be a Scope and p a ParametersHolder, or the casts throw

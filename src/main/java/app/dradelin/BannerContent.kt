@@ -2,6 +2,12 @@ package app.dradelin
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import d2.j
 import e1.c
 import k0.l
@@ -11,7 +17,6 @@ import sp.BannerState
 import y0.l
 
 import k0.l3_2
-import k0.n3_2
 import k0.o3_2
 
 import ixvelio.app.remove.R
@@ -25,9 +30,9 @@ import app.ui.theme.ThemeColors
 class BannerContent(
     val state: BannerState,
     val variant: Int
-) : Function2<m0.n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: m0.n_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         renderContent(p1, p2)
     }
 
@@ -36,7 +41,7 @@ class BannerContent(
      * conditional `r2.c_2.p` step. The calls after each setup must follow the same nesting as the
      * setups they pair with.
      */
-    fun renderContent(rawComposer: m0.n_2, changed: Int) {
+    fun renderContent(rawComposer: Composer, changed: Int) {
 
         val alignmentCenter = y0.a_2.c
         val alignCenter = y0.a_2.j
@@ -47,9 +52,9 @@ class BannerContent(
 
         when (variant) {
             0 -> {
-                // A composer that is not an `m0.r_2` fails here with a ClassCastException before
+                // A composer that is not a `Composer` fails here with a ClassCastException before
                 // anything is drawn.
-                val composer = rawComposer as m0.r_2
+                val composer = rawComposer as Composer
                 // Only bits 0, 1 and 3 of `changed` are tested. For example, 2 and 6 both give 2
                 // and can skip, while 3 gives 3 and always draws. When the skip is taken, `P()`
                 // runs and nothing below executes.
@@ -70,7 +75,7 @@ class BannerContent(
 
                 // This type check runs once, and its result is reused for every nested node in
                 // this branch. It is not repeated per node.
-                val applier = composer.a is m0.e_2
+                val applier = composer.a is Applier<*>
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
                 composer.X()
@@ -137,8 +142,8 @@ class BannerContent(
                     r2.c_2.u(composer, composeUiNode, composer, zero, 2058660585)
 
                     val hotText = com.bumptech.glide.f_2.K(R.string.banner_badge_hot, composer)
-                    val textBadgeHot = e1.s_2.c
-                    val textStyleBadgeHot = (composer.m(o3_2.a) as n3_2).o
+                    val textBadgeHot = Color.c
+                    val textStyleBadgeHot = (composer.m(o3_2.a) as Typography).o
                     val modifierBadgeHotText = androidx.compose.foundation.layout.a_2.q(modifierCommon, 4f, 0.0f, 2)
                     l3_2.b(
                         hotText,
@@ -200,7 +205,7 @@ class BannerContent(
                 val painterResource = com.bumptech.glide.d_2.M0(state.iconRes, composer)
                 val painterResourceModifier = androidx.compose.foundation.layout.a_2.s(modifierCommon, 16f, 0.0f, 0.0f, 0.0f, 14)
                 val painterResourceModifier2 = androidx.compose.foundation.layout.d_2.e(painterResourceModifier, 32f)
-                val painterColor = (composer.m(k0.t0_2.a) as k0.r0_2).o
+                val painterColor = (composer.m(k0.t0_2.a) as ColorScheme).o
 
                 k0.g1_2.a(painterResource, null, painterResourceModifier2, painterColor, composer, 440, 0)
 
@@ -241,9 +246,9 @@ class BannerContent(
                 // variant keeps the breaks.
                 val localizedTitle = com.bumptech.glide.f_2.K(state.titleRes, composer).replace("\n", " ")
 
-                val textTitleColor = (composer.m(k0.t0_2.a) as k0.r0_2).o
-                val textTitleStyle = (composer.m(o3_2.a) as n3_2).l
-                val textTitleFontFamily = d2.d0_2.j
+                val textTitleColor = (composer.m(k0.t0_2.a) as ColorScheme).o
+                val textTitleStyle = (composer.m(o3_2.a) as Typography).l
+                val textTitleFontFamily = FontWeight.j
 
                 // weight must be positive
                 if (!(1.0f > 0.0)) {
@@ -283,7 +288,7 @@ class BannerContent(
                 // weighted title.
                 val ivArrow = R.drawable.ic_headline_button_arrow_right
                 val painterArrow = com.bumptech.glide.d_2.M0(ivArrow, composer)
-                val colorArrow = (composer.m(k0.t0_2.a) as k0.r0_2).o
+                val colorArrow = (composer.m(k0.t0_2.a) as ColorScheme).o
 
                 k0.g1_2.a(
                     painterArrow,
@@ -304,7 +309,7 @@ class BannerContent(
 
             else -> {
                 // This branch handles every variant other than 0, including negative values.
-                val composer = rawComposer as m0.r_2
+                val composer = rawComposer as Composer
                 if ((changed and 11) == 2 && composer.B()) {
                     composer.P()
                     return
@@ -320,7 +325,7 @@ class BannerContent(
                 val factory = t1.k_2.b
                 val composeUiNode = androidx.compose.ui.layout.a_2.h(modifier)
 
-                val applier = composer.a is m0.e_2
+                val applier = composer.a is Applier<*>
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
                 composer.X()
@@ -376,16 +381,16 @@ class BannerContent(
                 val painterResourceModifier = androidx.compose.foundation.layout.a_2.s(modifierCommon, 16f, 0.0f, 0.0f, 0.0f, 14)
                 val painterResourceModifier2 = androidx.compose.foundation.layout.d_2.e(painterResourceModifier, 32f)
 
-                val painterColor = (composer.m(k0.t0_2.a) as k0.r0_2).o
+                val painterColor = (composer.m(k0.t0_2.a) as ColorScheme).o
 
                 k0.g1_2.a(painterResource, null, painterResourceModifier2, painterColor, composer, 440, 0)
 
                 // The title is used as loaded, so any line breaks in it stay as breaks.
                 val textBannerTitle = com.bumptech.glide.f_2.K(state.titleRes, composer)
 
-                val textBannerColor = (composer.m(k0.t0_2.a) as k0.r0_2).o
+                val textBannerColor = (composer.m(k0.t0_2.a) as ColorScheme).o
                 val typographyLocal = o3_2.a
-                val textStyleBanner = (composer.m(typographyLocal) as n3_2).o
+                val textStyleBanner = (composer.m(typographyLocal) as Typography).o
                 val rowModifier = androidx.compose.foundation.layout.a_2.s(modifierCommon, 12f, 0.0f, 16f, 0.0f, 10)
                 l3_2.b(textBannerTitle, rowModifier, textBannerColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyleBanner, composer, 48, 3120, 55288)
 
@@ -434,10 +439,10 @@ class BannerContent(
                     r2.c_2.u(composer, composeUiNode, composer, zero, 2058660585)
 
                     val hotText = com.bumptech.glide.f_2.K(R.string.banner_badge_hot, composer)
-                    val textBadgeHot = e1.s_2.c
+                    val textBadgeHot = Color.c
                     // The badge text takes its style from the same typography entry as the row
                     // title.
-                    val textStyleBadgeHot = (composer.m(typographyLocal) as n3_2).o
+                    val textStyleBadgeHot = (composer.m(typographyLocal) as Typography).o
                     val modifierBadgeHotText = androidx.compose.foundation.layout.a_2.q(modifierCommon, 4f, 0.0f, 2)
                     l3_2.b(
                         hotText,

@@ -1,6 +1,7 @@
 package app.dradelin
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import ixvelio.app.remove.R
 import k0.h
@@ -24,7 +25,7 @@ class ButtonLabelContent(val variant: Int) : Function3<RowScope, Composer, Int, 
             else -> {
                 val text = com.bumptech.glide.f_2.K(R.string.premium_plan_subscribe_button, composer)
                 val typography = composer.consume(k0.o3_2.a)
-                k0.l3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (typography as k0.n3_2).h, composer, 0, 0, 65534)
+                k0.l3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (typography as Typography).h, composer, 0, 0, 65534)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.dradelin
 
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionPlan
 import app.domain.ConfigRepository
@@ -21,7 +22,7 @@ import ixvelio.app.remove.data.DradeLinConfig
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 class DradeLinViewModel(
-    val savedStateHandle: androidx.lifecycle.b1_2,
+    val savedStateHandle: SavedStateHandle,
     imageRepository: ImageRepository,
     subscriptionRepository: SubscriptionRepository,
     application: Context,

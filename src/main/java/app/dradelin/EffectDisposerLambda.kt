@@ -2,6 +2,7 @@ package app.dradelin
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.Color
 import e1.f
 
 class EffectDisposerLambda(
@@ -16,11 +17,11 @@ class EffectDisposerLambda(
         // and returns k0.f3_2.
         return when (variant) {
             1 -> {
-                za.a_2.a(dispatcher, e1.s_2.f, true)
+                za.a_2.a(dispatcher, Color.f, true)
                 t.n1_2(dispatcher, 6)
             }
             else -> {
-                za.a_2.a(dispatcher, e1.s_2.f, false)
+                za.a_2.a(dispatcher, Color.f, false)
                 k0.f3_2()
             }
         }

@@ -1,8 +1,10 @@
 package app.dradelin
 
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.android.billingclient.api.b_2
 import e1.c
 import k0.l
@@ -45,7 +47,7 @@ class HomeScreenComposables(val variant: Int) : Function2<Composer, Int, Unit> {
                 b_2.e(null, null, composer, 0, 3)
             }
             1 -> ThemeWrapper.wrap(true, HomeComposableSingletons.content, composer, 54)
-            2 -> k0.g1_2.a(com.bumptech.glide.d_2.M0(R.drawable.ic_close, composer), null, null, e1.s_2.c, composer, 3128, 4)
+            2 -> k0.g1_2.a(com.bumptech.glide.d_2.M0(R.drawable.ic_close, composer), null, null, Color.c, composer, 3128, 4)
             3 -> {
                 // Box layout emitted by hand around the "try now" label
                 val box = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.b, 8.0f, 0.0f, 2)
@@ -86,15 +88,15 @@ class HomeScreenComposables(val variant: Int) : Function2<Composer, Int, Unit> {
                 composer.startReplaceableGroup(2058660585)
                 val text = com.bumptech.glide.f_2.K(R.string.magiccut_banner_button_try_now, composer)
                 val typography = composer.consume(k0.o3_2.a)
-                k0.l3_2.b(text, null, e1.s_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (typography as k0.n3_2).l, composer, 384, 0, 65530)
+                k0.l3_2.b(text, null, Color.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (typography as Typography).l, composer, 384, 0, 65530)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
             }
-            4 -> k0.l3_2.b(com.bumptech.glide.f_2.K(R.string.app_name, composer), null, e1.s_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
+            4 -> k0.l3_2.b(com.bumptech.glide.f_2.K(R.string.app_name, composer), null, Color.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
             5 -> androidx.compose.foundation.a_2.b(com.bumptech.glide.d_2.M0(R.drawable.ic_menu, composer), null, androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.o(Modifier, 9.0f), 14.0f), null, null, 0.0f, null, composer, 440, 120)
-            else -> k0.g1_2.a(com.bumptech.glide.d_2.M0(R.drawable.ic_close, composer), null, androidx.compose.foundation.layout.a_2.o(Modifier, 4.0f), e1.s_2.c, composer, 3512, 0)
+            else -> k0.g1_2.a(com.bumptech.glide.d_2.M0(R.drawable.ic_close, composer), null, androidx.compose.foundation.layout.a_2.o(Modifier, 4.0f), Color.c, composer, 3512, 0)
         }
     }
 

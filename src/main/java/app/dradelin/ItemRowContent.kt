@@ -1,5 +1,6 @@
 package app.dradelin
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
@@ -9,9 +10,9 @@ class ItemRowContent(
     val items: List<*>,
     val itemWidth: Float,
     val clock: CountdownFormatter,
-) : Function4<z.b_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: z.b_2, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Recompute the changed bits for the scope and index arguments
         var bitmask = changed
         // When the caller left a slot unknown, 4 marks the scope as changed and 2 as unchanged.

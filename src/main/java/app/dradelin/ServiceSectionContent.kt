@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
 
 class ServiceSectionContent(
-    val state: ZeroArgFunction,
+    val state: Function0<Any?>,
     val modifier: Modifier,
     val changedFlags: Int,
     val transientFlags: Int,

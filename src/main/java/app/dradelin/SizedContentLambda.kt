@@ -1,11 +1,12 @@
 package app.dradelin
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
 
 class SizedContentLambda(
-    val layoutScope: z.g0_2,
+    val layoutScope: LazyListState,
     val maxHeight: Float,
     val height: Int,
     val modifier: Modifier,

@@ -1,5 +1,6 @@
 package app.dradelin
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
@@ -21,17 +22,17 @@ class StatefulContent(
     }
 
     fun render(composer: Composer, changed: Int) {
-        // Fields are reused by variant. For 0, items must be a ZeroArgFunction and deal a
-        // Function1. Otherwise items must be a ScreenState and deal an a0.i0. A wrong pairing
+        // Fields are reused by variant. For 0, items must be a Function0<Any?> and deal a
+        // Function1. Otherwise items must be a ScreenState and deal a PagerState. A wrong pairing
         // fails the cast.
         when (variant) {
             0 -> {
                 val onItemClick = deal as Function1<*, *>
                 val onFeatureClick = plan
-                b_2.k(items as ZeroArgFunction, onItemClick, events, onFeatureClick, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
+                b_2.k(items as Function0<Any?>, onItemClick, events, onFeatureClick, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
             }
             else -> {
-                val pagerState = deal as a0.i0
+                val pagerState = deal as PagerState
                 val reward = plan
                 com.bumptech.glide.d_2.s(items as ScreenState, pagerState, events, reward, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
             }

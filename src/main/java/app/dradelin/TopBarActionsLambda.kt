@@ -38,7 +38,7 @@ class TopBarActionsLambda(
         Surface(
             onClick = content,
             shape = CircleShape,
-            color = Color(e1.s_2.c.toULong()),
+            color = Color(Color.c.toULong()),
             content = DradeLinComposables.actionContent
         )
     }

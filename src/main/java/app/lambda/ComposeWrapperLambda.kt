@@ -1,12 +1,16 @@
 package app.lambda
 
-import k0.e1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 
 // Composable lambda wrapper — Compose callback thunks.
 class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val primary: Any?
-    @JvmField val modifier: y0.p_2
+    @JvmField val modifier: Modifier
     @JvmField val enabled: Boolean
     @JvmField val secondary: Any?
     @JvmField val tertiary: Any?
@@ -18,7 +22,7 @@ class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
      * Kind 1: primary holds onClick, secondary holds the colors and tertiary holds the interaction
      * source.
      */
-    constructor(onClick: Function0<*>, modifier: y0.p_2, enabled: Boolean, colors: e1_2, interactionSource: x.m_2,
+    constructor(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: IconButtonColors, interactionSource: MutableInteractionSource,
             content: Function2<*, *, *>, changed: Int, changedDefault: Int) {
         kind = 1
         primary = onClick
@@ -36,7 +40,7 @@ class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
      * content.
      */
     constructor(enabled: Boolean, plan: sp.g_2, first: Function0<*>, second: Function0<*>, third: Function0<*>,
-            modifier: y0.p_2, changed: Int, changedDefault: Int) {
+            modifier: Modifier, changed: Int, changedDefault: Int) {
         kind = 2
         this.enabled = enabled
         primary = plan
@@ -51,7 +55,7 @@ class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
     /**
      * Kind 0: primary holds enter, secondary holds exit and tertiary holds the label.
      */
-    constructor(enabled: Boolean, modifier: y0.p_2, enter: s.b0_2, exit: s.c0_2, label: String,
+    constructor(enabled: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,
             content: Function3<*, *, *, *>, changed: Int, changedDefault: Int) {
         kind = 0
         this.enabled = enabled
@@ -68,11 +72,11 @@ class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
      * The stored changed value is used, not the argument, with bit 1 forced on. The casts below
      * depend on which constructor set kind.
      */
-    fun renderContent(composer: m0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> vg.m_2.b(enabled, modifier, primary as s.b0_2, secondary as s.c0_2, tertiary as String,
+            0 -> vg.m_2.b(enabled, modifier, primary as EnterTransition, secondary as ExitTransition, tertiary as String,
                     content as Function3<*, *, *, *>, composer, m0.t_2.n(this.changed or 1), changedDefault)
-            1 -> bn.e0_2.b(primary as Function0<*>, modifier, enabled, secondary as e1_2, tertiary as x.m_2,
+            1 -> bn.e0_2.b(primary as Function0<*>, modifier, enabled, secondary as IconButtonColors, tertiary as MutableInteractionSource,
                     content as Function2<*, *, *>, composer, m0.t_2.n(this.changed or 1), changedDefault)
             else -> zb.b_2.b(enabled, primary as sp.g_2, secondary as Function0<*>, tertiary as Function0<*>,
                     content as Function0<*>, modifier, composer, m0.t_2.n(this.changed or 1), changedDefault)
@@ -80,10 +84,10 @@ class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * composer must be an m0.n_2 and changed must be a Number, or a ClassCastException is thrown.
+     * composer must be a Composer and changed must be a Number, or a ClassCastException is thrown.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        renderContent(composer as m0.n_2, (changed as Number).toInt())
+        renderContent(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -1,13 +1,16 @@
 package app.lambda
 
-import t.m1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.Transition
+
 
 // Composable lambda wrapper — Compose callback thunks.
 class ContentWrapperLambda : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val target: Any?
     @JvmField val onChange: Function1<*, *>
-    @JvmField val modifier: y0.p_2
+    @JvmField val modifier: Modifier
     @JvmField val slotA: Any?
     @JvmField val slotB: Any?
     @JvmField val body: Function2<*, *, *>
@@ -19,7 +22,7 @@ class ContentWrapperLambda : Function2<Any?, Any?, Any?> {
     /**
      * Kind 0 stores enter in slotA and exit in slotB, and leaves extra null.
      */
-    constructor(transition: m1_2, onChange: Function1<*, *>, modifier: y0.p_2, enter: s.b0_2, exit: s.c0_2,
+    constructor(transition: Transition<Any?>, onChange: Function1<*, *>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
             body: Function2<*, *, *>, content: Function3<*, *, *, *>, changed: Int, changedDefault: Int) {
         kind = 0
         target = transition
@@ -38,7 +41,7 @@ class ContentWrapperLambda : Function2<Any?, Any?, Any?> {
      * Kind 1 stores its three Function0 values in slotA, slotB and extra, in that order.
      */
     constructor(owner: xq.q_2, body: Function2<*, *, *>, first: Function0<*>, second: Function0<*>, third: Function0<*>,
-            onChange: Function1<*, *>, content: Function1<*, *>, modifier: y0.p_2, changed: Int, changedDefault: Int) {
+            onChange: Function1<*, *>, content: Function1<*, *>, modifier: Modifier, changed: Int, changedDefault: Int) {
         kind = 1
         target = owner
         this.body = body
@@ -56,11 +59,11 @@ class ContentWrapperLambda : Function2<Any?, Any?, Any?> {
      * The stored changed value is used, not the argument, with bit 1 forced on. For example, a
      * stored 6 is passed as 7.
      */
-    fun renderContent(composer: m0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 a6.h0_2.u(extra)
-                vg.m_2.a(target as m1_2, onChange, modifier, slotA as s.b0_2, slotB as s.c0_2, body,
+                vg.m_2.a(target as Transition<Any?>, onChange, modifier, slotA as EnterTransition, slotB as ExitTransition, body,
                         content as Function3<*, *, *, *>, composer, m0.t_2.n(this.changed or 1), changedDefault)
             }
             else -> zb.b_2.e(target as xq.q_2, body, slotA as Function0<*>, slotB as Function0<*>, extra as Function0<*>,
@@ -69,10 +72,10 @@ class ContentWrapperLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * composer must be an m0.n_2 and changed must be a Number, or a ClassCastException is thrown.
+     * composer must be a Composer and changed must be a Number, or a ClassCastException is thrown.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        renderContent(composer as m0.n_2, (changed as Number).toInt())
+        renderContent(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

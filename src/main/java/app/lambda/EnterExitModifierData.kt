@@ -1,5 +1,6 @@
 package app.lambda
 
+import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.GraphicsLayerBlockForEnterExit
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
@@ -11,8 +12,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 @Suppress("UNCHECKED_CAST")
 internal class EnterExitModifierData(
-    private val alpha: Transition<TransitionState>.DeferredAnimation<Float, *>?,
-    private val transition: Transition<TransitionState>,
+    private val alpha: Transition<EnterExitState>.DeferredAnimation<Float, *>?,
+    private val transition: Transition<EnterExitState>,
     private val enter: EnterTransition,
     private val exit: ExitTransition
 ) : GraphicsLayerBlockForEnterExit {

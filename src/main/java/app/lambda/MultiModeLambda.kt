@@ -3,10 +3,39 @@
 package app.lambda
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewTreeObserver
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterExitState
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.n0_2
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.DragAndDropTarget
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.k1_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import builders.CoroutineBuilders
 import channels.BufferedChannel
 import channels.Channel
@@ -14,36 +43,28 @@ import channels.ChannelMarkers
 import channels.FailedResult
 import checks.Checks
 import choices.Choice
+import coil.compose.AsyncImagePainter
+import coil.request.NullRequestDataException
+import coil.size.ViewSizeResolver
 import collections.CollectionUtils
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.f1_2
-import contexts.CoroutineContext
-import coroutines.CoroutineScope
-import coroutines.Job
 import datastore.SimpleActor
-import draganddrop.DragAndDropEvent
 import draganddrop.DragAndDropNode
-import draganddrop.DragAndDropTarget
 import drawer.DismissLambda
-import drawer.DrawerState
-import drawer.DrawerValue
 import effects.EffectItemModel
 import fragments.FragmentNavigator
-import gestures.ScrollScope
 import gestures.ScrollingLogic
-import graphics.GraphicsLayerScope
 import graphics.ReusableGraphicsLayerScope
 import graphics.TransformOrigin
 import hittest.HitTests
-import imagestate.EmptyState
-import imagestate.ErrorState
-import imagestate.LoadingState
-import imagestate.PainterState
-import imagestate.SuccessState
 import java.lang.reflect.Method
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import layout.OffsetNode
 import layout.OffsetPxNode
 import layout.PaddingValuesNode
@@ -53,38 +74,14 @@ import listeners.ClickLambda
 import material.SettleCompletion
 import material.SettleLambda
 import material.SwipeableState
-import navhost.TransitionScope
-import navhost.TransitionSpec
-import navigation.NavBackStackEntry
-import navigation.NavDestination
-import navigation.NavOptions
-import navigation.Navigator
 import node.NodeHelpers
-import node.TraversableNode
-import node.TraversalAction
-import painter.Painter
 import picker.ChoiceTask
-import placement.MeasureScope
-import placement.Placeable
-import placement.PlacementScope
-import request.NullRequestDataException
-import runtime.DisposableEffectScope
-import runtime.State
 import saveable.RegistryDisposeResult
 import saveable.RegistryHolder
 import saveable.SaveableStateHolder
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
-import semantics.SemanticsConfiguration
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
-import size.PreDrawListener
 import size.RealViewSizeResolver
-import size.ViewSizeResolver
 import ixvelio.app.remove.data.Effect
 import ixvelio.app.remove.screen.restyle.RestyleActivity
-import unit.Density
-import unit.IntOffset
 
 /**
  * One Function1 whose behaviour is picked by mode. The types of first, second and third depend on
@@ -133,12 +130,12 @@ class MultiModeLambda(
             // These modes forward to drawContent, which switches on mode again. Mode 6 ends in its
             // row/column else branch.
             3, 4, 5, 6 -> {
-                drawContent(arg as PlacementScope)
+                drawContent(arg as Placeable.PlacementScope)
                 Unit
             }
             7 -> {
                 val index = (arg as Number).toInt()
-                val itemProvider = (first as () -> Any?).invoke() as androidx.compose.foundation.lazy.layout.t_2
+                val itemProvider = (first as () -> Any?).invoke() as LazyLayoutItemProvider
                 // The index must lie in [0, b()). If b() returns 5, index 5 throws here and index
                 // 4 is accepted.
                 if (index < 0 || index >= itemProvider.b()) {
@@ -167,7 +164,7 @@ class MultiModeLambda(
                 if (drawerState.swipeableState.currentValueState.value as DrawerValue == DrawerValue.Open) {
                     val dismiss = DismissLambda(1, drawerState, third as CoroutineScope)
                     val action = SemanticsActions.Dismiss
-                    val accessibilityAction = AccessibilityAction(null, dismiss)
+                    val accessibilityAction = AccessibilityAction<() -> Boolean>(null, dismiss)
                     (receiver as SemanticsConfiguration).set(action, accessibilityAction)
                 }
                 Unit
@@ -222,11 +219,11 @@ class MultiModeLambda(
                             (first as kotlin.jvm.internal.c0_2<Any?>).a = traversable
                             // The first qualifying target is stored and ends the traversal. Later
                             // targets are never checked.
-                            return TraversalAction.CancelTraversal
+                            return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                         }
                     }
                 }
-                TraversalAction.ContinueTraversal
+                TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             14 -> {
                 onError(arg as Throwable?)
@@ -240,7 +237,7 @@ class MultiModeLambda(
                 // the navigator returns null. The same destination reuses the entry. A different
                 // one gets a new entry with default arguments merged in.
                 if (destination != null) {
-                    val navigator = first as Navigator
+                    val navigator = first as Navigator<NavDestination>
                     val arguments: Bundle = entry.arguments()
                     val navOptions = second as NavOptions?
                     Checks.verify(third)
@@ -273,53 +270,53 @@ class MultiModeLambda(
                         val lifecycle = fragment.viewLifecycleOwner.lifecycle
                         // The observer is added only when the fragment's tag is not among the
                         // entry tags and its view lifecycle is at least CREATED.
-                        if (lifecycle.b().compareTo(androidx.lifecycle.q_2.CREATED) >= 0) {
+                        if (lifecycle.b().compareTo(Lifecycle.State.CREATED) >= 0) {
                             val entry = third as NavBackStackEntry
-                            lifecycle.a(navigator.observerFactory.invoke(entry) as androidx.lifecycle.z_2)
+                            lifecycle.a(navigator.observerFactory.invoke(entry) as LifecycleObserver)
                         }
                     }
                 }
                 Unit
             }
             17 -> {
-                val scope = arg as TransitionScope
+                val scope = arg as AnimatedContentTransitionScope<*>
                 androidx.appcompat.app.c_2.g(
                     first as androidx.appcompat.app.c_2,
                     scope,
-                    second as TransitionSpec,
-                    third as TransitionSpec,
+                    second as (AnimatedContentTransitionScope<*>) -> Any?,
+                    third as (AnimatedContentTransitionScope<*>) -> Any?,
                 )
             }
             18 -> {
-                // EmptyState triggers no callback, and a null callback is skipped.
-                when (val state = arg as PainterState) {
-                    is LoadingState -> (first as ((Any?) -> Unit)?)?.invoke(state)
-                    is SuccessState -> (second as ((Any?) -> Unit)?)?.invoke(state)
-                    is ErrorState -> (third as ((Any?) -> Unit)?)?.invoke(state)
-                    is EmptyState -> {}
+                // AsyncImagePainter.State.Empty triggers no callback, and a null callback is skipped.
+                when (val state = arg as AsyncImagePainter.State) {
+                    is AsyncImagePainter.State.Loading -> (first as ((Any?) -> Unit)?)?.invoke(state)
+                    is AsyncImagePainter.State.Success -> (second as ((Any?) -> Unit)?)?.invoke(state)
+                    is AsyncImagePainter.State.Error -> (third as ((Any?) -> Unit)?)?.invoke(state)
+                    is AsyncImagePainter.State.Empty -> {}
                 }
                 Unit
             }
             19 -> {
-                var state = arg as PainterState
-                if (state is LoadingState) {
+                var state = arg as AsyncImagePainter.State
+                if (state is AsyncImagePainter.State.Loading) {
                     val painter = first as Painter?
                     if (painter != null) {
-                        state = LoadingState(painter)
+                        state = AsyncImagePainter.State.Loading(painter)
                     }
-                } else if (state is ErrorState) {
+                } else if (state is AsyncImagePainter.State.Error) {
                     val result = state.result
                     // A NullRequestDataException takes the second painter and any other error
                     // takes the third. A null painter leaves the state as it came in.
                     if (result.throwable is NullRequestDataException) {
                         val painter = second as Painter?
                         if (painter != null) {
-                            state = ErrorState(painter, result)
+                            state = AsyncImagePainter.State.Error(painter, result)
                         }
                     } else {
                         val painter = third as Painter?
                         if (painter != null) {
-                            state = ErrorState(painter, result)
+                            state = AsyncImagePainter.State.Error(painter, result)
                         }
                     }
                 }
@@ -443,9 +440,9 @@ class MultiModeLambda(
                 } while (handled != null)
             }
             20 -> {
-                val resolver = first as ViewSizeResolver
+                val resolver = first as ViewSizeResolver<View>
                 val observer = second as ViewTreeObserver
-                val listener = third as PreDrawListener
+                val listener = third as ViewTreeObserver.OnPreDrawListener
                 // If the captured observer is no longer alive, the listener is removed through the
                 // view's current observer.
                 if (observer.isAlive) {
@@ -474,7 +471,7 @@ class MultiModeLambda(
         }
     }
 
-    fun drawContent(scope: PlacementScope) {
+    fun drawContent(scope: Placeable.PlacementScope) {
         when (mode) {
             3 -> {
                 val node = first as OffsetPxNode

@@ -1,13 +1,12 @@
 package app.lambda
 
-import drawing.DrawScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.layout.Placeable
 import drawing.DrawScopeHelpers
-import drawing.DrawStyle
-import graphics.Brush
 import kotlin.jvm.internal.Lambda
 import node.LayoutNodeDrawScope
-import placement.Placeable
-import placement.PlacementScope
 import placement.placeWithLayer
 
 /**
@@ -25,7 +24,7 @@ class OffsetRangeLambda(
     override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                arg as PlacementScope
+                arg as Placeable.PlacementScope
                 val placeable = first as Placeable
                 // With offset (3, 4) and extra (1, 2), the placeable lands at (4, 6). The halves
                 // are summed as Int, so a large sum wraps around.

@@ -1,7 +1,7 @@
 package app.lambda
 
+import androidx.compose.animation.EnterExitState
 import kotlin.jvm.internal.Lambda
-import app.lambda.t_2
 
 class PostExitMatcher(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
@@ -9,9 +9,9 @@ class PostExitMatcher(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, A
      * True only when both states are equal and that state is PostExit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val current = p1 as t_2
-        val target = p2 as t_2
-        return current == target && target == t_2.PostExit
+        val current = p1 as EnterExitState
+        val target = p2 as EnterExitState
+        return current == target && target == EnterExitState.PostExit
     }
 
     companion object {

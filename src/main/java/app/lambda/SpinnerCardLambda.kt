@@ -1,5 +1,15 @@
 package app.lambda
 
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import k0.g1_2
 import k0.l3_2
 import m0.m2_2
@@ -12,23 +22,20 @@ import r1.y
 import l2.a
 import t.d
 import e1.g
-import r1.l0_2
 import ixvelio.app.remove.R
-import t.p1_2
-import y.k1_2
 import y.m0_2
 
 // Composable lambda wrapper — Compose callback thunks.
 class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     // Remembers the modifier built from the captured value, keyed on that value.
-    fun rememberHolder(composer: m0.n_2): y0.p_2 {
+    fun rememberHolder(composer: Composer): Modifier {
         val empty = m0.m_2.a
         when (kind) {
-            // Kind 1 captures a Function1 callback; every other kind reaching here captures a k1_2
-            // state, so the cast fails for any other captured type.
+            // Kind 1 captures a Function1 callback; every other kind reaching here captures
+            // WindowInsets, so the cast fails for any other captured type.
             1 -> {
-                val composer2 = composer as m0.r_2
+                val composer2 = composer as Composer
                 composer2.U(-1608161351)
                 val callback = captured as Function1<*, *>
                 composer2.U(1157296644)
@@ -44,9 +51,9 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return holder
             }
             else -> {
-                val composer2 = composer as m0.r_2
+                val composer2 = composer as Composer
                 composer2.U(-1415685722)
-                val state = captured as k1_2
+                val state = captured as WindowInsets
                 composer2.U(1157296644)
                 val changed = composer2.g(state)
                 var value = composer2.K()
@@ -67,23 +74,23 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             // The child is placed at offset 0 and the result takes the placeable's own width and
             // height, so this layout never adds size.
             0 -> { // measure: place the measured child at its own size
-                val scope = p1 as l0_2
-                val placeable = (p2 as r1.i0).H((p3 as l2.a_2).a)
+                val scope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).H((p3 as Constraints).a)
                 a6.h0_2.u(captured)
                 val width = placeable.a
                 val height = placeable.b
                 val placement = s.e_2(0, placeable)
                 return scope.G(width, height, yj.u_2.a, placement)
             }
-            1, 2 -> return rememberHolder(p2 as m0.n_2)
+            1, 2 -> return rememberHolder(p2 as Composer)
             // Here p1 must be an m2_2 wrapping the composer that receives the modifier; p2 only
             // supplies the key and the modifier context.
             3 -> {
                 val composer = (p1 as m2_2).a
-                val outerComposer = p2 as m0.n_2
-                val key = (outerComposer as m0.r_2).P
-                val modifier = vg.m_2.E(outerComposer, captured as y0.p_2)
-                val composer2 = composer as m0.r_2
+                val outerComposer = p2 as Composer
+                val key = (outerComposer as Composer).P
+                val modifier = vg.m_2.E(outerComposer, captured as Modifier)
+                val composer2 = composer as Composer
                 composer2.U(509942095)
                 vg.m_2.O(composer2, modifier, t1.k_2.c)
                 val setKey = t1.k_2.i
@@ -96,14 +103,14 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             else -> { // spinner card: rotating spinner icon with an optional text below
-                val scope = p1 as y.t_2
-                val composer = p2 as m0.n_2
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Of the bits in 0x51, only 0x10 may be set for rendering to be skipped. For
                 // example, changed = 0x10 gives 16 and may skip, while 0x11 gives 17 and always
                 // renders.
                 if ((changed and 0x51) == 16) {
-                    val composer2 = composer as m0.r_2
+                    val composer2 = composer as Composer
                     // When composer2.B() is true, composer2.P() runs and nothing below is emitted.
                     if (composer2.B()) {
                         composer2.P()
@@ -114,7 +121,7 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val horizontalAlignment = y0.a_2.m
                 val verticalArrangement = y.i_2.e
                 val text = captured as String
-                val composer2 = composer as m0.r_2
+                val composer2 = composer as Composer
                 composer2.U(-483455358)
                 val measurePolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer2)
                 composer2.U(-1323940314)
@@ -122,9 +129,9 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val locals = composer2.p()
                 val nodeFactory = t1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.h(modifier)
-                // Precondition: composer2.a must be an m0.e_2, otherwise this throws before
+                // Precondition: composer2.a must be an Applier<*>, otherwise this throws before
                 // anything is emitted.
-                if (composer2.a !is m0.e_2) {
+                if (composer2.a !is Applier<*>) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
@@ -148,9 +155,9 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val transition = t.e_2.p("loading_dialog", composer2)
                 val easing = t.b0_2.c
                 // The angle animates toward 360 under the spec built from 1000, 0 and the easing.
-                val angle = t.e_2.g(transition, 360.0f, t.e_2.o(p1_2(1000, 0, easing), 0, 0L, 6), "loading_dialog", composer2)
+                val angle = t.e_2.g(transition, 360.0f, t.e_2.o(TweenSpec<Float>(1000, 0, easing), 0, 0L, 6), "loading_dialog", composer2)
                 val painter = com.bumptech.glide.d_2.M0(R.drawable.ic_spinner, composer2)
-                val tint = e1.s_2.g
+                val tint = Color.g
                 g1_2.a(painter, null, androidx.compose.ui.draw.a_2.f((angle.d.value as Number).toFloat()), tint, composer2,
                         3128, 0)
                 composer2.U(784731938)

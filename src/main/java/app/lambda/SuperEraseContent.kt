@@ -2,12 +2,24 @@ package app.lambda
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
 import app.dialog.SuperEraseDialogLambdas
 import app.premium.ComposeScreens
 import app.remove.setting.SuperEraseState
 import app.ui.theme.ThemeColors
 import k0.c3_2
-import k0.n3_2
 import k0.o3_2
 import kotlin.jvm.internal.Lambda
 import m0.m2_2
@@ -31,11 +43,8 @@ import y1.f
 import d2.a
 import d2.g
 import kk.d
-import r1.l0_2
 import app.lambda.e_2
 import ixvelio.app.remove.R
-import t.m1_2
-import u.k1_2
 import u.n1_2
 import u.u1_2
 
@@ -75,7 +84,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun content(scope: y.t_2, composer: m0.n_2, changed: Int) {
+    fun content(scope: ColumnScope, composer: Composer, changed: Int) {
         val first = this.first
         val second = this.second
         when (id) {
@@ -84,7 +93,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16) {
                     // This check is reached only when bits 0x51 of changed equal exactly 0x10. For
                     // example, 0x12 passes (0x12 and 0x51 is 0x10) but 0x11 does not.
-                    val composerImpl = composer as m0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -96,7 +105,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // image box. Both must be Function0.
                 val onTryClick = first as Function0<*>
                 val onClose = second as Function0<*>
-                val composerImpl = composer as m0.r_2
+                val composerImpl = composer as Composer
                 composerImpl.U(-483455358)
                 val columnMeasurePolicy = y.s_2.a(y.i_2.c, y0.a_2.l, composerImpl)
                 composerImpl.U(-1323940314)
@@ -104,9 +113,9 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val columnLocals = composerImpl.p()
                 val nodeFactory = t1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
-                // Computed once and reused for the box below. When the applier is not an m0.e_2,
+                // Computed once and reused for the box below. When the applier is not an Applier<*>,
                 // both node setups throw NullPointerException.
-                val hasApplier = composerImpl.a is m0.e_2
+                val hasApplier = composerImpl.a is Applier<*>
                 if (!hasApplier) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
@@ -155,7 +164,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val smallSpacing = 8f
                 androidx.compose.foundation.a_2.b(painter, null, androidx.compose.foundation.layout.a_2.o(modifier, smallSpacing), null,
                         null, 0.0f, null, composerImpl, 440, 120)
-                val closeButtonColor = e1.s_2.b(e1.s_2.b, 0.4f)
+                val closeButtonColor = Color.b(Color.b, 0.4f)
                 val circleShape = d0.f_2.a
                 c3_2.b(onClose, boxScope.a(modifier, y0.a_2.c), false, circleShape, closeButtonColor, 0L, 0.0f, 0.0f, null, null,
                         SuperEraseDialogLambdas.closeButtonContent, composerImpl, 24576, 996)
@@ -165,14 +174,14 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val typographyLocal = o3_2.a
                 // The title uses typography slot g and the body slot k. Otherwise they share
                 // color, alignment and the same 16 padding chain.
-                val titleStyle = (composerImpl.m(typographyLocal) as n3_2).g
+                val titleStyle = (composerImpl.m(typographyLocal) as Typography).g
                 val textColor = ThemeColors.textColor
                 val largeSpacing = 16f
                 k0.l3_2.b(title, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
                         null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65016)
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composerImpl)
                 val body = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_body, composerImpl)
-                val bodyStyle = (composerImpl.m(typographyLocal) as n3_2).k
+                val bodyStyle = (composerImpl.m(typographyLocal) as Typography).k
                 k0.l3_2.b(body, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
                         null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 48, 0, 65016)
                 // The button gets 16 padding, full width and height 56, with shape 30 rather than
@@ -188,7 +197,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 // Settings row with the Super Erase switch
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as m0.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -210,10 +219,10 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         when (id) {
             0 -> {
                 // Measures the content; while looking ahead it reports a zero size unless the target state is visible
-                val scope = p1 as l0_2
-                val placeable = (p2 as r1.i0).H((p3 as l2.a_2).a)
+                val scope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).H((p3 as Constraints).a)
                 val size: Long
-                if (scope.y() && !((first as Function1<Any?, Any?>).invoke((second as m1_2).c.getValue()) as Boolean)) {
+                if (scope.y() && !((first as Function1<Any?, Any?>).invoke((second as Transition<Any?>).c.getValue()) as Boolean)) {
                     size = 0L
                 } else {
                     size = kotlin.jvm.internal.l_2.b(placeable.a, placeable.b)
@@ -227,10 +236,10 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 // Remembers the indication modifier for the given indication and interaction source
-                val composerImpl = p2 as m0.r_2
+                val composerImpl = p2 as Composer
                 composerImpl.U(-353972293)
-                val indication = first as k1_2?
-                val indicationInstance = (indication ?: u1_2.a).a(second as x.l_2, composerImpl)
+                val indication = first as Indication?
+                val indicationInstance = (indication ?: u1_2.a).a(second as InteractionSource, composerImpl)
                 composerImpl.U(1157296644)
                 val instanceChanged = composerImpl.g(indicationInstance)
                 var remembered = composerImpl.K()
@@ -247,15 +256,15 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 // Applies the resolved typeface of a span style to the given text range
-                val spanStyle = p1 as y1.w_2
+                val spanStyle = p1 as SpanStyle
                 val start = (p2 as Number).toInt()
                 val end = (p3 as Number).toInt()
                 val spannable = first as Spannable
-                val resolveTypeface = second as kk.p_2
+                val resolveTypeface = second as Function4<Any?, Any?, Any?, Any?, Any?>
                 val fontFamily = spanStyle.f
                 val fontWeight = spanStyle.c
-                // Defaults when unset are weight d2.d0_2.g, style value 0 and synthesis value 1.
-                val weight = if (fontWeight == null) d2.d0_2.g else fontWeight
+                // Defaults when unset are weight FontWeight.g, style value 0 and synthesis value 1.
+                val weight = if (fontWeight == null) FontWeight.g else fontWeight
                 val fontStyle = spanStyle.d
                 val styleValue = if (fontStyle != null) fontStyle.a else 0
                 val style = d2.z_2(styleValue)
@@ -270,11 +279,11 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 // Ids 3 and above share content(), which separates 3 from the rest. p3 must be a
                 // Number.
-                content(p1 as y.t_2, p2 as m0.n_2, (p3 as Number).toInt())
+                content(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             else -> {
-                content(p1 as y.t_2, p2 as m0.n_2, (p3 as Number).toInt())
+                content(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

@@ -1,25 +1,24 @@
 package app.lambda
 
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
 import kotlin.jvm.internal.Lambda
-import app.lambda.b0_2
-import app.lambda.c0_2
-import app.lambda.t_2
-import t.h1_2
-import t.w0_2
 
 /**
  * Provides animation specs (ids 0 and 2) or target values (ids 1 and 3) for enter/exit transitions.
  */
 class TransitionSpecFactory(
-    @JvmField val enter: b0_2,
-    @JvmField val exit: c0_2,
+    @JvmField val enter: EnterTransition,
+    @JvmField val exit: ExitTransition,
     @JvmField val id: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Only id 1 reads fade alpha. Every other id returns 1 for any ordinal from 0 to 2.
      */
-    fun targetValue(state: t_2): Float {
+    fun targetValue(state: EnterExitState): Float {
         var value = 1.0f
         when (id) {
             1 -> {
@@ -61,13 +60,13 @@ class TransitionSpecFactory(
      * Id 0 prefers the fade's own spec: from enter for PreEnter to Visible, from exit for Visible
      * to PostExit, and otherwise a_2.a.
      */
-    fun animationSpec(segment: h1_2): t.c0_2 {
-        val postExit = t_2.PostExit
-        val visible = t_2.Visible
-        val preEnter = t_2.PreEnter
+    fun animationSpec(segment: Transition.Segment<Any?>): FiniteAnimationSpec<*> {
+        val postExit = EnterExitState.PostExit
+        val visible = EnterExitState.Visible
+        val preEnter = EnterExitState.PreEnter
         when (id) {
             0 -> {
-                val spec: t.c0_2
+                val spec: FiniteAnimationSpec<*>
                 if (segment.a(preEnter, visible)) {
                     val fade = enter.a.a
                     if (fade != null) {
@@ -93,7 +92,7 @@ class TransitionSpecFactory(
             }
             else -> {
                 // All three branches yield the same spec.
-                val spec: w0_2
+                val spec: SpringSpec<*>
                 if (segment.a(preEnter, visible)) {
                     spec = androidx.compose.animation.a
                 } else if (segment.a(visible, postExit)) {
@@ -107,15 +106,15 @@ class TransitionSpecFactory(
     }
 
     /**
-     * Ids 0 and 2 expect an h1_2 segment and all others a t_2 state. A wrong type throws
+     * Ids 0 and 2 expect a Transition.Segment and all others an EnterExitState. A wrong type throws
      * ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         return when (id) {
-            0 -> animationSpec(p1 as h1_2)
-            1 -> targetValue(p1 as t_2)
-            2 -> animationSpec(p1 as h1_2)
-            else -> targetValue(p1 as t_2)
+            0 -> animationSpec(p1 as Transition.Segment<Any?>)
+            1 -> targetValue(p1 as EnterExitState)
+            2 -> animationSpec(p1 as Transition.Segment<Any?>)
+            else -> targetValue(p1 as EnterExitState)
         }
     }
 }

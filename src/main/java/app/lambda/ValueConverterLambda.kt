@@ -1,6 +1,11 @@
 package app.lambda
 
-import e1.q0_2
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.unit.IntSize
 import e1.a
 import e1.d
 import e1.e
@@ -19,16 +24,16 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> return p1 as Boolean
             1 -> {
-                // t.s_2 takes alpha first, followed by red, green and blue.
-                val converted = e1.s_2.a((p1 as e1.s_2).a, f1.e_2.t)
-                val red = e1.s_2.h(converted)
-                val green = e1.s_2.g(converted)
-                val blue = e1.s_2.e(converted)
-                val alpha = e1.s_2.d(converted)
-                return t.s_2(alpha, red, green, blue)
+                // AnimationVector4D takes alpha first, followed by red, green and blue.
+                val converted = Color.a((p1 as Color).a, f1.e_2.t)
+                val red = Color.h(converted)
+                val green = Color.g(converted)
+                val blue = Color.e(converted)
+                val alpha = Color.d(converted)
+                return AnimationVector4D(alpha, red, green, blue)
             }
             2 -> {
-                val colorSpace = p1 as f1.d_2
+                val colorSpace = p1 as ColorSpace
                 val toVector = COLOR_TO_VECTOR
                 val fromVector = q.v_2(colorSpace, 1)
                 val converters = r1_2.a
@@ -37,12 +42,12 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 // x is taken from the high 32 bits and y from the low 32 bits, the inverse of kind
                 // 4.
-                val packed = (p1 as q0_2).a
-                return t.q_2(Float.intBitsToFloat((packed shr 32).toInt()),
+                val packed = (p1 as TransformOrigin).a
+                return AnimationVector2D(Float.intBitsToFloat((packed shr 32).toInt()),
                         Float.intBitsToFloat((0xFFFFFFFFL and packed).toInt()))
             }
             4 -> {
-                val point = p1 as t.q_2
+                val point = p1 as AnimationVector2D
                 val x = point.a
                 val y = point.b
                 val high = java.lang.Float.floatToRawIntBits(x).toLong()
@@ -50,10 +55,10 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // example, x = 1.0f (0x3F800000) and y = 2.0f (0x40000000) pack to
                 // 0x3F80000040000000.
                 val packed = (0xFFFFFFFFL and java.lang.Float.floatToRawIntBits(y).toLong()) or (high shl 32)
-                return q0_2(packed)
+                return TransformOrigin(packed)
             }
             5 -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.b
-            6, 7 -> return l2.j_2(zero)
+            6, 7 -> return IntSize(zero)
             else -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.b
         }
     }

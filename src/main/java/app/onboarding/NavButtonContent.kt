@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ixvelio.app.remove.R
@@ -20,14 +21,14 @@ class NavButtonContent(private val kind: Int) {
                 Text(
                     stringResource(R.string.common_back),
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-                    color = e1.s_2.c,
+                    color = Color.c,
                 )
             }
             else -> {
                 Text(
                     stringResource(R.string.common_skip),
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-                    color = e1.s_2.c,
+                    color = Color.c,
                 )
             }
         }

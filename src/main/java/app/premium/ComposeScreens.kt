@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.compose.foundation.lazy.layout.l0_2
 import androidx.compose.foundation.lazy.layout.s_2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.datastore.DelayedInvoke
 import app.lambda.SetClickLambda
 import app.dradelin.DradeLinBannerRestart
@@ -26,6 +30,8 @@ import bn.n0_2
 import com.facebook.internal.q_2
 import com.facebook.internal.y_2
 
+import kotlin.coroutines.Continuation
+import org.koin.core.Koin
 import report.DialogResult
 
 import e1.o0_2
@@ -191,8 +197,8 @@ abstract class ComposeScreens : DialogResult {
         }
 
         @JvmStatic
-        public fun showMessage(changed: Int, startRestartGroup: m0.n_2?, message: String): Unit {
-            val composer = startRestartGroup as r_2
+        public fun showMessage(changed: Int, startRestartGroup: Composer?, message: String): Unit {
+            val composer = startRestartGroup as Composer
             composer.V(-1161517744)
             val flags = if ((changed and 0xe) == 0) (if (composer.g(message)) 4 else 2) or changed else changed
             // Mask 0xb keeps bit 0 and the message slot's bits 1 and 3. The result is 2 only when
@@ -223,12 +229,12 @@ abstract class ComposeScreens : DialogResult {
             uiState: SuperEraseState, 
             onExit: () -> Unit, 
             onSuperEraseCheckedChange: (Boolean) -> Unit, 
-            modifier: y0.p_2?, 
-            startRestartGroup: m0.n_2?, 
+            modifier: Modifier?, 
+            startRestartGroup: Composer?, 
             changed: Int, 
             defaults: Int
         ): Unit {
-            val composer = startRestartGroup as r_2
+            val composer = startRestartGroup as Composer
             composer.V(1384597201)
 
             var flags: Int
@@ -255,7 +261,7 @@ abstract class ComposeScreens : DialogResult {
             }
 
             val modifierDefault = defaults and 8
-            var modifierChain: y0.p_2? = modifier
+            var modifierChain: Modifier? = modifier
             if (modifierDefault != 0) {
                 flags = flags or 0xc00
             } else if ((changed and 0x1c00) == 0) {
@@ -286,13 +292,13 @@ abstract class ComposeScreens : DialogResult {
         @JvmStatic
         public fun SuperEraseRoute(
             onExit: () -> Unit,
-            modifier: y0.p_2?,
+            modifier: Modifier?,
             viewModel: SettingsViewModel?,
-            startRestartGroup: m0.n_2?,
+            startRestartGroup: Composer?,
             changed: Int, 
             defaults: Int
         ): Unit {
-            val composer = startRestartGroup as r_2
+            val composer = startRestartGroup as Composer
             composer.V(1283124054)
 
             var flags: Int
@@ -305,7 +311,7 @@ abstract class ComposeScreens : DialogResult {
             }
 
             val modifierDefault = defaults and 2
-            var modifierChain: y0.p_2? = modifier
+            var modifierChain: Modifier? = modifier
             if (modifierDefault != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
@@ -345,11 +351,11 @@ abstract class ComposeScreens : DialogResult {
 
                         val koinApplication = uo.a_2.b
                             ?: throw IllegalStateException("KoinApplication has not been started".toString())
-                        val koinScope = (koinApplication.b as cp.a_2).d
+                        val koinScope = (koinApplication.b as Koin).d
 
                         // Arguments of a navigation entry become the creation extras when present.
                         val navEntry = current as? d6.n_2
-                        var creationExtras: e4.c_2? = null
+                        var creationExtras: CreationExtras? = null
                         if (navEntry != null) {
                             val bundle = navEntry.a()
                             if (bundle != null) {
@@ -401,12 +407,12 @@ abstract class ComposeScreens : DialogResult {
             onActionPremiumClick: () -> Unit,
             onActionSettingClick: () -> Unit,
             alphaProvider: () -> Float,
-            modifier: y0.p_2?,
-            startRestartGroup: m0.n_2?,
+            modifier: Modifier?,
+            startRestartGroup: Composer?,
             changed: Int,
             defaults: Int
         ): Unit {
-            val composer = startRestartGroup as r_2
+            val composer = startRestartGroup as Composer
             composer.V(1671806223)
 
             var flags: Int
@@ -467,7 +473,7 @@ abstract class ComposeScreens : DialogResult {
                 flags = flags or (if (composer.g(modifier)) 67108864 else 33554432)
             }
 
-            val modifierChain: y0.p_2?
+            val modifierChain: Modifier?
             if ((flags and 0xb6db6db) == 38347922 && composer.B()) {
                 composer.P()
                 modifierChain = modifier
@@ -478,7 +484,7 @@ abstract class ComposeScreens : DialogResult {
                     modifierChain = modifier
                 }
 
-                val colors = n1_2.f(e1.s_2.f, composer)
+                val colors = n1_2.f(Color.f, composer)
                 composer.U(1477809085)
 
                 // The layer block is rebuilt only when alphaProvider changes or the slot still
@@ -515,12 +521,12 @@ abstract class ComposeScreens : DialogResult {
             endTime: Long,
             onClick: () -> Unit,
             onDradeLinEnded: () -> Unit,
-            modifier: y0.p_2?,
-            startRestartGroup: m0.n_2?,
+            modifier: Modifier?,
+            startRestartGroup: Composer?,
             changed: Int,
             defaults: Int
         ): Unit {
-            val composer = startRestartGroup as r_2
+            val composer = startRestartGroup as Composer
             composer.V(1993076748)
 
             var flags: Int
@@ -551,7 +557,7 @@ abstract class ComposeScreens : DialogResult {
             }
 
             val modifierDefault = defaults and 0x10
-            var modifierChain: y0.p_2? = modifier
+            var modifierChain: Modifier? = modifier
             if (modifierDefault != 0) {
                 flags = flags or 0x6000
             } else if ((changed and 0xe000) == 0) {
@@ -579,8 +585,8 @@ abstract class ComposeScreens : DialogResult {
         }
 
         @JvmStatic
-        public fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: y0.p_2?, startRestartGroup: m0.n_2?, changed: Int, defaults: Int): Unit {
-            val composer = startRestartGroup as r_2
+        public fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, startRestartGroup: Composer?, changed: Int, defaults: Int): Unit {
+            val composer = startRestartGroup as Composer
             composer.V(555732367)
 
             var flags: Int
@@ -605,7 +611,7 @@ abstract class ComposeScreens : DialogResult {
             }
 
             val modifierDefault = defaults and 8
-            var modifierChain: y0.p_2? = modifier
+            var modifierChain: Modifier? = modifier
             if (modifierDefault != 0) {
                 flags = flags or 0xc00
             } else if ((changed and 0x1c00) == 0) {
@@ -643,12 +649,12 @@ abstract class ComposeScreens : DialogResult {
         public fun ToggleChip(
             changed: Int,
             defaults: Int,
-            startRestartGroup: m0.n_2?,
-            modifier: y0.p_2?,
+            startRestartGroup: Composer?,
+            modifier: Modifier?,
             onClick: () -> Unit,
             enabled: Boolean
         ): Unit {
-            val composer = startRestartGroup as r_2
+            val composer = startRestartGroup as Composer
             composer.V(790200518)
 
             var flags: Int
@@ -667,7 +673,7 @@ abstract class ComposeScreens : DialogResult {
             }
 
             val modifierDefault = defaults and 4
-            var modifierChain: y0.p_2? = modifier
+            var modifierChain: Modifier? = modifier
             if (modifierDefault != 0) {
                 flags = flags or 0x180
             } else if ((changed and 0x380) == 0) {
@@ -682,11 +688,11 @@ abstract class ComposeScreens : DialogResult {
                     modifierChain = y0.m_2.b
                 }
 
-                val contentColor = if (enabled) e1.s_2.f else e1.s_2.c
+                val contentColor = if (enabled) Color.f else Color.c
                 val shape = d0.f_2.a(20)
                 val border: w_2?
                 if (enabled) {
-                    val borderColor = e1.s_2.c
+                    val borderColor = Color.c
                     border = w_2(1, o0_2(borderColor))
                 } else {
                     border = null
@@ -854,5 +860,5 @@ abstract class ComposeScreens : DialogResult {
         }
     }
 
-    abstract operator fun invoke(id: Int, argument: Any?, frame: bk.f_2<Any?>): Any?
+    abstract operator fun invoke(id: Int, argument: Any?, frame: Continuation<Any?>): Any?
 }

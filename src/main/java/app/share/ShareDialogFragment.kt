@@ -13,7 +13,7 @@ class ShareDialogFragment : DialogFragment() {
 
     var binding: up.DialogShareBinding? = null
 
-    var onDismissAction: kk.ZeroArgFunction? = null
+    var onDismissAction: Function0<Any?>? = null
 
     companion object
     {

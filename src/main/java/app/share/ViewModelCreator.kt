@@ -4,6 +4,8 @@ import al.TypeParameter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.qualifier.Qualifier
 import pm.TypeConstructor
 
 /**
@@ -17,7 +19,7 @@ class ViewModelCreator(
     val extrasProducer: Any?,
     val parametersProducer: TypeConstructor?,
     val index: Int,
-) : kotlin.jvm.internal.m_2(0), kk.ZeroArgFunction {
+) : kotlin.jvm.internal.m_2(0), Function0<Any?> {
     /**
      * Indexes 0 through 16 all go to createViewModel, which picks the view model class. Any other
      * value, including a negative one, takes the upper-bound path below, and its result is not a
@@ -74,99 +76,99 @@ class ViewModelCreator(
         // ClassCastException.
         0 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
             // Extras fall back to the host fragment's defaultViewModelCreationExtras in two cases:
             // extrasProducer is null, or it returns null. For example, index 3 with no extras
             // producer uses the fragment's default extras.
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             // The owner producer runs on every call, so the store used is whatever it returns at
             // that moment. The third argument is always null in every branch.
             com.bumptech.glide.c_2.j0(
                 FragmentViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         1 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0(
                 ScreenViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         // Same class as index 1, so both indexes resolve ScreenViewModel the same way.
         2 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0(
                 ScreenViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         3 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.remove.enhance.EnhanceViewModel>(
                 app.remove.enhance.EnhanceViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         4 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 ixvelio.app.remove.screen.anime.effects.EffectsViewModel>(
                 ixvelio.app.remove.screen.anime.effects.EffectsViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         5 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.animeimage.AnimeImageViewModel>(
                 app.animeimage.AnimeImageViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         6 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             // Same class as index 5.
             com.bumptech.glide.c_2.j0<
@@ -174,155 +176,155 @@ class ViewModelCreator(
                 app.animeimage.AnimeImageViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         7 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.belrotro.SuperBelroTroViewModel>(
                 app.belrotro.SuperBelroTroViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         8 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.belrotro.BelroTroViewModel>(
                 app.belrotro.BelroTroViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         9 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.premium.ui.PremiumViewModel>(
                 app.premium.ui.PremiumViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         10 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 yq.UpgradeViewModel>(
                 yq.UpgradeViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         11 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 ixvelio.app.remove.screen.removebg.crop.CropViewModel>(
                 ixvelio.app.remove.screen.removebg.crop.CropViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         12 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel>(
                 ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras,
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras,
                 vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         13 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             // Same class as index 10.
             com.bumptech.glide.c_2.j0<
                 yq.UpgradeViewModel>(
                 yq.UpgradeViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         14 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 ar.ResultViewModel>(
                 ar.ResultViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         15 -> {
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.restore.RestoreViewModel>(
                 app.restore.RestoreViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
 
         else -> {
             // Identical to index 15. This branch catches 16 and any index outside 0 to 15.
             val host = fragment as Fragment
-            val vmQualifier = qualifier as bp.Qualifier?
-            val ownerProducer = storeOwnerProducer as kk.ZeroArgFunction
-            val extrasSource = extrasProducer as kk.ZeroArgFunction?
-            val parameters = parametersProducer as kk.ZeroArgFunction?
+            val vmQualifier = qualifier as Qualifier?
+            val ownerProducer = storeOwnerProducer as Function0<Any?>
+            val extrasSource = extrasProducer as Function0<Any?>?
+            val parameters = parametersProducer as Function0<Any?>?
             val storeOwner = ownerProducer.invoke() as ViewModelStoreOwner
             com.bumptech.glide.c_2.j0<
                 app.restore.RestoreViewModel>(
                 app.restore.RestoreViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as e4.CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.startup
 
+import com.lyft.kronos.KronosClock
 import dp.get
 import android.content.ComponentCallbacks
 import notifications.CoreDependency
 import dq.SnapApiService
-import jh.AnalyticsService
 import app.di.FeatureDependency
 import mp.AppDependency
 import app.dradelin.DradeLinViewModel
@@ -21,7 +21,7 @@ class ServiceResolver(private val owner: ComponentCallbacks, private val service
         // AppDependency. Renumbering a branch changes what every caller using that index receives.
         return when (serviceIndex) {
             0 -> com.bumptech.glide.d_2.s0(owner).get(null, CoreDependency::class, null)
-            1 -> com.bumptech.glide.d_2.s0(owner).get(null, AnalyticsService::class, null)
+            1 -> com.bumptech.glide.d_2.s0(owner).get(null, KronosClock::class, null)
             2 -> com.bumptech.glide.d_2.s0(owner).get(null, SnapApiService::class, null)
             3 -> com.bumptech.glide.d_2.s0(owner).get(null, DradeLinViewModel::class, null)
             4 -> com.bumptech.glide.d_2.s0(owner).get(null, OpenAdsManager::class, null)

@@ -7,6 +7,7 @@
 package com.android.billingclient.api
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -42,7 +43,7 @@ object b_2 {
         composer.call { app.dradelin.ServiceCard(deal, onItemClick, modifier ?: Modifier, true) }
     fun g(deal: BillingDeal, onItemClick: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
         composer.call { app.dradelin.ServiceCard(deal, onItemClick, modifier ?: Modifier, false) }
-    fun h(listState: z.g0_2, maxHeight: Float, height: Int, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+    fun h(listState: LazyListState, maxHeight: Float, height: Int, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
         composer.call { app.dradelin.HomeHeader(listState, maxHeight, height, modifier ?: Modifier) }
     fun i(deal: BillingDeal, clock: ClockCallback, modifier: Modifier?, padding: PaddingValues, composer: Composer, changed: Int, mask: Int) =
         composer.call { app.dradelin.DealRowItem(deal, clock, modifier ?: Modifier, padding) }

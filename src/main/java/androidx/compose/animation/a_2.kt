@@ -2,26 +2,25 @@
 
 package androidx.compose.animation
 
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import geometry.IntOffsetVectorConverter
 import geometry.IntSizeVectorConverter
 
 import kotlin.jvm.internal.l_2
 
-import modifier.ModifierChain
 import modifier.ModifierCompanion
 
 import motion.AnimationSpecFactory
-import motion.SpringSpec
-import motion.TransitionInfo
 import motion.VectorConvertersHolder
 import motion.VisibilityThresholds
 
 import packing.PackedIntPair
 
-import runtime.MutableValueState
 import runtime.NeverEqualPolicy
-import runtime.SlotComposer
-import runtime.SlotComposerImpl
 import runtime.SlotDefaults
 
 import state.StateFactory
@@ -31,10 +30,9 @@ import app.lambda.EnterTransition
 import app.lambda.ExitTransition
 import app.lambda.FadeFloatSpec
 import app.lambda.TransitionData
-import app.lambda.TransitionState
 
 @JvmField
-val a: SpringSpec =
+val a: SpringSpec<Any?> =
   run {
     // The value is unused; only the access itself runs before the spring is built.
     VectorConvertersHolder.floatConverter
@@ -42,7 +40,7 @@ val a: SpringSpec =
   }
 
 @JvmField
-val b: SpringSpec =
+val b: SpringSpec<Any?> =
   run {
     IntOffsetVectorConverter.DEFAULT
     VisibilityThresholds.MAP
@@ -51,7 +49,7 @@ val b: SpringSpec =
   }
 
 @JvmField
-val c: SpringSpec = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(l_2.b(1, 1)), 1)
+val c: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(l_2.b(1, 1)), 1)
 
 /**
  * b and c build the same fade data, one wrapped as enter and one as exit.
@@ -67,13 +65,13 @@ fun c(): ExitTransition {
 }
 
 fun a(
-  transition: TransitionInfo,
+  transition: Transition<EnterExitState>,
   enter: EnterTransition,
   exit: ExitTransition,
-  composer: SlotComposer,
+  composer: Composer,
   changed: Int
-): ModifierChain {
-  val composerImpl = composer as SlotComposerImpl
+): Modifier {
+  val composerImpl = composer as Composer
   // Every startGroup must be matched by an endGroup, and the keys must stay the same across
   // recompositions so slots line up.
   composerImpl.startGroup(914000546)
@@ -90,9 +88,9 @@ fun a(
     composerImpl.updateSlot(enterSlot)
   }
   composerImpl.endGroup(false)
-  val stateEnter = enterSlot as MutableValueState
+  val stateEnter = enterSlot as MutableState<Any?>
   val targetState = transition.targetState
-  val visible = TransitionState.Visible
+  val visible = EnterExitState.Visible
   // Once the transition rests at Visible, the stored enter resets to NONE unless seeking.
   if (
     transition.currentState() === targetState.value &&
@@ -119,7 +117,7 @@ fun a(
     composerImpl.updateSlot(exitSlot)
   }
   composerImpl.endGroup(false)
-  val stateExit = exitSlot as MutableValueState
+  val stateExit = exitSlot as MutableState<Any?>
   if (transition.currentState() === targetState.value && transition.currentState() === visible) {
     if (transition.isSeeking()) {
       stateExit.value = exit

@@ -1,7 +1,7 @@
 package app.remove.subscription
 
+import com.google.gson.annotations.SerializedName
 import ixvelio.app.remove.data.OnboardingPlanConfig
-import ng.SerializedName
 
 /**
  * The app's remote config values: the app config (network timeout, image sizes) and the onboarding

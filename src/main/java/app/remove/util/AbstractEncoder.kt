@@ -11,7 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.core.view.ViewCompat
+import app.serial.SerializationException
+import com.google.common.base.Predicate
 import compare.AfterImageDraw
 import compare.BeforeAfterCanvasRestart
 import compare.BeforeImageDraw
@@ -24,6 +33,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Collections
 import java.util.Stack
+import kotlin.coroutines.Continuation
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 import m0.*
 import y0.l
 import e1.a
@@ -395,24 +407,24 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun ImageCompareContent(
-            modifier: y0.p_2?,
-            beforeImage: e1.a0_2,
-            afterImage: e1.a0_2,
-            onDividerMoved: kk.a_2<*>?,
-            contentAlignment: y0.d_2?,
-            contentScale: r1.l_2?,
+            modifier: Modifier?,
+            beforeImage: ImageBitmap,
+            afterImage: ImageBitmap,
+            onDividerMoved: Function0<*>?,
+            contentAlignment: Alignment?,
+            contentScale: ContentScale?,
             accessibilityDescription: String?,
             alpha: Float,
-            colorFilter: e1.l_2?,
+            colorFilter: ColorFilter?,
             imageId: Int,
-            composer: m0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val startRestartGroup = composer as m0.r_2
+            val startRestartGroup = composer as Composer
             startRestartGroup.V(-1897585716)
 
-            var semanticsModifier: y0.p_2 = y0.m_2.b
+            var semanticsModifier: Modifier = y0.m_2.b
             var mModifier = modifier
             var mOnDividerMoved = onDividerMoved
             var mContentAlignment = contentAlignment
@@ -471,7 +483,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                     startRestartGroup.g0(properties)
                 }
                 startRestartGroup.t(false)
-                semanticsModifier = w1.l_2.a(semanticsModifier, properties as kk.k_2<*, *>?)
+                semanticsModifier = w1.l_2.a(semanticsModifier, properties as Function1<*, *>?)
             }
 
             // This throws if modifier is null while bit 1 of defaults is unset. Callers that pass
@@ -521,23 +533,23 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun BeforeAfterCanvas(
-            modifier: y0.p_2?,
-            beforeImage: e1.a0_2,
-            afterImage: e1.a0_2,
+            modifier: Modifier?,
+            beforeImage: ImageBitmap,
+            afterImage: ImageBitmap,
             startInteraction: Long,
             animationSpec: Int,
             sliderWidth: Int,
             alpha: Float,
-            colorFilter: e1.l_2?,
+            colorFilter: ColorFilter?,
             filterQuality: Int,
-            composer: m0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as m0.r_2
+            val composerImpl = composer as Composer
             composerImpl.V(-2132404175)
             val currentAlpha: Float = if ((defaults and 64) != 0) 1f else alpha
-            val currentColorFilter: e1.l_2? = if ((defaults and 128) != 0) null else colorFilter
+            val currentColorFilter: ColorFilter? = if ((defaults and 128) != 0) null else colorFilter
             var currentFilterQuality = filterQuality
             val currentChanged: Int
             if ((defaults and 256) != 0) {
@@ -547,9 +559,9 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             } else {
                 currentChanged = changed
             }
-            // This throws ClassCastException unless beforeImage is an e1.e_2. Both draw layers use
+            // This throws ClassCastException unless beforeImage is an ImageBitmap. Both draw layers use
             // this source size, so the after image is drawn at the before image's dimensions.
-            val beforeBitmap = beforeImage as e1.e_2
+            val beforeBitmap = beforeImage as ImageBitmap
             val sourceWidth = beforeBitmap.a.getWidth()
             val sourceHeight = beforeBitmap.a.getHeight()
 
@@ -565,7 +577,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
             // The current applier must be of the expected type before a layout node can be
             // emitted. Any other type throws here.
-            if (composerImpl.a !is m0.e_2) {
+            if (composerImpl.a !is Applier<*>) {
                 kotlin.jvm.internal.l_2.w()
                 throw NullPointerException()
             }
@@ -648,26 +660,26 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun SizedBeforeAfterCanvas(
-            modifier: y0.p_2?,
-            beforeImage: e1.a0_2,
-            afterImage: e1.a0_2,
+            modifier: Modifier?,
+            beforeImage: ImageBitmap,
+            afterImage: ImageBitmap,
             startInteraction: Long,
             animationSpec: Float,
             sliderWidth: Float,
             width: Float,
             height: Float,
             alpha: Float,
-            colorFilter: e1.l_2?,
+            colorFilter: ColorFilter?,
             filterQuality: Int,
-            composer: m0.n_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as m0.r_2
+            val composerImpl = composer as Composer
             composerImpl.V(-1537286763)
             val currentAlpha: Float = if ((defaults and 256) != 0) 1f else alpha
-            val currentColorFilter: e1.l_2? = if ((defaults and 512) != 0) null else colorFilter
+            val currentColorFilter: ColorFilter? = if ((defaults and 512) != 0) null else colorFilter
             var currentFilterQuality = filterQuality
             val currentChanged1: Int
             if ((defaults and 1024) != 0) {
@@ -721,8 +733,8 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         }
 
         @JvmStatic
-        fun TryNowDialog(onTryNowClick: kk.a_2<*>, onDismissRequest: kk.a_2<*>, composer: m0.n_2, changed: Int) {
-            val composerImpl = composer as m0.r_2
+        fun TryNowDialog(onTryNowClick: Function0<*>, onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.V(346361423)
             var flags = changed
 
@@ -848,7 +860,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun <T> MutableList<T>.removeIfInRange(
-            predicate: id.j_2<in T>,
+            predicate: Predicate<in T>,
             fromIndex: Int,
             toIndex: Int
         ) {
@@ -882,9 +894,9 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         @JvmStatic
         fun createUnintercepted(
             receiver: Any?,
-            completion: bk.f_2<Any?>,
-            block: kk.n_2<Any?, bk.f_2<Any?>, Any?>
-        ): bk.f_2<*> {
+            completion: Continuation<Any?>,
+            block: Function2<Any?, Continuation<Any?>, Any?>
+        ): Continuation<*> {
             // A block of type dk.a_2 creates its continuation directly. Other blocks are wrapped,
             // choosing between two wrappers depending on whether the completion's context is
             // bk.l_2.a.
@@ -901,7 +913,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         }
 
         @JvmStatic
-        fun intercepted(continuation: bk.f_2<Any?>): bk.f_2<Any?> {
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             if (continuation is dk.c_2) {
                 // When intercepted() returns null, the continuation is returned unchanged.
                 return continuation.intercepted() ?: continuation
@@ -912,21 +924,21 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
     override fun A() {}
 
-    override fun B(descriptor: ln.g_2): mn.b_2 = a(descriptor)
+    override fun B(descriptor: SerialDescriptor): mn.b_2 = a(descriptor)
 
-    override fun C(descriptor: ln.g_2, index: Int, value: Float) {
+    override fun C(descriptor: SerialDescriptor, index: Int, value: Float) {
         encodeElement(descriptor, index)
         x(value)
     }
 
     abstract override fun D(value: Int)
 
-    override fun E(enumDescriptor: ln.g_2, index: Int) {
+    override fun E(enumDescriptor: SerialDescriptor, index: Int) {
         // The enum is passed on as its index, so it throws unless a subclass overrides this.
         encodeNonSerializable(index)
     }
 
-    override fun F(index: Int, value: String, descriptor: ln.g_2) {
+    override fun F(index: Int, value: String, descriptor: SerialDescriptor) {
         encodeElement(descriptor, index)
         G(value)
     }
@@ -938,26 +950,26 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
     /**
      * Hook called before each element's value is written. The default does nothing.
      */
-    open fun encodeElement(descriptor: ln.g_2, index: Int) {}
+    open fun encodeElement(descriptor: SerialDescriptor, index: Int) {}
 
     open fun encodeNonSerializable(value: Any) {
         // Default for every primitive this encoder does not override. It reports both the value's
         // class and the concrete encoder class.
-        throw kn.g_2("Non-serializable ${value::class} is not supported by ${this::class} encoder")
+        throw SerializationException("Non-serializable ${value::class} is not supported by ${this::class} encoder")
     }
 
     /**
      * The same instance encodes nested structures.
      */
-    override fun a(descriptor: ln.g_2): mn.b_2 = this
+    override fun a(descriptor: SerialDescriptor): mn.b_2 = this
 
-    override fun c(descriptor: ln.g_2) {}
+    override fun c(descriptor: SerialDescriptor) {}
 
     override fun e(value: Double) {
         encodeNonSerializable(value)
     }
 
-    override fun f(descriptor: ln.g_2, index: Int, serializer: kn.b_2<Any?>, value: Any?) {
+    override fun f(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<Any?>, value: Any?) {
         encodeElement(descriptor, index)
         w(serializer, value)
     }
@@ -974,12 +986,12 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         g(value)
     }
 
-    override fun j(index: Int, value: Int, descriptor: ln.g_2) {
+    override fun j(index: Int, value: Int, descriptor: SerialDescriptor) {
         encodeElement(descriptor, index)
         D(value)
     }
 
-    override fun k(descriptor: ln.g_2, index: Int, value: Boolean) {
+    override fun k(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         encodeElement(descriptor, index)
         u(value)
     }
@@ -991,7 +1003,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         e(value)
     }
 
-    override fun n(descriptor: ln.g_2, index: Int, serializer: kn.b_2<Any?>, value: Any?) {
+    override fun n(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<Any?>, value: Any?) {
         encodeElement(descriptor, index)
         ik.a_2.K(this, serializer, value)
     }
@@ -1006,17 +1018,17 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
     override fun q() {
         // Nulls are rejected unless a subclass overrides this.
-        throw kn.g_2("'null' is not supported by default")
+        throw SerializationException("'null' is not supported by default")
     }
 
     abstract override fun r(value: Short)
 
-    override fun s(descriptor: ln.g_2, index: Int, value: Long) {
+    override fun s(descriptor: SerialDescriptor, index: Int, value: Long) {
         encodeElement(descriptor, index)
         l(value)
     }
 
-    override fun t(descriptor: ln.g_2): mn.d_2 = this
+    override fun t(descriptor: SerialDescriptor): mn.d_2 = this
 
     override fun u(value: Boolean) {
         encodeNonSerializable(value)
@@ -1025,9 +1037,9 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
     /**
      * Always true here.
      */
-    override fun v(descriptor: ln.g_2): Boolean = true
+    override fun v(descriptor: SerialDescriptor): Boolean = true
 
-    override fun w(serializer: kn.b_2<Any?>, value: Any?) {
+    override fun w(serializer: SerializationStrategy<Any?>, value: Any?) {
         serializer.serialize(this, value)
     }
 

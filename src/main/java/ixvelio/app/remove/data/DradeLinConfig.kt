@@ -1,12 +1,12 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import jr.DealTimeStore
-import ng.SerializedName
 import premium.isSameDay
 
 @Keep

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ng.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply only when an argument is omitted, and an explicit null stays null. For dimension,

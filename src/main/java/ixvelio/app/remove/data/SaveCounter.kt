@@ -3,7 +3,7 @@ package ixvelio.app.remove.data
 import androidx.annotation.Keep
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.remove.subscription.JsonHelper
-import ng.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The day's saves per service, kept as JSON in the app's data store under KEY; day is the time the

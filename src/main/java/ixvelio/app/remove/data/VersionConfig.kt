@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ng.SerializedName
+import com.google.gson.annotations.SerializedName
 import uk.toVersionCode
 
 @Keep

@@ -1,13 +1,13 @@
 package androidx.compose.foundation.lazy.layout
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import layout.PaddingValues
 import app.remove.setting.SuperEraseState as ContentState
-import runtime.Composer
 import runtime.Effects
 import app.premium.ComposeScreens
 import store.StoreState
-import ui.Modifier
 import widgets.WidgetLayouts
 import widgets.WidgetScope
 import widgets.WidgetState

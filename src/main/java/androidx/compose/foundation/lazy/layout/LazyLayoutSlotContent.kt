@@ -1,14 +1,21 @@
 package androidx.compose.foundation.lazy.layout
 
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import animation.Animatables
 import animation.Easings
-import animation.TweenSpec
 import compare.Equality
 import foundation.MeasureBlock
 import kotlin.jvm.internal.Lambda
 import layout.BoxPolicies
-import layout.PaddingValues
 import lists.StateReader
 import material.AlphaAnimation
 import material.ScaleAnimation
@@ -16,23 +23,15 @@ import material.SemanticsBlock
 import material.StateAction
 import material.VisibilityState
 import measure.Subcompose
-import measure.SubcomposeLayoutState
 import node.NodeUpdaters
 import outline.ComposeOutlines
-import runtime.Applier
-import runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
 import runtime.Effects
-import runtime.MutableIntState
-import runtime.SnapshotMutableIntState
-import runtime.State
 import saveable.SaveableStateHolder
 import semantics.SemanticsModifiers
 import support.Values
 import texts.LabelContent
 import ui.Alignments
-import ui.Modifier
 import ui.Modifiers
 import updater.Updaters
 import java.util.ArrayList
@@ -62,7 +61,7 @@ class w_2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val itemProvider = extra as State<*>
-                val r = composer as ComposerImpl
+                val r = composer as Composer
 
                 // Created once per composition position. The item provider is read through a state
                 // reader, so later provider changes reach this factory without rebuilding it.
@@ -131,12 +130,12 @@ class w_2(
                 // When the caller left the slot's change bits unset, they are filled in here: 4 if
                 // the slot instance changed, 2 if not.
                 if ((mask and 0xe) == 0) {
-                    mask = mask or if ((composer as ComposerImpl).changedInstance(slot)) 4 else 2
+                    mask = mask or if ((composer as Composer).changedInstance(slot)) 4 else 2
                 }
                 // Work is skipped only when the masked flags equal 18 and the composer allows
                 // skipping.
                 if ((mask and 0x5b) == 18) {
-                    val r = composer as ComposerImpl
+                    val r = composer as Composer
                     if (r.skipping) {
                         r.skipToGroupEnd()
                         return Unit
@@ -170,11 +169,11 @@ class w_2(
                 }
 
                 val alphaEasing = Easings.LinearEasing
-                val alphaSpec = TweenSpec(duration, delay, alphaEasing)
+                val alphaSpec = TweenSpec<Float>(duration, delay, alphaEasing)
                 Values.consume(content)
                 val state = extra as VisibilityState
                 val onFinished = StateAction(3, content, state)
-                val r = composer as ComposerImpl
+                val r = composer as Composer
 
                 // Alpha animation
                 r.startReplaceableGroup(1016418159)
@@ -187,7 +186,7 @@ class w_2(
                     r.updateRememberedValue(alphaHolder)
                 }
                 r.end(false)
-                val alpha = alphaHolder as Animatable
+                val alpha = alphaHolder as Animatable<Float, AnimationVector1D>
                 // Keyed on requested, so the animation restarts only when that flag flips.
                 // onFinished updates the visibility state.
                 Effects.LaunchedEffect(requested, AlphaAnimation(alpha, requested, alphaSpec, onFinished, null), r)
@@ -196,7 +195,7 @@ class w_2(
 
                 // Scale animation
                 val scaleEasing = Easings.LinearOutSlowInEasing
-                val scaleSpec = TweenSpec(duration, delay, scaleEasing)
+                val scaleSpec = TweenSpec<Float>(duration, delay, scaleEasing)
                 r.startReplaceableGroup(2003504988)
                 r.startReplaceableGroup(-492369756)
                 var scaleHolder = r.rememberedValue()
@@ -205,7 +204,7 @@ class w_2(
                     r.updateRememberedValue(scaleHolder)
                 }
                 r.end(false)
-                val scale = scaleHolder as Animatable
+                val scale = scaleHolder as Animatable<Float, AnimationVector1D>
                 Effects.LaunchedEffect(requested, ScaleAnimation(scale, requested, scaleSpec, null), r)
                 val scaleState = scale.internalState
                 r.end(false)
@@ -274,12 +273,12 @@ class w_2(
                 // Follows the same change-bit rule as the slot branch, here tracking the padding
                 // value.
                 val mask = if ((flags and 0xe) == 0) {
-                    flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+                    flags or if ((composer as Composer).changed(padding)) 4 else 2
                 } else {
                     flags
                 }
                 if ((mask and 0x5b) == 18) {
-                    val r = composer as ComposerImpl
+                    val r = composer as Composer
                     if (r.skipping) {
                         r.skipToGroupEnd()
                         return Unit
@@ -291,7 +290,7 @@ class w_2(
                 val second = modifier as String
                 val values = items as Array<Any?>
                 val selection = extra as MutableIntState
-                val r = composer as ComposerImpl
+                val r = composer as Composer
 
                 // Box hosting the selected label
                 r.startReplaceableGroup(733328855)
@@ -320,7 +319,7 @@ class w_2(
                 ComposeOutlines.materialize(r, materializer, r, zero, 2058660585)
                 // The selection's current int is used directly as the index, so a value outside
                 // the bounds of values throws.
-                LabelContent.show(first, second, r, values[(selection as SnapshotMutableIntState).intValue])
+                LabelContent.show(first, second, r, values[(selection as MutableIntState).intValue])
                 ComposeOutlines.endGroups(r, false, true, false, false)
                 return Unit
             }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.network.model
 
-import ng.b_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * One object found by a scan. id is the key that suggest_object_ids and the mask selection use;
@@ -8,8 +9,8 @@ import ng.b_2
  * make missing keys read as empty.
  */
 data class DetectObjectModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @b_2("mask")
+    @SerializedName("mask")
     val mask: String = ""
 )

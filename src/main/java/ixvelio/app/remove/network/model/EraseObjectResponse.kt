@@ -1,11 +1,12 @@
 package ixvelio.app.remove.network.model
 
-import ng.b_2
+import com.google.gson.annotations.SerializedName
+
 
 /** The erase answer: the session and the erased image as a base64 PNG. */
 data class EraseObjectResponse(
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: String = ""
 )

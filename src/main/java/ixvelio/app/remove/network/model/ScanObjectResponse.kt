@@ -1,21 +1,22 @@
 package ixvelio.app.remove.network.model
 
-import ng.b_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Defaults make missing keys read as empty; null suggestObjectIds means absent, not empty.
  */
 data class ScanObjectResponse(
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String = "",
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String = "",
-    @b_2("detected_objects")
+    @SerializedName("detected_objects")
     val objects: List<DetectObjectModel> = emptyList(),
-    @b_2("suggest_object_ids")
+    @SerializedName("suggest_object_ids")
     val suggestObjectIds: List<String>? = null,
-    @b_2("mask")
+    @SerializedName("mask")
     val mask: List<String>? = null,
-    @b_2("having_wire")
+    @SerializedName("having_wire")
     val havingWire: Boolean? = null
 )

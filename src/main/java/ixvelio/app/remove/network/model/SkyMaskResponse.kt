@@ -1,13 +1,13 @@
 package ixvelio.app.remove.network.model
 
 import androidx.annotation.Keep
-import ng.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from stripping or renaming this class; mask may be null.
  */
 @Keep
 data class SkyMaskResponse(
-    @b_2("mask")
+    @SerializedName("mask")
     val outputImage: String?,
 )

@@ -1,17 +1,18 @@
 package ixvelio.app.remove.network.model
 
-import ng.b_2
+import com.google.gson.annotations.SerializedName
+
 
 /** Response of detecting text */
 data class TextDetectionResponse(
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String,
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String?,
-    @b_2("mask")
+    @SerializedName("mask")
     val mask: String,
-    @b_2("having_text")
+    @SerializedName("having_text")
     val havingText: Boolean?,
-    @b_2("having_wire")
+    @SerializedName("having_wire")
     val havingWire: Boolean?
 )

@@ -1,13 +1,14 @@
 package ixvelio.app.remove.network.model
 
-import ng.b_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Unlike ScanObjectResponse, neither field has a default, so both keys are expected.
  */
 data class TokenResponse(
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("exp")
+    @SerializedName("exp")
     val expiredAtInSeconds: Long
 )

@@ -1,4 +1,0 @@
-// Kotlin's CoroutineContext under the tree's name.
-package contexts
-
-typealias CoroutineContext = kotlin.coroutines.CoroutineContext

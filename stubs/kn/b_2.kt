@@ -1,4 +1,0 @@
-// kotlinx.serialization's SerializationStrategy under its shrunk name.
-package kn
-
-typealias b_2<T> = kotlinx.serialization.SerializationStrategy<T>

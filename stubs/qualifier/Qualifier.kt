@@ -1,4 +1,0 @@
-// Koin's StringQualifier under the name the DI modules use.
-package qualifier
-
-typealias Qualifier = org.koin.core.qualifier.StringQualifier

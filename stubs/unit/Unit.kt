@@ -1,5 +1,0 @@
-// Compose ui-unit's types under the tree's names.
-package unit
-
-typealias Density = androidx.compose.ui.unit.Density
-typealias IntOffset = androidx.compose.ui.unit.IntOffset
