@@ -29,34 +29,10 @@ object t_2 {
 /** The updater handed to a layout node's modifier materializer (SkippableUpdater). */
 class m2_2(@JvmField val a: Composer)
 
-fun Composer.U(key: Int) = startReplaceableGroup(key)
-/** end(isNode): a node when true, a replaceable group otherwise. */
-fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-fun Composer.B(): Boolean = skipping
-fun Composer.P() = skipToGroupEnd()
-val Composer.P: Int get() = compoundKeyHash
-val Composer.O: Boolean get() = inserting
-val Composer.a: Applier<*> get() = applier
-fun Composer.X() = startReusableNode()
-fun <T> Composer.o(factory: () -> T) = createNode(factory)
-fun Composer.j0() = useNode()
-fun Composer.K(): Any? = rememberedValue()
-fun Composer.g0(value: Any?) = updateRememberedValue(value)
-fun Composer.g(value: Any?): Boolean = changed(value)
-fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
-fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
-fun Composer.V(key: Int): Composer = startRestartGroup(key)
-fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
 /** The restart block of an ended restart group: set once, handed to updateScope. */
 var ScopeUpdateScope.d: Function2<*, *, *>?
     get() = null
     @Suppress("UNCHECKED_CAST") set(value) = updateScope(value as (Composer, Int) -> Unit)
-fun Composer.i(value: Any?): Boolean = changedInstance(value)
-fun Composer.h(value: Boolean): Boolean = changed(value)
-fun Composer.f(value: Long): Boolean = changed(value)
-fun Composer.R() = startDefaults()
-fun Composer.A(): Boolean = defaultsInvalid
-fun Composer.u() = endDefaults()
 /** Runs a composable block on this composer passed by hand and returns its value. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)

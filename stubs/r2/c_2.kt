@@ -4,7 +4,6 @@ package r2
 
 import androidx.compose.runtime.Composer
 import m0.m2_2
-import m0.t
 
 object c_2 {
     @JvmStatic
@@ -27,6 +26,9 @@ object c_2 {
 
     @JvmStatic
     fun v(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
-        composer.t(a); composer.t(b); composer.t(c); composer.t(d)
+        end(composer, a); end(composer, b); end(composer, c); end(composer, d)
     }
+
+    /** Ends a node when isNode, a replaceable group otherwise. */
+    private fun end(composer: Composer, isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceableGroup()
 }

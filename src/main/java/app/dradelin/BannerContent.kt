@@ -12,7 +12,6 @@ import d2.j
 import e1.c
 import k0.l
 import k0.o
-import m0.*
 import sp.BannerState
 import y0.l
 
@@ -58,31 +57,31 @@ class BannerContent(
                 // Only bits 0, 1 and 3 of `changed` are tested. For example, 2 and 6 both give 2
                 // and can skip, while 3 gives 3 and always draws. When the skip is taken, `P()`
                 // runs and nothing below executes.
-                if ((changed and 11) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return
                 }
 
                 val boxModifier = androidx.compose.foundation.layout.d_2.c
 
-                composer.U(733328855)
+                composer.startReplaceableGroup(733328855)
                 val boxMeasure = y.m_2.c(boxCenter, false, composer)
-                composer.U(-1323940314)
-                val startRestartGroup = composer.P
-                val currentCompositeKeyHash = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val startRestartGroup = composer.compoundKeyHash
+                val currentCompositeKeyHash = composer.currentCompositionLocalMap
                 val factory = t1.k_2.b
                 val composeUiNode = androidx.compose.ui.layout.a_2.h(boxModifier)
 
                 // This type check runs once, and its result is reused for every nested node in
                 // this branch. It is not repeated per node.
-                val applier = composer.a is Applier<*>
+                val applier = composer.applier is Applier<*>
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
 
                 val setMeasurePolicy = t1.k_2.f
@@ -96,12 +95,12 @@ class BannerContent(
 
                 // The comparison uses the value read into `startRestartGroup` before `p()` was
                 // called. When `O` is true, the call runs without the comparison.
-                if (composer.O || composer.K() != startRestartGroup) {
+                if (composer.inserting || composer.rememberedValue() != startRestartGroup) {
                     r2.c_2.p(startRestartGroup, composer, startRestartGroup, copyingIfResolved)
                 }
 
                 r2.c_2.u(composer, composeUiNode, composer, zero, 2058660585)
-                composer.U(22836641)
+                composer.startReplaceableGroup(22836641)
 
                 // The badge appears only when the id equals "remove_object" exactly. The
                 // comparison is case-sensitive, and for any other id this block emits nothing.
@@ -113,29 +112,29 @@ class BannerContent(
                     // it down.
                     val hotModifier = androidx.compose.foundation.a_2.d(rowModifer, ThemeColors.badgeBackground, rowBannerImageColorBackground)
 
-                    composer.U(733328855)
+                    composer.startReplaceableGroup(733328855)
 
                     val hotModifierMeasure = y.m_2.c(boxCenter, false, composer)
 
-                    composer.U(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
 
-                    val startRestartGroup = composer.P
-                    val currentCompositeKeyHash = composer.p()
+                    val startRestartGroup = composer.compoundKeyHash
+                    val currentCompositeKeyHash = composer.currentCompositionLocalMap
 
                     val composeUiNode = androidx.compose.ui.layout.a_2.h(hotModifier)
 
                     if (!applier) kotlin.jvm.internal.l_2.w()
 
-                    composer.X()
-                    if (composer.O) {
-                        composer.o(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     vg.m_2.O(composer, hotModifierMeasure, setMeasurePolicy)
                     vg.m_2.O(composer, currentCompositeKeyHash, setLocalMap)
 
-                    if (composer.O || composer.K() != startRestartGroup) {
+                    if (composer.inserting || composer.rememberedValue() != startRestartGroup) {
                         r2.c_2.p(startRestartGroup, composer, startRestartGroup, copyingIfResolved)
                     }
 
@@ -143,7 +142,7 @@ class BannerContent(
 
                     val hotText = com.bumptech.glide.f_2.K(R.string.banner_badge_hot, composer)
                     val textBadgeHot = Color.c
-                    val textStyleBadgeHot = (composer.m(o3_2.a) as Typography).o
+                    val textStyleBadgeHot = (composer.consume(o3_2.a) as Typography).o
                     val modifierBadgeHotText = androidx.compose.foundation.layout.a_2.q(modifierCommon, 4f, 0.0f, 2)
                     l3_2.b(
                         hotText,
@@ -174,28 +173,28 @@ class BannerContent(
 
                 // This pairs with the `U(22836641)` call made before the id check, so both
                 // outcomes of that check end the same way.
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val alignedVertically = y.i_2.e
-                composer.U(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val linearMeasureMeasure = y.s_2.a(alignedVertically, y0.a_2.l, composer)
-                composer.U(-1323940314)
-                val columnKeyHash = composer.P
-                val columnLocalMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnUiNode = androidx.compose.ui.layout.a_2.h(boxModifier)
 
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
 
                 vg.m_2.O(composer, linearMeasureMeasure, setMeasurePolicy)
                 vg.m_2.O(composer, columnLocalMap, setLocalMap)
 
-                if (composer.O || composer.K() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     r2.c_2.p(columnKeyHash, composer, columnKeyHash, copyingIfResolved)
                 }
 
@@ -205,7 +204,7 @@ class BannerContent(
                 val painterResource = com.bumptech.glide.d_2.M0(state.iconRes, composer)
                 val painterResourceModifier = androidx.compose.foundation.layout.a_2.s(modifierCommon, 16f, 0.0f, 0.0f, 0.0f, 14)
                 val painterResourceModifier2 = androidx.compose.foundation.layout.d_2.e(painterResourceModifier, 32f)
-                val painterColor = (composer.m(k0.t0_2.a) as ColorScheme).o
+                val painterColor = (composer.consume(k0.t0_2.a) as ColorScheme).o
 
                 k0.g1_2.a(painterResource, null, painterResourceModifier2, painterColor, composer, 440, 0)
 
@@ -214,29 +213,29 @@ class BannerContent(
                 val modifierColumn = androidx.compose.foundation.layout.a_2.s(modifierCommon, 16f, 12f, 16f, 0.0f, 8)
                     .l(androidx.compose.foundation.layout.d_2.a)
 
-                composer.U(693286680)
+                composer.startReplaceableGroup(693286680)
 
                 val colimnMeasurePolicy = y.c1_2.a(y.i_2.a, alignCenter, composer)
 
-                composer.U(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
 
-                val rowKeyHash = composer.P
-                val rowLocalMap = composer.p()
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowUiNode = androidx.compose.ui.layout.a_2.h(modifierColumn)
 
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
 
                 vg.m_2.O(composer, colimnMeasurePolicy, setMeasurePolicy)
                 vg.m_2.O(composer, rowLocalMap, setLocalMap)
 
-                if (composer.O || composer.K() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     r2.c_2.p(rowKeyHash, composer, rowKeyHash, copyingIfResolved)
                 }
 
@@ -246,8 +245,8 @@ class BannerContent(
                 // variant keeps the breaks.
                 val localizedTitle = com.bumptech.glide.f_2.K(state.titleRes, composer).replace("\n", " ")
 
-                val textTitleColor = (composer.m(k0.t0_2.a) as ColorScheme).o
-                val textTitleStyle = (composer.m(o3_2.a) as Typography).l
+                val textTitleColor = (composer.consume(k0.t0_2.a) as ColorScheme).o
+                val textTitleStyle = (composer.consume(o3_2.a) as Typography).l
                 val textTitleFontFamily = FontWeight.j
 
                 // weight must be positive
@@ -288,7 +287,7 @@ class BannerContent(
                 // weighted title.
                 val ivArrow = R.drawable.ic_headline_button_arrow_right
                 val painterArrow = com.bumptech.glide.d_2.M0(ivArrow, composer)
-                val colorArrow = (composer.m(k0.t0_2.a) as ColorScheme).o
+                val colorArrow = (composer.consume(k0.t0_2.a) as ColorScheme).o
 
                 k0.g1_2.a(
                     painterArrow,
@@ -310,29 +309,29 @@ class BannerContent(
             else -> {
                 // This branch handles every variant other than 0, including negative values.
                 val composer = rawComposer as Composer
-                if ((changed and 11) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return
                 }
 
                 val modifier = androidx.compose.foundation.layout.d_2.c
 
-                composer.U(733328855)
+                composer.startReplaceableGroup(733328855)
                 val boxMeasure = y.m_2.c(boxCenter, false, composer)
-                composer.U(-1323940314)
-                val startRestartGroup = composer.P
-                val currentCompositeKeyHash = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val startRestartGroup = composer.compoundKeyHash
+                val currentCompositeKeyHash = composer.currentCompositionLocalMap
                 val factory = t1.k_2.b
                 val composeUiNode = androidx.compose.ui.layout.a_2.h(modifier)
 
-                val applier = composer.a is Applier<*>
+                val applier = composer.applier is Applier<*>
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
 
                 val setMeasurePolicy = t1.k_2.f
@@ -342,35 +341,35 @@ class BannerContent(
 
                 val copyingIfResolved = t1.k_2.i
 
-                if (composer.O || composer.K() != startRestartGroup) {
+                if (composer.inserting || composer.rememberedValue() != startRestartGroup) {
                     r2.c_2.p(startRestartGroup, composer, startRestartGroup, copyingIfResolved)
                 }
 
                 r2.c_2.u(composer, composeUiNode, composer, zero, 2058660585)
 
-                composer.U(693286680)
+                composer.startReplaceableGroup(693286680)
                 val colimnMeasurePolicy = y.c1_2.a(y.i_2.a, alignCenter, composer)
 
-                composer.U(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
 
-                val rowKeyHash = composer.P
-                val rowLocalMap = composer.p()
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
                 // The row reuses the outer box's modifier. It carries no padding of its own.
                 val rowUiNode = androidx.compose.ui.layout.a_2.h(modifier)
 
                 if (!applier) kotlin.jvm.internal.l_2.w()
 
-                composer.X()
-                if (composer.O) {
-                    composer.o(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
 
                 vg.m_2.O(composer, colimnMeasurePolicy, setMeasurePolicy)
                 vg.m_2.O(composer, rowLocalMap, setLocalMap)
 
-                if (composer.O || composer.K() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     r2.c_2.p(rowKeyHash, composer, rowKeyHash, copyingIfResolved)
                 }
 
@@ -381,16 +380,16 @@ class BannerContent(
                 val painterResourceModifier = androidx.compose.foundation.layout.a_2.s(modifierCommon, 16f, 0.0f, 0.0f, 0.0f, 14)
                 val painterResourceModifier2 = androidx.compose.foundation.layout.d_2.e(painterResourceModifier, 32f)
 
-                val painterColor = (composer.m(k0.t0_2.a) as ColorScheme).o
+                val painterColor = (composer.consume(k0.t0_2.a) as ColorScheme).o
 
                 k0.g1_2.a(painterResource, null, painterResourceModifier2, painterColor, composer, 440, 0)
 
                 // The title is used as loaded, so any line breaks in it stay as breaks.
                 val textBannerTitle = com.bumptech.glide.f_2.K(state.titleRes, composer)
 
-                val textBannerColor = (composer.m(k0.t0_2.a) as ColorScheme).o
+                val textBannerColor = (composer.consume(k0.t0_2.a) as ColorScheme).o
                 val typographyLocal = o3_2.a
-                val textStyleBanner = (composer.m(typographyLocal) as Typography).o
+                val textStyleBanner = (composer.consume(typographyLocal) as Typography).o
                 val rowModifier = androidx.compose.foundation.layout.a_2.s(modifierCommon, 12f, 0.0f, 16f, 0.0f, 10)
                 l3_2.b(textBannerTitle, rowModifier, textBannerColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyleBanner, composer, 48, 3120, 55288)
 
@@ -401,7 +400,7 @@ class BannerContent(
 
                 // This call runs before the id check whatever the outcome, and it is matched by
                 // `t(false)` at the end of the branch.
-                composer.U(-531090476)
+                composer.startReplaceableGroup(-531090476)
 
                 // In this variant the badge is added after the icon-and-title row, inside the
                 // outer box. It uses the same text and background as the stacked variant.
@@ -410,29 +409,29 @@ class BannerContent(
                     val rowBannerImageColorBackground = d0.f_2.b(0.0f, 8f, 0.0f, 8f, 5)
                     val hotModifier = androidx.compose.foundation.a_2.d(rowModifer, ThemeColors.badgeBackground, rowBannerImageColorBackground)
 
-                    composer.U(733328855)
+                    composer.startReplaceableGroup(733328855)
 
                     val hotModifierMeasure = y.m_2.c(boxCenter, false, composer)
 
-                    composer.U(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
 
-                    val startRestartGroup = composer.P
-                    val currentCompositeKeyHash = composer.p()
+                    val startRestartGroup = composer.compoundKeyHash
+                    val currentCompositeKeyHash = composer.currentCompositionLocalMap
 
                     val composeUiNode = androidx.compose.ui.layout.a_2.h(hotModifier)
 
                     if (!applier) kotlin.jvm.internal.l_2.w()
 
-                    composer.X()
-                    if (composer.O) {
-                        composer.o(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     vg.m_2.O(composer, hotModifierMeasure, setMeasurePolicy)
                     vg.m_2.O(composer, currentCompositeKeyHash, setLocalMap)
 
-                    if (composer.O || composer.K() != startRestartGroup) {
+                    if (composer.inserting || composer.rememberedValue() != startRestartGroup) {
                         r2.c_2.p(startRestartGroup, composer, startRestartGroup, copyingIfResolved)
                     }
 
@@ -442,7 +441,7 @@ class BannerContent(
                     val textBadgeHot = Color.c
                     // The badge text takes its style from the same typography entry as the row
                     // title.
-                    val textStyleBadgeHot = (composer.m(typographyLocal) as Typography).o
+                    val textStyleBadgeHot = (composer.consume(typographyLocal) as Typography).o
                     val modifierBadgeHotText = androidx.compose.foundation.layout.a_2.q(modifierCommon, 4f, 0.0f, 2)
                     l3_2.b(
                         hotText,
@@ -470,7 +469,7 @@ class BannerContent(
                     r2.c_2.v(composer, false, true, false, false)
                 }
 
-                composer.t(false)
+                composer.endReplaceableGroup()
 
                 // This call pairs with the outer box set up at the start of the branch.
                 r2.c_2.v(composer, false, true, false, false)

@@ -36,34 +36,34 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             // WindowInsets, so the cast fails for any other captured type.
             1 -> {
                 val composer2 = composer as Composer
-                composer2.U(-1608161351)
+                composer2.startReplaceableGroup(-1608161351)
                 val callback = captured as Function1<*, *>
-                composer2.U(1157296644)
-                val changed = composer2.g(callback)
-                var value = composer2.K()
+                composer2.startReplaceableGroup(1157296644)
+                val changed = composer2.changed(callback)
+                var value = composer2.rememberedValue()
                 if (changed || value === empty) {
                     value = y.v_2(callback)
-                    composer2.g0(value)
+                    composer2.updateRememberedValue(value)
                 }
-                composer2.t(false)
+                composer2.endReplaceableGroup()
                 val holder = value as y.v_2
-                composer2.t(false)
+                composer2.endReplaceableGroup()
                 return holder
             }
             else -> {
                 val composer2 = composer as Composer
-                composer2.U(-1415685722)
+                composer2.startReplaceableGroup(-1415685722)
                 val state = captured as WindowInsets
-                composer2.U(1157296644)
-                val changed = composer2.g(state)
-                var value = composer2.K()
+                composer2.startReplaceableGroup(1157296644)
+                val changed = composer2.changed(state)
+                var value = composer2.rememberedValue()
                 if (changed || value === empty) {
                     value = m0_2(state)
-                    composer2.g0(value)
+                    composer2.updateRememberedValue(value)
                 }
-                composer2.t(false)
+                composer2.endReplaceableGroup()
                 val holder = value as m0_2
-                composer2.t(false)
+                composer2.endReplaceableGroup()
                 return holder
             }
         }
@@ -88,18 +88,18 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             3 -> {
                 val composer = (p1 as m2_2).a
                 val outerComposer = p2 as Composer
-                val key = (outerComposer as Composer).P
+                val key = (outerComposer as Composer).compoundKeyHash
                 val modifier = vg.m_2.E(outerComposer, captured as Modifier)
                 val composer2 = composer as Composer
-                composer2.U(509942095)
+                composer2.startReplaceableGroup(509942095)
                 vg.m_2.O(composer2, modifier, t1.k_2.c)
                 val setKey = t1.k_2.i
                 // The key is written only when composer2.O is set or the stored value differs from
                 // it, so an unchanged key is not written again.
-                if (composer2.O || composer2.K() != key) {
+                if (composer2.inserting || composer2.rememberedValue() != key) {
                     r2.c_2.p(key, composer2, key, setKey)
                 }
-                composer2.t(false)
+                composer2.endReplaceableGroup()
                 return Unit
             }
             else -> { // spinner card: rotating spinner icon with an optional text below
@@ -112,8 +112,8 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if ((changed and 0x51) == 16) {
                     val composer2 = composer as Composer
                     // When composer2.B() is true, composer2.P() runs and nothing below is emitted.
-                    if (composer2.B()) {
-                        composer2.P()
+                    if (composer2.skipping) {
+                        composer2.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -122,31 +122,31 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val verticalArrangement = y.i_2.e
                 val text = captured as String
                 val composer2 = composer as Composer
-                composer2.U(-483455358)
+                composer2.startReplaceableGroup(-483455358)
                 val measurePolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer2)
-                composer2.U(-1323940314)
-                val key = composer2.P
-                val locals = composer2.p()
+                composer2.startReplaceableGroup(-1323940314)
+                val key = composer2.compoundKeyHash
+                val locals = composer2.currentCompositionLocalMap
                 val nodeFactory = t1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.h(modifier)
                 // Precondition: composer2.a must be an Applier<*>, otherwise this throws before
                 // anything is emitted.
-                if (composer2.a !is Applier<*>) {
+                if (composer2.applier !is Applier<*>) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                composer2.X()
+                composer2.startReusableNode()
                 // composer2.O decides between building a node from nodeFactory and the j0 path.
-                if (composer2.O) {
-                    composer2.o(nodeFactory)
+                if (composer2.inserting) {
+                    composer2.createNode(nodeFactory)
                 } else {
-                    composer2.j0()
+                    composer2.useNode()
                 }
                 vg.m_2.O(composer2, measurePolicy, t1.k_2.f)
                 vg.m_2.O(composer2, locals, t1.k_2.e)
                 val setKey = t1.k_2.i
                 // The same key write guard is used in kind 3.
-                if (composer2.O || composer2.K() != key) {
+                if (composer2.inserting || composer2.rememberedValue() != key) {
                     r2.c_2.p(key, composer2, key, setKey)
                 }
                 r2.c_2.q(0, content, m2_2(composer2), composer2, 2058660585)
@@ -160,14 +160,14 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val tint = Color.g
                 g1_2.a(painter, null, androidx.compose.ui.draw.a_2.f((angle.d.value as Number).toFloat()), tint, composer2,
                         3128, 0)
-                composer2.U(784731938)
+                composer2.startReplaceableGroup(784731938)
                 // An empty captured string shows only the spinner, with no text below it.
                 if (text.length > 0) {
                     l3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                             0, 0, 131070)
                 }
                 r2.c_2.v(composer2, false, false, true, false)
-                composer2.t(false)
+                composer2.endReplaceableGroup()
                 return Unit
             }
         }

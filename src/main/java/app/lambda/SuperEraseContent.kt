@@ -94,8 +94,8 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // This check is reached only when bits 0x51 of changed equal exactly 0x10. For
                     // example, 0x12 passes (0x12 and 0x51 is 0x10) but 0x11 does not.
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -106,25 +106,25 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val onTryClick = first as Function0<*>
                 val onClose = second as Function0<*>
                 val composerImpl = composer as Composer
-                composerImpl.U(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnMeasurePolicy = y.s_2.a(y.i_2.c, y0.a_2.l, composerImpl)
-                composerImpl.U(-1323940314)
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
                 // Computed once and reused for the box below. When the applier is not an Applier<*>,
                 // both node setups throw NullPointerException.
-                val hasApplier = composerImpl.a is Applier<*>
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.j0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = t1.k_2.f
                 // Measure policy, then locals, then key hash are applied in the same order for the
@@ -133,29 +133,29 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val setLocals = t1.k_2.e
                 vg.m_2.O(composerImpl, columnLocals, setLocals)
                 val setKeyHash = t1.k_2.i
-                if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     r2.c_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 r2.c_2.q(0, columnContent, m2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.U(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val boxMeasurePolicy = y.m_2.c(y0.a_2.a, false, composerImpl)
-                composerImpl.U(-1323940314)
-                val boxKeyHash = composerImpl.P
-                val boxLocals = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
                 if (!hasApplier) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.j0()
+                    composerImpl.useNode()
                 }
                 vg.m_2.O(composerImpl, boxMeasurePolicy, setMeasurePolicy)
                 vg.m_2.O(composerImpl, boxLocals, setLocals)
-                if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     r2.c_2.p(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 r2.c_2.q(0, boxContent, m2_2(composerImpl), composerImpl, 2058660585)
@@ -174,14 +174,14 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val typographyLocal = o3_2.a
                 // The title uses typography slot g and the body slot k. Otherwise they share
                 // color, alignment and the same 16 padding chain.
-                val titleStyle = (composerImpl.m(typographyLocal) as Typography).g
+                val titleStyle = (composerImpl.consume(typographyLocal) as Typography).g
                 val textColor = ThemeColors.textColor
                 val largeSpacing = 16f
                 k0.l3_2.b(title, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
                         null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65016)
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composerImpl)
                 val body = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_body, composerImpl)
-                val bodyStyle = (composerImpl.m(typographyLocal) as Typography).k
+                val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).k
                 k0.l3_2.b(body, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
                         null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 48, 0, 65016)
                 // The button gets 16 padding, full width and height 56, with shape 30 rather than
@@ -198,8 +198,8 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Settings row with the Super Erase switch
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -237,21 +237,21 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 // Remembers the indication modifier for the given indication and interaction source
                 val composerImpl = p2 as Composer
-                composerImpl.U(-353972293)
+                composerImpl.startReplaceableGroup(-353972293)
                 val indication = first as Indication?
                 val indicationInstance = (indication ?: u1_2.a).a(second as InteractionSource, composerImpl)
-                composerImpl.U(1157296644)
-                val instanceChanged = composerImpl.g(indicationInstance)
-                var remembered = composerImpl.K()
+                composerImpl.startReplaceableGroup(1157296644)
+                val instanceChanged = composerImpl.changed(indicationInstance)
+                var remembered = composerImpl.rememberedValue()
                 // A new n1_2 is built only when g() flags the instance as changed or K() returns
                 // the m0.m_2.a sentinel. Otherwise the remembered object is returned.
                 if (instanceChanged || remembered === m0.m_2.a) {
                     remembered = n1_2(indicationInstance)
-                    composerImpl.g0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val indicationModifier = remembered as n1_2
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 return indicationModifier
             }
             2 -> {

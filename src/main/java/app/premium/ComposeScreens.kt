@@ -199,12 +199,12 @@ abstract class ComposeScreens : DialogResult {
         @JvmStatic
         public fun showMessage(changed: Int, startRestartGroup: Composer?, message: String): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(-1161517744)
-            val flags = if ((changed and 0xe) == 0) (if (composer.g(message)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1161517744)
+            val flags = if ((changed and 0xe) == 0) (if (composer.changed(message)) 4 else 2) or changed else changed
             // Mask 0xb keeps bit 0 and the message slot's bits 1 and 3. The result is 2 only when
             // the message is unchanged and no forced recomposition is requested.
-            if ((flags and 0xb) == 2 && composer.B()) {
-                composer.P()
+            if ((flags and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 com.bumptech.glide.d_2.i(
                     MessageSingletons.content,
@@ -218,7 +218,7 @@ abstract class ComposeScreens : DialogResult {
 
             // v() returns null when there is nothing to restart. In that case no restart lambda is
             // stored, and later changes will not rerun this function by itself.
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = m0_2(message, changed, 9)
             }
@@ -235,7 +235,7 @@ abstract class ComposeScreens : DialogResult {
             defaults: Int
         ): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(1384597201)
+            composer.startRestartGroup(1384597201)
 
             var flags: Int
             // An omitted argument gets slot value 6 (binary 110). Under the skip mask this reads
@@ -243,7 +243,7 @@ abstract class ComposeScreens : DialogResult {
             if ((defaults and 1) != 0) {
                 flags = changed or 6
             } else if ((changed and 0xe) == 0) {
-                flags = (if (composer.g(uiState)) 4 else 2) or changed
+                flags = (if (composer.changed(uiState)) 4 else 2) or changed
             } else {
                 flags = changed
             }
@@ -251,13 +251,13 @@ abstract class ComposeScreens : DialogResult {
             if ((defaults and 2) != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
-                flags = flags or (if (composer.i(onExit)) 32 else 16)
+                flags = flags or (if (composer.changedInstance(onExit)) 32 else 16)
             }
 
             if ((defaults and 4) != 0) {
                 flags = flags or 0x180
             } else if ((changed and 0x380) == 0) {
-                flags = flags or (if (composer.i(onSuperEraseCheckedChange)) 256 else 128)
+                flags = flags or (if (composer.changedInstance(onSuperEraseCheckedChange)) 256 else 128)
             }
 
             val modifierDefault = defaults and 8
@@ -265,12 +265,12 @@ abstract class ComposeScreens : DialogResult {
             if (modifierDefault != 0) {
                 flags = flags or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                flags = flags or (if (composer.g(modifier)) 2048 else 1024)
+                flags = flags or (if (composer.changed(modifier)) 2048 else 1024)
             }
 
             // Skip when no argument changed and the composer allows skipping.
-            if ((flags and 0x16db) == 1170 && composer.B()) {
-                composer.P()
+            if ((flags and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     modifierChain = y0.m_2.b
@@ -281,7 +281,7 @@ abstract class ComposeScreens : DialogResult {
                     composer, ((flags shr 9) and 0xe) or 0xc00180, 122)
             }
 
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // The restart lambda captures the original changed and defaults, not the computed
                 // flags, so a rerun works out the slots again from scratch.
@@ -299,13 +299,13 @@ abstract class ComposeScreens : DialogResult {
             defaults: Int
         ): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(1283124054)
+            composer.startRestartGroup(1283124054)
 
             var flags: Int
             if ((defaults and 1) != 0) {
                 flags = changed or 6
             } else if ((changed and 0xe) == 0) {
-                flags = changed or (if (composer.i(onExit)) 4 else 2)
+                flags = changed or (if (composer.changedInstance(onExit)) 4 else 2)
             } else {
                 flags = changed
             }
@@ -315,7 +315,7 @@ abstract class ComposeScreens : DialogResult {
             if (modifierDefault != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
-                flags = flags or (if (composer.g(modifier)) 32 else 16)
+                flags = flags or (if (composer.changed(modifier)) 32 else 16)
             }
 
             val viewModelDefault = defaults and 4
@@ -324,16 +324,16 @@ abstract class ComposeScreens : DialogResult {
             }
 
             val resolvedViewModel: SettingsViewModel?
-            if (viewModelDefault == 4 && (flags and 0x2db) == 146 && composer.B()) {
-                composer.P()
+            if (viewModelDefault == 4 && (flags and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedViewModel = viewModel
             } else {
-                composer.R()
+                composer.startDefaults()
                 // When bit 0 of changed is set and composer.A() is false, the default expressions
                 // are not evaluated again. The passed viewModel is kept, and its slot is cleared
                 // so that later code ignores it.
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.P()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     resolvedViewModel = viewModel
                     flags = if (viewModelDefault != 0) flags and 0x380.inv() else flags
                 } else {
@@ -344,7 +344,7 @@ abstract class ComposeScreens : DialogResult {
                         // The U call here is matched by t(false) after the view model is created;
                         // keep the pair together. Either exception thrown in between leaves the
                         // group open.
-                        composer.U(-1072256281)
+                        composer.startReplaceableGroup(-1072256281)
                         val current = f4.b_2.a(composer)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
                         val defaultExtras = ik.a_2.H(current, composer)
@@ -369,7 +369,7 @@ abstract class ComposeScreens : DialogResult {
                         // merged.
                         val created = com.bumptech.glide.c_2.j0(klass, viewModelStore, null,
                             creationExtras ?: defaultExtras, null, koinScope, null)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         resolvedViewModel = created as SettingsViewModel
                         // After resolving, the viewModel slot is cleared, so the shifted flags
                         // passed on below carry only the onExit and modifier slots.
@@ -378,7 +378,7 @@ abstract class ComposeScreens : DialogResult {
                         resolvedViewModel = viewModel
                     }
                 }
-                composer.u()
+                composer.endDefaults()
 
                 SuperEraseContent(
                     com.bumptech.glide.c_2.D(resolvedViewModel!!.uiState, composer).value as SuperEraseState,
@@ -391,7 +391,7 @@ abstract class ComposeScreens : DialogResult {
                 )
             }
 
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = s_2(onExit, modifierChain, resolvedViewModel, changed, defaults, 13)
             }
@@ -413,13 +413,13 @@ abstract class ComposeScreens : DialogResult {
             defaults: Int
         ): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(1671806223)
+            composer.startRestartGroup(1671806223)
 
             var flags: Int
             if ((defaults and 1) != 0) {
                 flags = changed or 6
             } else if ((changed and 0xe) == 0) {
-                flags = (if (composer.h(showNavigationIcon)) 4 else 2) or changed
+                flags = (if (composer.changed(showNavigationIcon)) 4 else 2) or changed
             } else {
                 flags = changed
             }
@@ -427,55 +427,55 @@ abstract class ComposeScreens : DialogResult {
             if ((defaults and 2) != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
-                flags = flags or (if (composer.h(showActions)) 32 else 16)
+                flags = flags or (if (composer.changed(showActions)) 32 else 16)
             }
 
             if ((defaults and 4) != 0) {
                 flags = flags or 0x180
             } else if ((changed and 0x380) == 0) {
-                flags = flags or (if (composer.i(onDradeLinEnded)) 256 else 128)
+                flags = flags or (if (composer.changedInstance(onDradeLinEnded)) 256 else 128)
             }
 
             if ((defaults and 8) != 0) {
                 flags = flags or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                flags = flags or (if (composer.f(startTime)) 2048 else 1024)
+                flags = flags or (if (composer.changed(startTime)) 2048 else 1024)
             }
 
             if ((defaults and 0x10) != 0) {
                 flags = flags or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                flags = flags or (if (composer.f(endTime)) 16384 else 8192)
+                flags = flags or (if (composer.changed(endTime)) 16384 else 8192)
             }
 
             if ((defaults and 0x20) != 0) {
                 flags = flags or 196608
             } else if ((changed and 0x70000) == 0) {
-                flags = flags or (if (composer.i(onActionPremiumClick)) 131072 else 65536)
+                flags = flags or (if (composer.changedInstance(onActionPremiumClick)) 131072 else 65536)
             }
 
             if ((defaults and 0x40) != 0) {
                 flags = flags or 1572864
             } else if ((changed and 0x380000) == 0) {
-                flags = flags or (if (composer.i(onActionSettingClick)) 1048576 else 524288)
+                flags = flags or (if (composer.changedInstance(onActionSettingClick)) 1048576 else 524288)
             }
 
             if ((defaults and 0x80) != 0) {
                 flags = flags or 12582912
             } else if ((changed and 0x1c00000) == 0) {
-                flags = flags or (if (composer.i(alphaProvider)) 8388608 else 4194304)
+                flags = flags or (if (composer.changedInstance(alphaProvider)) 8388608 else 4194304)
             }
 
             val modifierDefault = defaults and 0x100
             if (modifierDefault != 0) {
                 flags = flags or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                flags = flags or (if (composer.g(modifier)) 67108864 else 33554432)
+                flags = flags or (if (composer.changed(modifier)) 67108864 else 33554432)
             }
 
             val modifierChain: Modifier?
-            if ((flags and 0xb6db6db) == 38347922 && composer.B()) {
-                composer.P()
+            if ((flags and 0xb6db6db) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
                 modifierChain = modifier
             } else {
                 if (modifierDefault != 0) {
@@ -485,21 +485,21 @@ abstract class ComposeScreens : DialogResult {
                 }
 
                 val colors = n1_2.f(Color.f, composer)
-                composer.U(1477809085)
+                composer.startReplaceableGroup(1477809085)
 
                 // The layer block is rebuilt only when alphaProvider changes or the slot still
                 // holds m0.m_2.a. Otherwise the stored instance is reused, so the modifier stays
                 // equal across recompositions.
-                val invalid = composer.i(alphaProvider)
-                var rememberedNext = composer.K()
+                val invalid = composer.changedInstance(alphaProvider)
+                var rememberedNext = composer.rememberedValue()
                 if (invalid || rememberedNext === m0.m_2.a) {
                     rememberedNext = l0_2(4, alphaProvider)
-                    composer.g0(rememberedNext)
+                    composer.updateRememberedValue(rememberedNext)
                 }
                 val layerBlock = rememberedNext as Function1<*, *>
                 // This closes the group opened by composer.U above. It must run on both paths of
                 // the remember check.
-                composer.t(false)
+                composer.endReplaceableGroup()
 
                 val layeredModifier = androidx.compose.ui.graphics.a_2.h(modifierChain, layerBlock)
                 k0.d0_2.b(DradeLinSingletons.title, layeredModifier, null,
@@ -508,7 +508,7 @@ abstract class ComposeScreens : DialogResult {
                     null, colors, composer, 3078, 84)
             }
 
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = DradeLinBannerRestart(showNavigationIcon, showActions, onDradeLinEnded, startTime, endTime, onActionPremiumClick, onActionSettingClick, 
                     alphaProvider, modifierChain, changed, defaults)
@@ -527,13 +527,13 @@ abstract class ComposeScreens : DialogResult {
             defaults: Int
         ): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(1993076748)
+            composer.startRestartGroup(1993076748)
 
             var flags: Int
             if ((defaults and 1) != 0) {
                 flags = changed or 6
             } else if ((changed and 0xe) == 0) {
-                flags = (if (composer.f(startTime)) 4 else 2) or changed
+                flags = (if (composer.changed(startTime)) 4 else 2) or changed
             } else {
                 flags = changed
             }
@@ -541,19 +541,19 @@ abstract class ComposeScreens : DialogResult {
             if ((defaults and 2) != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
-                flags = flags or (if (composer.f(endTime)) 32 else 16)
+                flags = flags or (if (composer.changed(endTime)) 32 else 16)
             }
 
             if ((defaults and 4) != 0) {
                 flags = flags or 0x180
             } else if ((changed and 0x380) == 0) {
-                flags = flags or (if (composer.i(onClick)) 256 else 128)
+                flags = flags or (if (composer.changedInstance(onClick)) 256 else 128)
             }
 
             if ((defaults and 8) != 0) {
                 flags = flags or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                flags = flags or (if (composer.i(onDradeLinEnded)) 2048 else 1024)
+                flags = flags or (if (composer.changedInstance(onDradeLinEnded)) 2048 else 1024)
             }
 
             val modifierDefault = defaults and 0x10
@@ -561,12 +561,12 @@ abstract class ComposeScreens : DialogResult {
             if (modifierDefault != 0) {
                 flags = flags or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                flags = flags or (if (composer.g(modifier)) 16384 else 8192)
+                flags = flags or (if (composer.changed(modifier)) 16384 else 8192)
             }
 
             // Five unchanged slots: 2+16+128+1024+8192 = 9362.
-            if ((flags and 0xb6db) == 9362 && composer.B()) {
-                composer.P()
+            if ((flags and 0xb6db) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     modifierChain = y0.m_2.b
@@ -578,7 +578,7 @@ abstract class ComposeScreens : DialogResult {
                     composer, ((flags shr 6) and 0xe) or 0x6000 or ((flags shr 9) and 0x70), 996)
             }
 
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = PremiumButtonRestart(startTime, endTime, onClick, onDradeLinEnded, modifierChain, changed, defaults)
             }
@@ -587,13 +587,13 @@ abstract class ComposeScreens : DialogResult {
         @JvmStatic
         public fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, startRestartGroup: Composer?, changed: Int, defaults: Int): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(555732367)
+            composer.startRestartGroup(555732367)
 
             var flags: Int
             if ((defaults and 1) != 0) {
                 flags = changed or 6
             } else if ((changed and 0xe) == 0) {
-                flags = (if (composer.g(title)) 4 else 2) or changed
+                flags = (if (composer.changed(title)) 4 else 2) or changed
             } else {
                 flags = changed
             }
@@ -601,13 +601,13 @@ abstract class ComposeScreens : DialogResult {
             if ((defaults and 2) != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
-                flags = flags or (if (composer.h(checked)) 32 else 16)
+                flags = flags or (if (composer.changed(checked)) 32 else 16)
             }
 
             if ((defaults and 4) != 0) {
                 flags = flags or 0x180
             } else if ((changed and 0x380) == 0) {
-                flags = flags or (if (composer.i(onCheckedChange)) 256 else 128)
+                flags = flags or (if (composer.changedInstance(onCheckedChange)) 256 else 128)
             }
 
             val modifierDefault = defaults and 8
@@ -615,11 +615,11 @@ abstract class ComposeScreens : DialogResult {
             if (modifierDefault != 0) {
                 flags = flags or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                flags = flags or (if (composer.g(modifier)) 2048 else 1024)
+                flags = flags or (if (composer.changed(modifier)) 2048 else 1024)
             }
 
-            if ((flags and 0x16db) == 1170 && composer.B()) {
-                composer.P()
+            if ((flags and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     modifierChain = y0.m_2.b
@@ -639,7 +639,7 @@ abstract class ComposeScreens : DialogResult {
                 )
             }
 
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = y.r_2(title, checked, onCheckedChange, modifierChain, changed, defaults)
             }
@@ -655,13 +655,13 @@ abstract class ComposeScreens : DialogResult {
             enabled: Boolean
         ): Unit {
             val composer = startRestartGroup as Composer
-            composer.V(790200518)
+            composer.startRestartGroup(790200518)
 
             var flags: Int
             if ((defaults and 1) != 0) {
                 flags = changed or 6
             } else if ((changed and 0xe) == 0) {
-                flags = (if (composer.h(enabled)) 4 else 2) or changed
+                flags = (if (composer.changed(enabled)) 4 else 2) or changed
             } else {
                 flags = changed
             }
@@ -669,7 +669,7 @@ abstract class ComposeScreens : DialogResult {
             if ((defaults and 2) != 0) {
                 flags = flags or 0x30
             } else if ((changed and 0x70) == 0) {
-                flags = flags or (if (composer.i(onClick)) 32 else 16)
+                flags = flags or (if (composer.changedInstance(onClick)) 32 else 16)
             }
 
             val modifierDefault = defaults and 4
@@ -677,12 +677,12 @@ abstract class ComposeScreens : DialogResult {
             if (modifierDefault != 0) {
                 flags = flags or 0x180
             } else if ((changed and 0x380) == 0) {
-                flags = flags or (if (composer.g(modifier)) 256 else 128)
+                flags = flags or (if (composer.changed(modifier)) 256 else 128)
             }
 
             // Three unchanged slots: 2+16+128 = 146.
-            if ((flags and 0x2db) == 146 && composer.B()) {
-                composer.P()
+            if ((flags and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     modifierChain = y0.m_2.b
@@ -719,7 +719,7 @@ abstract class ComposeScreens : DialogResult {
                 )
             }
 
-            val endRestartGroup = composer.v()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = ToggleChipLambda(enabled, onClick, modifierChain, changed, defaults, 0)
             }

@@ -422,7 +422,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             defaults: Int
         ) {
             val startRestartGroup = composer as Composer
-            startRestartGroup.V(-1897585716)
+            startRestartGroup.startRestartGroup(-1897585716)
 
             var semanticsModifier: Modifier = y0.m_2.b
             var mModifier = modifier
@@ -472,17 +472,17 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             }
 
             if (mAccessibilityDescription != null) {
-                startRestartGroup.U(477809889)
-                val descriptionChanged = startRestartGroup.g(mAccessibilityDescription)
-                var properties = startRestartGroup.K()
+                startRestartGroup.startReplaceableGroup(477809889)
+                val descriptionChanged = startRestartGroup.changed(mAccessibilityDescription)
+                var properties = startRestartGroup.rememberedValue()
 
                 // The semantics properties are rebuilt only when the description changed or
                 // nothing has been remembered yet. Otherwise the stored instance is reused.
                 if (descriptionChanged || properties === m0.m_2.a) {
                     properties = u.j1_2(mAccessibilityDescription, 26)
-                    startRestartGroup.g0(properties)
+                    startRestartGroup.updateRememberedValue(properties)
                 }
-                startRestartGroup.t(false)
+                startRestartGroup.endReplaceableGroup()
                 semanticsModifier = w1.l_2.a(semanticsModifier, properties as Function1<*, *>?)
             }
 
@@ -510,7 +510,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 4
             )
 
-            val endRestartGroup = startRestartGroup.v()
+            val endRestartGroup = startRestartGroup.endRestartGroup()
             if (endRestartGroup != null) {
                 // The restart lambda gets the original changed and defaults along with the
                 // resolved values, so recomposition applies the same defaults again.
@@ -547,7 +547,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             defaults: Int
         ) {
             val composerImpl = composer as Composer
-            composerImpl.V(-2132404175)
+            composerImpl.startRestartGroup(-2132404175)
             val currentAlpha: Float = if ((defaults and 64) != 0) 1f else alpha
             val currentColorFilter: ColorFilter? = if ((defaults and 128) != 0) null else colorFilter
             var currentFilterQuality = filterQuality
@@ -566,30 +566,30 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             val sourceHeight = beforeBitmap.a.getHeight()
 
             // Box layout holding both canvases
-            composerImpl.U(733328855)
+            composerImpl.startReplaceableGroup(733328855)
             val localModifier = y0.m_2.b
             val centeredBox = y.m_2.c(y0.a_2.a, false, composerImpl)
-            composerImpl.U(-1323940314)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t1.k_2.b
             val composedModifier = androidx.compose.ui.layout.a_2.h(localModifier)
 
             // The current applier must be of the expected type before a layout node can be
             // emitted. Any other type throws here.
-            if (composerImpl.a !is Applier<*>) {
+            if (composerImpl.applier !is Applier<*>) {
                 kotlin.jvm.internal.l_2.w()
                 throw NullPointerException()
             }
 
-            composerImpl.X()
+            composerImpl.startReusableNode()
 
             // While inserting, a new node is created from nodeFactory; otherwise the existing node
             // is reused.
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.j0()
+                composerImpl.useNode()
             }
 
             vg.m_2.O(composerImpl, centeredBox, t1.k_2.f)
@@ -597,11 +597,11 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             val setCompositeKeyHash = t1.k_2.i
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids needless updates.
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 r2.c_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             composedModifier.invoke(m2_2(composerImpl), composerImpl, 0)
-            composerImpl.U(2058660585)
+            composerImpl.startReplaceableGroup(2058660585)
 
             androidx.compose.foundation.a_2.a(
                 modifier,
@@ -635,12 +635,12 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
             // These calls close, in reverse order, the groups and node opened above. Keep their
             // order and count matched to those opening calls.
-            composerImpl.t(false)
-            composerImpl.t(true)
-            composerImpl.t(false)
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
 
-            val recomposeScope = composerImpl.v()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = BeforeAfterCanvasRestart(
                     modifier,
@@ -677,7 +677,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             defaults: Int
         ) {
             val composerImpl = composer as Composer
-            composerImpl.V(-1537286763)
+            composerImpl.startRestartGroup(-1537286763)
             val currentAlpha: Float = if ((defaults and 256) != 0) 1f else alpha
             val currentColorFilter: ColorFilter? = if ((defaults and 512) != 0) null else colorFilter
             var currentFilterQuality = filterQuality
@@ -711,7 +711,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 0
             )
 
-            val recomposeScope = composerImpl.v()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = SizedBeforeAfterCanvasRestart(
                     modifier,
@@ -735,22 +735,22 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         @JvmStatic
         fun TryNowDialog(onTryNowClick: Function0<*>, onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.V(346361423)
+            composerImpl.startRestartGroup(346361423)
             var flags = changed
 
             // Record whether the callbacks changed since the last composition
             if ((changed and 14) == 0) {
                 // For each callback, 4 marks it as changed since the last composition and 2 marks
                 // it as the same.
-                flags = (if (composerImpl.i(onTryNowClick)) 4 else 2) or changed
+                flags = (if (composerImpl.changedInstance(onTryNowClick)) 4 else 2) or changed
             }
 
-            if ((changed and 112) == 0) flags = flags or (if (composerImpl.i(onDismissRequest)) 32 else 16)
+            if ((changed and 112) == 0) flags = flags or (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16)
 
             // The body is skipped only when neither callback changed and the composer allows
             // skipping.
-            if ((flags and 91) == 18 && composerImpl.B()) {
-                composerImpl.P()
+            if ((flags and 91) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 com.bumptech.glide.d_2.i(
                     onDismissRequest,
@@ -762,7 +762,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 )
             }
 
-            val recomposeScope = composerImpl.v()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = u.x_2(onTryNowClick, onDismissRequest, changed, 7)
             }
