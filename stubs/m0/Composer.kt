@@ -1,26 +1,15 @@
-// Compose runtime (androidx.compose.runtime) under the shrunk names the decompiled composables use:
-// the Composer's shortened members hand on to the real methods.
+// Compose runtime (androidx.compose.runtime) pieces under the shrunk names the decompiled composables
+// use: DisposableEffect, the modifier materializer's updater and a restart group's restart block.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package m0
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** Composer.Empty, the value of an unwritten slot. */
-object m_2 {
-    @JvmField val a: Any = Composer.Empty
-}
-
-/** updateChangedFlags: the change flags a restart passes on. */
+/** DisposableEffect(key, effect) with the composer passed by hand. */
 object t_2 {
-    @JvmStatic fun n(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
-
-    /** DisposableEffect(key, effect). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(key: Any?, effect: Function1<*, *>, composer: Composer) =
         composer.call { androidx.compose.runtime.DisposableEffect(key, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) }

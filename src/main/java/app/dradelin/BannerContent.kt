@@ -40,7 +40,7 @@ class BannerContent(
      * conditional `r2.c_2.p` step. The calls after each setup must follow the same nesting as the
      * setups they pair with.
      */
-    fun renderContent(rawComposer: Composer, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
 
         val alignmentCenter = y0.a_2.c
         val alignCenter = y0.a_2.j
@@ -51,12 +51,9 @@ class BannerContent(
 
         when (variant) {
             0 -> {
-                // A composer that is not a `Composer` fails here with a ClassCastException before
-                // anything is drawn.
-                val composer = rawComposer as Composer
                 // Only bits 0, 1 and 3 of `changed` are tested. For example, 2 and 6 both give 2
-                // and can skip, while 3 gives 3 and always draws. When the skip is taken, `P()`
-                // runs and nothing below executes.
+                // and can skip, while 3 gives 3 and always draws. When the skip is taken,
+                // `skipToGroupEnd()` runs and nothing below executes.
                 if ((changed and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
@@ -93,8 +90,9 @@ class BannerContent(
                 // nested node below.
                 val copyingIfResolved = t1.k_2.i
 
-                // The comparison uses the value read into `startRestartGroup` before `p()` was
-                // called. When `O` is true, the call runs without the comparison.
+                // The comparison uses the value read into `startRestartGroup` before
+                // `currentCompositionLocalMap` was read. When `inserting` is true, the call runs
+                // without the comparison.
                 if (composer.inserting || composer.rememberedValue() != startRestartGroup) {
                     r2.c_2.p(startRestartGroup, composer, startRestartGroup, copyingIfResolved)
                 }
@@ -171,7 +169,7 @@ class BannerContent(
                     r2.c_2.v(composer, false, true, false, false)
                 }
 
-                // This pairs with the `U(22836641)` call made before the id check, so both
+                // This pairs with the `startReplaceableGroup(22836641)` call made before the id check, so both
                 // outcomes of that check end the same way.
                 composer.endReplaceableGroup()
                 val alignedVertically = y.i_2.e
@@ -308,7 +306,6 @@ class BannerContent(
 
             else -> {
                 // This branch handles every variant other than 0, including negative values.
-                val composer = rawComposer as Composer
                 if ((changed and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
@@ -399,7 +396,7 @@ class BannerContent(
 
 
                 // This call runs before the id check whatever the outcome, and it is matched by
-                // `t(false)` at the end of the branch.
+                // `endReplaceableGroup()` at the end of the branch.
                 composer.startReplaceableGroup(-531090476)
 
                 // In this variant the badge is added after the icon-and-title row, inside the

@@ -1,6 +1,7 @@
 package app.dradelin
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
 import deal.BillingDeal
@@ -19,8 +20,8 @@ class ServiceItemContent(
     }
 
     fun render(composer: Composer, changed: Int) {
-        // The low bit of changedFlags is always set before the flags go through m0.t_2.n.
-        val updatedFlags = m0.t_2.n(changedFlags or 1)
+        // The low bit of changedFlags is always set before the flags go through updateChangedFlags.
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         // Variant 0 calls b_2.f and any other value calls b_2.g, both with the same arguments.
         when (variant) {
             0 -> b_2.f(deal, onItemClick, modifier, composer, updatedFlags, transientFlags)

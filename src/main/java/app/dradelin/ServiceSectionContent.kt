@@ -1,6 +1,7 @@
 package app.dradelin
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
 
@@ -20,8 +21,8 @@ class ServiceSectionContent(
         // Variant 0 goes through b_2.j and any other through c_2.k. Both get the same state and
         // modifier, with the low flag bit set.
         when (variant) {
-            0 -> b_2.j(state, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
-            else -> com.bumptech.glide.c_2.k(state, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
+            0 -> b_2.j(state, modifier, composer, updateChangedFlags(changedFlags or 1), transientFlags)
+            else -> com.bumptech.glide.c_2.k(state, modifier, composer, updateChangedFlags(changedFlags or 1), transientFlags)
         }
     }
 }

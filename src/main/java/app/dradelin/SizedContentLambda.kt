@@ -2,6 +2,7 @@ package app.dradelin
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
 
@@ -16,7 +17,7 @@ class SizedContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Calls b_2.h again with the captured arguments. The low bit of changedFlags is set before
-        // m0.t_2.n.
-        b_2.h(layoutScope, maxHeight, height, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
+        // updateChangedFlags.
+        b_2.h(layoutScope, maxHeight, height, modifier, composer, updateChangedFlags(changedFlags or 1), transientFlags)
     }
 }

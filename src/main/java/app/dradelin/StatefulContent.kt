@@ -2,6 +2,7 @@ package app.dradelin
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.android.billingclient.api.b_2
 import state.ScreenState
@@ -29,12 +30,12 @@ class StatefulContent(
             0 -> {
                 val onItemClick = deal as Function1<*, *>
                 val onFeatureClick = plan
-                b_2.k(items as Function0<Any?>, onItemClick, events, onFeatureClick, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
+                b_2.k(items as Function0<Any?>, onItemClick, events, onFeatureClick, modifier, composer, updateChangedFlags(changedFlags or 1), transientFlags)
             }
             else -> {
                 val pagerState = deal as PagerState
                 val reward = plan
-                com.bumptech.glide.d_2.s(items as ScreenState, pagerState, events, reward, modifier, composer, m0.t_2.n(changedFlags or 1), transientFlags)
+                com.bumptech.glide.d_2.s(items as ScreenState, pagerState, events, reward, modifier, composer, updateChangedFlags(changedFlags or 1), transientFlags)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.lambda
 
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +22,7 @@ class AnimatedContentHost(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         // changed gets bit 0 set before being passed on, so 6 becomes 7. p2 is ignored.
-        vg.m_2.c(transition, visible, modifier, enter, exit, content, composer, m0.t_2.n(changed or 1))
+        vg.m_2.c(transition, visible, modifier, enter, exit, content, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.lambda
 
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.IconButtonColors
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -75,11 +76,11 @@ class ComposeWrapperLambda : Function2<Any?, Any?, Any?> {
     fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
             0 -> vg.m_2.b(enabled, modifier, primary as EnterTransition, secondary as ExitTransition, tertiary as String,
-                    content as Function3<*, *, *, *>, composer, m0.t_2.n(this.changed or 1), changedDefault)
+                    content as Function3<*, *, *, *>, composer, updateChangedFlags(this.changed or 1), changedDefault)
             1 -> bn.e0_2.b(primary as Function0<*>, modifier, enabled, secondary as IconButtonColors, tertiary as MutableInteractionSource,
-                    content as Function2<*, *, *>, composer, m0.t_2.n(this.changed or 1), changedDefault)
+                    content as Function2<*, *, *>, composer, updateChangedFlags(this.changed or 1), changedDefault)
             else -> zb.b_2.b(enabled, primary as sp.g_2, secondary as Function0<*>, tertiary as Function0<*>,
-                    content as Function0<*>, modifier, composer, m0.t_2.n(this.changed or 1), changedDefault)
+                    content as Function0<*>, modifier, composer, updateChangedFlags(this.changed or 1), changedDefault)
         }
     }
 

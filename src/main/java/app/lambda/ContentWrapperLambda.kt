@@ -1,6 +1,7 @@
 package app.lambda
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.animation.core.Transition
 
@@ -64,10 +65,10 @@ class ContentWrapperLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 a6.h0_2.u(extra)
                 vg.m_2.a(target as Transition<Any?>, onChange, modifier, slotA as EnterTransition, slotB as ExitTransition, body,
-                        content as Function3<*, *, *, *>, composer, m0.t_2.n(this.changed or 1), changedDefault)
+                        content as Function3<*, *, *, *>, composer, updateChangedFlags(this.changed or 1), changedDefault)
             }
             else -> zb.b_2.e(target as xq.q_2, body, slotA as Function0<*>, slotB as Function0<*>, extra as Function0<*>,
-                    onChange, content as Function1<*, *>, modifier, composer, m0.t_2.n(this.changed or 1), changedDefault)
+                    onChange, content as Function1<*, *>, modifier, composer, updateChangedFlags(this.changed or 1), changedDefault)
         }
     }
 

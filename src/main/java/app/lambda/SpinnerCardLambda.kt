@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.Constraints
 import k0.g1_2
 import k0.l3_2
 import m0.m2_2
-import m0.*
 import r1.G
 import r1.H
 import r1.a
@@ -30,40 +29,38 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
 
     // Remembers the modifier built from the captured value, keyed on that value.
     fun rememberHolder(composer: Composer): Modifier {
-        val empty = m0.m_2.a
+        val empty = Composer.Empty
         when (kind) {
             // Kind 1 captures a Function1 callback; every other kind reaching here captures
             // WindowInsets, so the cast fails for any other captured type.
             1 -> {
-                val composer2 = composer as Composer
-                composer2.startReplaceableGroup(-1608161351)
+                composer.startReplaceableGroup(-1608161351)
                 val callback = captured as Function1<*, *>
-                composer2.startReplaceableGroup(1157296644)
-                val changed = composer2.changed(callback)
-                var value = composer2.rememberedValue()
+                composer.startReplaceableGroup(1157296644)
+                val changed = composer.changed(callback)
+                var value = composer.rememberedValue()
                 if (changed || value === empty) {
                     value = y.v_2(callback)
-                    composer2.updateRememberedValue(value)
+                    composer.updateRememberedValue(value)
                 }
-                composer2.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val holder = value as y.v_2
-                composer2.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return holder
             }
             else -> {
-                val composer2 = composer as Composer
-                composer2.startReplaceableGroup(-1415685722)
+                composer.startReplaceableGroup(-1415685722)
                 val state = captured as WindowInsets
-                composer2.startReplaceableGroup(1157296644)
-                val changed = composer2.changed(state)
-                var value = composer2.rememberedValue()
+                composer.startReplaceableGroup(1157296644)
+                val changed = composer.changed(state)
+                var value = composer.rememberedValue()
                 if (changed || value === empty) {
                     value = m0_2(state)
-                    composer2.updateRememberedValue(value)
+                    composer.updateRememberedValue(value)
                 }
-                composer2.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val holder = value as m0_2
-                composer2.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return holder
             }
         }
@@ -88,18 +85,17 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             3 -> {
                 val composer = (p1 as m2_2).a
                 val outerComposer = p2 as Composer
-                val key = (outerComposer as Composer).compoundKeyHash
+                val key = outerComposer.compoundKeyHash
                 val modifier = vg.m_2.E(outerComposer, captured as Modifier)
-                val composer2 = composer as Composer
-                composer2.startReplaceableGroup(509942095)
-                vg.m_2.O(composer2, modifier, t1.k_2.c)
+                composer.startReplaceableGroup(509942095)
+                vg.m_2.O(composer, modifier, t1.k_2.c)
                 val setKey = t1.k_2.i
-                // The key is written only when composer2.O is set or the stored value differs from
+                // The key is written only when composer.inserting is set or the stored value differs from
                 // it, so an unchanged key is not written again.
-                if (composer2.inserting || composer2.rememberedValue() != key) {
-                    r2.c_2.p(key, composer2, key, setKey)
+                if (composer.inserting || composer.rememberedValue() != key) {
+                    r2.c_2.p(key, composer, key, setKey)
                 }
-                composer2.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return Unit
             }
             else -> { // spinner card: rotating spinner icon with an optional text below
@@ -110,10 +106,9 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // example, changed = 0x10 gives 16 and may skip, while 0x11 gives 17 and always
                 // renders.
                 if ((changed and 0x51) == 16) {
-                    val composer2 = composer as Composer
-                    // When composer2.B() is true, composer2.P() runs and nothing below is emitted.
-                    if (composer2.skipping) {
-                        composer2.skipToGroupEnd()
+                    // When composer.skipping is true, composer.skipToGroupEnd() runs and nothing below is emitted.
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -121,53 +116,52 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val horizontalAlignment = y0.a_2.m
                 val verticalArrangement = y.i_2.e
                 val text = captured as String
-                val composer2 = composer as Composer
-                composer2.startReplaceableGroup(-483455358)
-                val measurePolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer2)
-                composer2.startReplaceableGroup(-1323940314)
-                val key = composer2.compoundKeyHash
-                val locals = composer2.currentCompositionLocalMap
+                composer.startReplaceableGroup(-483455358)
+                val measurePolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val key = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val nodeFactory = t1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.h(modifier)
-                // Precondition: composer2.a must be an Applier<*>, otherwise this throws before
+                // Precondition: composer.applier must be an Applier<*>, otherwise this throws before
                 // anything is emitted.
-                if (composer2.applier !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                composer2.startReusableNode()
-                // composer2.O decides between building a node from nodeFactory and the j0 path.
-                if (composer2.inserting) {
-                    composer2.createNode(nodeFactory)
+                composer.startReusableNode()
+                // composer.inserting decides between building a node from nodeFactory and reusing it (useNode).
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer2.useNode()
+                    composer.useNode()
                 }
-                vg.m_2.O(composer2, measurePolicy, t1.k_2.f)
-                vg.m_2.O(composer2, locals, t1.k_2.e)
+                vg.m_2.O(composer, measurePolicy, t1.k_2.f)
+                vg.m_2.O(composer, locals, t1.k_2.e)
                 val setKey = t1.k_2.i
                 // The same key write guard is used in kind 3.
-                if (composer2.inserting || composer2.rememberedValue() != key) {
-                    r2.c_2.p(key, composer2, key, setKey)
+                if (composer.inserting || composer.rememberedValue() != key) {
+                    r2.c_2.p(key, composer, key, setKey)
                 }
-                r2.c_2.q(0, content, m2_2(composer2), composer2, 2058660585)
+                r2.c_2.q(0, content, m2_2(composer), composer, 2058660585)
                 // The same "loading_dialog" label names both the transition and the angle
                 // animation.
-                val transition = t.e_2.p("loading_dialog", composer2)
+                val transition = t.e_2.p("loading_dialog", composer)
                 val easing = t.b0_2.c
                 // The angle animates toward 360 under the spec built from 1000, 0 and the easing.
-                val angle = t.e_2.g(transition, 360.0f, t.e_2.o(TweenSpec<Float>(1000, 0, easing), 0, 0L, 6), "loading_dialog", composer2)
-                val painter = com.bumptech.glide.d_2.M0(R.drawable.ic_spinner, composer2)
+                val angle = t.e_2.g(transition, 360.0f, t.e_2.o(TweenSpec<Float>(1000, 0, easing), 0, 0L, 6), "loading_dialog", composer)
+                val painter = com.bumptech.glide.d_2.M0(R.drawable.ic_spinner, composer)
                 val tint = Color.g
-                g1_2.a(painter, null, androidx.compose.ui.draw.a_2.f((angle.d.value as Number).toFloat()), tint, composer2,
+                g1_2.a(painter, null, androidx.compose.ui.draw.a_2.f((angle.d.value as Number).toFloat()), tint, composer,
                         3128, 0)
-                composer2.startReplaceableGroup(784731938)
+                composer.startReplaceableGroup(784731938)
                 // An empty captured string shows only the spinner, with no text below it.
                 if (text.length > 0) {
-                    l3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
+                    l3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             0, 0, 131070)
                 }
-                r2.c_2.v(composer2, false, false, true, false)
-                composer2.endReplaceableGroup()
+                r2.c_2.v(composer, false, false, true, false)
+                composer.endReplaceableGroup()
                 return Unit
             }
         }

@@ -23,7 +23,6 @@ import k0.c3_2
 import k0.o3_2
 import kotlin.jvm.internal.Lambda
 import m0.m2_2
-import m0.*
 import r1.G
 import r1.H
 import r1.a
@@ -93,9 +92,8 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16) {
                     // This check is reached only when bits 0x51 of changed equal exactly 0x10. For
                     // example, 0x12 passes (0x12 and 0x51 is 0x10) but 0x11 does not.
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -105,101 +103,99 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // image box. Both must be Function0.
                 val onTryClick = first as Function0<*>
                 val onClose = second as Function0<*>
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-483455358)
-                val columnMeasurePolicy = y.s_2.a(y.i_2.c, y0.a_2.l, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                composer.startReplaceableGroup(-483455358)
+                val columnMeasurePolicy = y.s_2.a(y.i_2.c, y0.a_2.l, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val nodeFactory = t1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
                 // Computed once and reused for the box below. When the applier is not an Applier<*>,
                 // both node setups throw NullPointerException.
-                val hasApplier = composerImpl.applier is Applier<*>
+                val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = t1.k_2.f
                 // Measure policy, then locals, then key hash are applied in the same order for the
                 // column here and for the box below.
-                vg.m_2.O(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+                vg.m_2.O(composer, columnMeasurePolicy, setMeasurePolicy)
                 val setLocals = t1.k_2.e
-                vg.m_2.O(composerImpl, columnLocals, setLocals)
+                vg.m_2.O(composer, columnLocals, setLocals)
                 val setKeyHash = t1.k_2.i
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    r2.c_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    r2.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                r2.c_2.q(0, columnContent, m2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.startReplaceableGroup(733328855)
-                val boxMeasurePolicy = y.m_2.c(y0.a_2.a, false, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
+                r2.c_2.q(0, columnContent, m2_2(composer), composer, 2058660585)
+                composer.startReplaceableGroup(733328855)
+                val boxMeasurePolicy = y.m_2.c(y0.a_2.a, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
                 if (!hasApplier) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                vg.m_2.O(composerImpl, boxMeasurePolicy, setMeasurePolicy)
-                vg.m_2.O(composerImpl, boxLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    r2.c_2.p(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                vg.m_2.O(composer, boxMeasurePolicy, setMeasurePolicy)
+                vg.m_2.O(composer, boxLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    r2.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                r2.c_2.q(0, boxContent, m2_2(composerImpl), composerImpl, 2058660585)
+                r2.c_2.q(0, boxContent, m2_2(composer), composer, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val painter = com.bumptech.glide.d_2.M0(R.drawable.super_erase_onboarding_dialog, composerImpl)
+                val painter = com.bumptech.glide.d_2.M0(R.drawable.super_erase_onboarding_dialog, composer)
                 val smallSpacing = 8f
                 androidx.compose.foundation.a_2.b(painter, null, androidx.compose.foundation.layout.a_2.o(modifier, smallSpacing), null,
-                        null, 0.0f, null, composerImpl, 440, 120)
+                        null, 0.0f, null, composer, 440, 120)
                 val closeButtonColor = Color.b(Color.b, 0.4f)
                 val circleShape = d0.f_2.a
                 c3_2.b(onClose, boxScope.a(modifier, y0.a_2.c), false, circleShape, closeButtonColor, 0L, 0.0f, 0.0f, null, null,
-                        SuperEraseDialogLambdas.closeButtonContent, composerImpl, 24576, 996)
-                r2.c_2.v(composerImpl, false, true, false, false)
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composerImpl)
-                val title = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_title, composerImpl)
+                        SuperEraseDialogLambdas.closeButtonContent, composer, 24576, 996)
+                r2.c_2.v(composer, false, true, false, false)
+                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composer)
+                val title = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_title, composer)
                 val typographyLocal = o3_2.a
                 // The title uses typography slot g and the body slot k. Otherwise they share
                 // color, alignment and the same 16 padding chain.
-                val titleStyle = (composerImpl.consume(typographyLocal) as Typography).g
+                val titleStyle = (composer.consume(typographyLocal) as Typography).g
                 val textColor = ThemeColors.textColor
                 val largeSpacing = 16f
                 k0.l3_2.b(title, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
-                        null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65016)
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composerImpl)
-                val body = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_body, composerImpl)
-                val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).k
+                        null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
+                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composer)
+                val body = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_body, composer)
+                val bodyStyle = (composer.consume(typographyLocal) as Typography).k
                 k0.l3_2.b(body, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
-                        null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 48, 0, 65016)
+                        null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016)
                 // The button gets 16 padding, full width and height 56, with shape 30 rather than
                 // the circle used for close.
                 val buttonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.o(modifier,
                         largeSpacing).l(fillMaxWidth), 56f)
-                val buttonColors = k0.j0_2.a(ThemeColors.buttonColor, composerImpl)
+                val buttonColors = k0.j0_2.a(ThemeColors.buttonColor, composer)
                 kotlin.jvm.internal.l_2.a(onTryClick, buttonModifier, false, d0.f_2.a(30), buttonColors, null, null, null, null,
-                        SuperEraseDialogLambdas.buttonContent, composerImpl, 805306416, 484)
-                r2.c_2.v(composerImpl, false, true, false, false)
+                        SuperEraseDialogLambdas.buttonContent, composer, 805306416, 484)
+                r2.c_2.v(composer, false, true, false, false)
                 return
             }
             else -> {
                 // Settings row with the Super Erase switch
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -243,9 +239,9 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.startReplaceableGroup(1157296644)
                 val instanceChanged = composerImpl.changed(indicationInstance)
                 var remembered = composerImpl.rememberedValue()
-                // A new n1_2 is built only when g() flags the instance as changed or K() returns
-                // the m0.m_2.a sentinel. Otherwise the remembered object is returned.
-                if (instanceChanged || remembered === m0.m_2.a) {
+                // A new n1_2 is built only when changed() flags the instance as changed or rememberedValue() returns
+                // the Composer.Empty sentinel. Otherwise the remembered object is returned.
+                if (instanceChanged || remembered === Composer.Empty) {
                     remembered = n1_2(indicationInstance)
                     composerImpl.updateRememberedValue(remembered)
                 }

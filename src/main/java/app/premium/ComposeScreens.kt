@@ -31,6 +31,7 @@ import com.facebook.internal.q_2
 import com.facebook.internal.y_2
 
 import kotlin.coroutines.Continuation
+import m0.d
 import org.koin.core.Koin
 import report.DialogResult
 
@@ -47,7 +48,6 @@ import k0.n1_2
 
 import kotlin.jvm.internal.d0_2
 
-import m0.*
 import e1.c
 import e1.f
 import uo.b
@@ -216,7 +216,7 @@ abstract class ComposeScreens : DialogResult {
                 )
             }
 
-            // v() returns null when there is nothing to restart. In that case no restart lambda is
+            // endRestartGroup() returns null when there is nothing to restart. In that case no restart lambda is
             // stored, and later changes will not rerun this function by itself.
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
@@ -329,7 +329,7 @@ abstract class ComposeScreens : DialogResult {
                 resolvedViewModel = viewModel
             } else {
                 composer.startDefaults()
-                // When bit 0 of changed is set and composer.A() is false, the default expressions
+                // When bit 0 of changed is set and composer.defaultsInvalid is false, the default expressions
                 // are not evaluated again. The passed viewModel is kept, and its slot is cleared
                 // so that later code ignores it.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -341,7 +341,7 @@ abstract class ComposeScreens : DialogResult {
                         modifierChain = y0.m_2.b
                     }
                     if (viewModelDefault != 0) {
-                        // The U call here is matched by t(false) after the view model is created;
+                        // The startReplaceableGroup call here is matched by endReplaceableGroup() after the view model is created;
                         // keep the pair together. Either exception thrown in between leaves the
                         // group open.
                         composer.startReplaceableGroup(-1072256281)
@@ -488,16 +488,16 @@ abstract class ComposeScreens : DialogResult {
                 composer.startReplaceableGroup(1477809085)
 
                 // The layer block is rebuilt only when alphaProvider changes or the slot still
-                // holds m0.m_2.a. Otherwise the stored instance is reused, so the modifier stays
+                // holds Composer.Empty. Otherwise the stored instance is reused, so the modifier stays
                 // equal across recompositions.
                 val invalid = composer.changedInstance(alphaProvider)
                 var rememberedNext = composer.rememberedValue()
-                if (invalid || rememberedNext === m0.m_2.a) {
+                if (invalid || rememberedNext === Composer.Empty) {
                     rememberedNext = l0_2(4, alphaProvider)
                     composer.updateRememberedValue(rememberedNext)
                 }
                 val layerBlock = rememberedNext as Function1<*, *>
-                // This closes the group opened by composer.U above. It must run on both paths of
+                // This closes the group opened by composer.startReplaceableGroup above. It must run on both paths of
                 // the remember check.
                 composer.endReplaceableGroup()
 

@@ -71,105 +71,104 @@ fun a(
   composer: Composer,
   changed: Int
 ): Modifier {
-  val composerImpl = composer as Composer
-  // Every startGroup must be matched by an endGroup, and the keys must stay the same across
+  // Every startReplaceableGroup must be matched by an endReplaceableGroup, and the keys must stay the same across
   // recompositions so slots line up.
-  composerImpl.startGroup(914000546)
-  composerImpl.startGroup(21614502)
-  composerImpl.startGroup(1157296644)
-  val enterKeyChanged = composerImpl.changed(transition)
-  var enterSlot = composerImpl.nextSlot()
+  composer.startReplaceableGroup(914000546)
+  composer.startReplaceableGroup(21614502)
+  composer.startReplaceableGroup(1157296644)
+  val enterKeyChanged = composer.changed(transition)
+  var enterSlot = composer.rememberedValue()
   val empty = SlotDefaults.EMPTY
   val policy = NeverEqualPolicy.INSTANCE
   // The stored state is rebuilt only when the transition changes or the slot is empty; otherwise
   // it survives recomposition.
   if (enterKeyChanged || enterSlot === empty) {
     enterSlot = StateFactory.mutableStateOf(enter, policy)
-    composerImpl.updateSlot(enterSlot)
+    composer.updateRememberedValue(enterSlot)
   }
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
   val stateEnter = enterSlot as MutableState<Any?>
   val targetState = transition.targetState
   val visible = EnterExitState.Visible
-  // Once the transition rests at Visible, the stored enter resets to NONE unless seeking.
+  // Once the transition rests at Visible, the stored enter resets to None unless seeking.
   if (
-    transition.currentState() === targetState.value &&
-      transition.currentState() === visible
+    transition.currentState === targetState &&
+      transition.currentState === visible
   ) {
-    if (transition.isSeeking()) {
+    if (transition.isSeeking) {
       stateEnter.value = enter
     } else {
-      stateEnter.value = EnterTransition.NONE
+      stateEnter.value = EnterTransition.None
     }
-  } else if (targetState.value === visible) {
+  } else if (targetState === visible) {
     // While heading to Visible, each new enter is added to the stored one with plus.
     stateEnter.value = (stateEnter.value as EnterTransition).plus(enter)
   }
   val resolvedEnter = stateEnter.value as EnterTransition
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
 
-  composerImpl.startGroup(-1363864804)
-  composerImpl.startGroup(1157296644)
-  val exitKeyChanged = composerImpl.changed(transition)
-  var exitSlot = composerImpl.nextSlot()
+  composer.startReplaceableGroup(-1363864804)
+  composer.startReplaceableGroup(1157296644)
+  val exitKeyChanged = composer.changed(transition)
+  var exitSlot = composer.rememberedValue()
   if (exitKeyChanged || exitSlot === empty) {
     exitSlot = StateFactory.mutableStateOf(exit, policy)
-    composerImpl.updateSlot(exitSlot)
+    composer.updateRememberedValue(exitSlot)
   }
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
   val stateExit = exitSlot as MutableState<Any?>
-  if (transition.currentState() === targetState.value && transition.currentState() === visible) {
-    if (transition.isSeeking()) {
+  if (transition.currentState === targetState && transition.currentState === visible) {
+    if (transition.isSeeking) {
       stateExit.value = exit
     } else {
-      stateExit.value = ExitTransition.NONE
+      stateExit.value = ExitTransition.None
     }
-  } else if (targetState.value !== visible) {
+  } else if (targetState !== visible) {
     stateExit.value = (stateExit.value as ExitTransition).plus(exit)
   }
   val resolvedExit = stateExit.value as ExitTransition
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
 
   val enterData = resolvedEnter.data
   val exitData = resolvedExit.data
   // This is true if either side has a changeSize.
   val hasSizeChanged = !(enterData.changeSize == null && exitData.changeSize == null)
-  composerImpl.startGroup(1657242209)
-  composerImpl.endGroup(false)
-  composerImpl.startGroup(1657242379)
+  composer.startReplaceableGroup(1657242209)
+  composer.endReplaceableGroup()
+  composer.startReplaceableGroup(1657242379)
   val sizeAnimation =
     if (hasSizeChanged) {
       val converter = VectorConvertersHolder.sizeConverter
-      composerImpl.startGroup(-492369756)
-      var label = composerImpl.nextSlot()
+      composer.startReplaceableGroup(-492369756)
+      var label = composer.rememberedValue()
       // The label is written to its slot only once, when the slot is empty.
       if (label === empty) {
         label = "Built-in shrink/expand"
-        composerImpl.updateSlot(label)
+        composer.updateRememberedValue(label)
       }
-      composerImpl.endGroup(false)
-      AnimationSpecFactory.animateChild(transition, converter, label as String, composerImpl)
+      composer.endReplaceableGroup()
+      AnimationSpecFactory.animateChild(transition, converter, label as String, composer)
     } else {
       null
     }
-  composerImpl.endGroup(false)
-  composerImpl.startGroup(1657242547)
+  composer.endReplaceableGroup()
+  composer.startReplaceableGroup(1657242547)
   val offsetSpecAnimation =
     if (hasSizeChanged) {
       IntOffsetVectorConverter.DEFAULT
       val converter = VectorConvertersHolder.offsetConverter
-      composerImpl.startGroup(-492369756)
-      var label = composerImpl.nextSlot()
+      composer.startReplaceableGroup(-492369756)
+      var label = composer.rememberedValue()
       if (label === empty) {
         label = "Built-in InterruptionHandlingOffset"
-        composerImpl.updateSlot(label)
+        composer.updateRememberedValue(label)
       }
-      composerImpl.endGroup(false)
-      AnimationSpecFactory.animateChild(transition, converter, label as String, composerImpl)
+      composer.endReplaceableGroup()
+      AnimationSpecFactory.animateChild(transition, converter, label as String, composer)
     } else {
       null
     }
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
 
   // A size change that does not clip needs no graphics layer
   val enterChangeSize = enterData.changeSize
@@ -183,28 +182,28 @@ fun a(
       true
     }
 
-  composerImpl.startGroup(642253525)
+  composer.startReplaceableGroup(642253525)
   val hasFade = !(enterData.fade == null && exitData.fade == null)
-  composerImpl.startGroup(-1158245383)
+  composer.startReplaceableGroup(-1158245383)
   val shouldAnimateAlpha =
     if (hasFade) {
       val converter = VectorConvertersHolder.floatConverter
-      composerImpl.startGroup(-492369756)
-      var label = composerImpl.nextSlot()
+      composer.startReplaceableGroup(-492369756)
+      var label = composer.rememberedValue()
       if (label === empty) {
         label = "Built-in alpha"
-        composerImpl.updateSlot(label)
+        composer.updateRememberedValue(label)
       }
-      composerImpl.endGroup(false)
-      AnimationSpecFactory.animateChild(transition, converter, label as String, composerImpl)
+      composer.endReplaceableGroup()
+      AnimationSpecFactory.animateChild(transition, converter, label as String, composer)
     } else {
       null
     }
-  composerImpl.endGroup(false)
-  composerImpl.startGroup(-1158245186)
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
+  composer.startReplaceableGroup(-1158245186)
+  composer.endReplaceableGroup()
   val enterExitData = EnterExitModifierData(shouldAnimateAlpha, transition, resolvedEnter, resolvedExit)
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
   // The layer modifier comes first and the enter/exit element is chained after it.
   val result =
     androidx.compose.ui.graphics.a_2
@@ -220,6 +219,6 @@ fun a(
         )
       )
   // This closes the group opened with key 914000546.
-  composerImpl.endGroup(false)
+  composer.endReplaceableGroup()
   return result
 }

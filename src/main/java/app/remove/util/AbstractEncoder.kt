@@ -36,7 +36,8 @@ import java.util.Stack
 import kotlin.coroutines.Continuation
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
-import m0.*
+import m0.d
+import m0.m2_2
 import y0.l
 import e1.a
 import ixvelio.app.remove.R
@@ -421,8 +422,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             changed: Int,
             defaults: Int
         ) {
-            val startRestartGroup = composer as Composer
-            startRestartGroup.startRestartGroup(-1897585716)
+            composer.startRestartGroup(-1897585716)
 
             var semanticsModifier: Modifier = y0.m_2.b
             var mModifier = modifier
@@ -472,17 +472,17 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             }
 
             if (mAccessibilityDescription != null) {
-                startRestartGroup.startReplaceableGroup(477809889)
-                val descriptionChanged = startRestartGroup.changed(mAccessibilityDescription)
-                var properties = startRestartGroup.rememberedValue()
+                composer.startReplaceableGroup(477809889)
+                val descriptionChanged = composer.changed(mAccessibilityDescription)
+                var properties = composer.rememberedValue()
 
                 // The semantics properties are rebuilt only when the description changed or
                 // nothing has been remembered yet. Otherwise the stored instance is reused.
-                if (descriptionChanged || properties === m0.m_2.a) {
+                if (descriptionChanged || properties === Composer.Empty) {
                     properties = u.j1_2(mAccessibilityDescription, 26)
-                    startRestartGroup.updateRememberedValue(properties)
+                    composer.updateRememberedValue(properties)
                 }
-                startRestartGroup.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 semanticsModifier = w1.l_2.a(semanticsModifier, properties as Function1<*, *>?)
             }
 
@@ -493,7 +493,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 mContentAlignment,
                 false,
                 kotlin.jvm.internal.l_2.k(
-                    startRestartGroup,
+                    composer,
                     1835571746,
                     ImageCompareBoxContent(
                         beforeImage,
@@ -505,12 +505,12 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                         mImageId
                     )
                 ),
-                startRestartGroup,
+                composer,
                 ((mChanged shr 9) and 112) or 3072,
                 4
             )
 
-            val endRestartGroup = startRestartGroup.endRestartGroup()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // The restart lambda gets the original changed and defaults along with the
                 // resolved values, so recomposition applies the same defaults again.
@@ -546,8 +546,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-2132404175)
+            composer.startRestartGroup(-2132404175)
             val currentAlpha: Float = if ((defaults and 64) != 0) 1f else alpha
             val currentColorFilter: ColorFilter? = if ((defaults and 128) != 0) null else colorFilter
             var currentFilterQuality = filterQuality
@@ -566,42 +565,42 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             val sourceHeight = beforeBitmap.a.getHeight()
 
             // Box layout holding both canvases
-            composerImpl.startReplaceableGroup(733328855)
+            composer.startReplaceableGroup(733328855)
             val localModifier = y0.m_2.b
-            val centeredBox = y.m_2.c(y0.a_2.a, false, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            val centeredBox = y.m_2.c(y0.a_2.a, false, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = t1.k_2.b
             val composedModifier = androidx.compose.ui.layout.a_2.h(localModifier)
 
             // The current applier must be of the expected type before a layout node can be
             // emitted. Any other type throws here.
-            if (composerImpl.applier !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 kotlin.jvm.internal.l_2.w()
                 throw NullPointerException()
             }
 
-            composerImpl.startReusableNode()
+            composer.startReusableNode()
 
             // While inserting, a new node is created from nodeFactory; otherwise the existing node
             // is reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
 
-            vg.m_2.O(composerImpl, centeredBox, t1.k_2.f)
-            vg.m_2.O(composerImpl, localMap, t1.k_2.e)
+            vg.m_2.O(composer, centeredBox, t1.k_2.f)
+            vg.m_2.O(composer, localMap, t1.k_2.e)
             val setCompositeKeyHash = t1.k_2.i
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids needless updates.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                r2.c_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                r2.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            composedModifier.invoke(m2_2(composerImpl), composerImpl, 0)
-            composerImpl.startReplaceableGroup(2058660585)
+            composedModifier.invoke(m2_2(composer), composer, 0)
+            composer.startReplaceableGroup(2058660585)
 
             androidx.compose.foundation.a_2.a(
                 modifier,
@@ -609,7 +608,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                     sliderWidth, animationSpec, beforeImage, sourceWidth, sourceHeight,
                     currentAlpha, currentColorFilter, currentFilterQuality
                 ),
-                composerImpl,
+                composer,
                 currentChanged and 14
             )
 
@@ -629,18 +628,18 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                     animationSpec, startInteraction, sliderWidth, afterImage, sourceWidth, sourceHeight,
                     currentAlpha, currentColorFilter, currentFilterQuality
                 ),
-                composerImpl,
+                composer,
                 0
             )
 
             // These calls close, in reverse order, the groups and node opened above. Keep their
             // order and count matched to those opening calls.
-            composerImpl.endReplaceableGroup()
-            composerImpl.endNode()
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
-            val recomposeScope = composerImpl.endRestartGroup()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = BeforeAfterCanvasRestart(
                     modifier,
@@ -676,8 +675,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             changed1: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-1537286763)
+            composer.startRestartGroup(-1537286763)
             val currentAlpha: Float = if ((defaults and 256) != 0) 1f else alpha
             val currentColorFilter: ColorFilter? = if ((defaults and 512) != 0) null else colorFilter
             var currentFilterQuality = filterQuality
@@ -705,13 +703,13 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 currentAlpha,
                 currentColorFilter,
                 currentFilterQuality,
-                composerImpl,
+                composer,
                 (changed and 0x1c00) or 0x240 or (0x380000 and shiftedChanged) or
                         (shiftedChanged and 0x1c00000) or ((currentChanged1 shl 24) and 0xe000000),
                 0
             )
 
-            val recomposeScope = composerImpl.endRestartGroup()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = SizedBeforeAfterCanvasRestart(
                     modifier,
@@ -734,35 +732,34 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun TryNowDialog(onTryNowClick: Function0<*>, onDismissRequest: Function0<*>, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(346361423)
+            composer.startRestartGroup(346361423)
             var flags = changed
 
             // Record whether the callbacks changed since the last composition
             if ((changed and 14) == 0) {
                 // For each callback, 4 marks it as changed since the last composition and 2 marks
                 // it as the same.
-                flags = (if (composerImpl.changedInstance(onTryNowClick)) 4 else 2) or changed
+                flags = (if (composer.changedInstance(onTryNowClick)) 4 else 2) or changed
             }
 
-            if ((changed and 112) == 0) flags = flags or (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16)
+            if ((changed and 112) == 0) flags = flags or (if (composer.changedInstance(onDismissRequest)) 32 else 16)
 
             // The body is skipped only when neither callback changed and the composer allows
             // skipping.
-            if ((flags and 91) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((flags and 91) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 com.bumptech.glide.d_2.i(
                     onDismissRequest,
                     n2.j_2(),
-                    kotlin.jvm.internal.l_2.k(composerImpl, -1316630362, v.k0_2(14, onTryNowClick, onDismissRequest)),
-                    composerImpl,
+                    kotlin.jvm.internal.l_2.k(composer, -1316630362, v.k0_2(14, onTryNowClick, onDismissRequest)),
+                    composer,
                     ((flags shr 3) and 14) or 432,
                     0
                 )
             }
 
-            val recomposeScope = composerImpl.endRestartGroup()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = u.x_2(onTryNowClick, onDismissRequest, changed, 7)
             }

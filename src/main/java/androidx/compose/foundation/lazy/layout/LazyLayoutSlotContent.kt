@@ -61,61 +61,60 @@ class w_2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val itemProvider = extra as State<*>
-                val r = composer as Composer
 
                 // Created once per composition position. The item provider is read through a state
                 // reader, so later provider changes reach this factory without rebuilding it.
-                r.startReplaceableGroup(-492369756)
-                var factoryHolder = r.rememberedValue()
+                composer.startReplaceableGroup(-492369756)
+                var factoryHolder = composer.rememberedValue()
                 if (factoryHolder === empty) {
                     val providerReader = StateReader(itemProvider, 1)
                     factoryHolder = LazyLayoutItemContentFactory(holder, providerReader)
-                    r.updateRememberedValue(factoryHolder)
+                    composer.updateRememberedValue(factoryHolder)
                 }
-                r.end(false)
+                composer.endReplaceableGroup()
 
                 val factory = factoryHolder as LazyLayoutItemContentFactory
 
-                r.startReplaceableGroup(-492369756)
-                var stateHolder = r.rememberedValue()
+                composer.startReplaceableGroup(-492369756)
+                var stateHolder = composer.rememberedValue()
                 if (stateHolder === empty) {
                     // The subcompose state is built from the factory, so this group must follow
                     // the factory group, in the same order on every recomposition.
                     val reusePolicy = LazyLayoutItemReusePolicy(factory)
                     stateHolder = SubcomposeLayoutState(reusePolicy)
-                    r.updateRememberedValue(stateHolder)
+                    composer.updateRememberedValue(stateHolder)
                 }
-                r.end(false)
+                composer.endReplaceableGroup()
                 val subcomposeState = stateHolder as SubcomposeLayoutState
 
                 val prefetchState = content as LazyLayoutPrefetchState?
-                r.startReplaceableGroup(-1523807258)
+                composer.startReplaceableGroup(-1523807258)
                 // Prefetching is optional. With a null state nothing is emitted inside, but the
                 // enclosing group is opened and closed either way.
                 if (prefetchState != null) {
-                    p_2.LazyLayoutPrefetcher(prefetchState, factory, subcomposeState, r, 576)
+                    p_2.LazyLayoutPrefetcher(prefetchState, factory, subcomposeState, composer, 576)
                 }
-                r.end(false)
+                composer.endReplaceableGroup()
 
                 val layoutModifier = modifier as Modifier
                 val measurePolicy = items as Function2<Any?, Any?, Any?>
 
-                r.startReplaceableGroup(511388516)
+                composer.startReplaceableGroup(511388516)
                 // Uses `or`, not `||`, so both changed calls always run and the composer records
                 // both inputs even when the first already differs.
-                val invalid = r.changed(factory) or r.changed(measurePolicy)
-                var measureBlockHolder = r.rememberedValue()
+                val invalid = composer.changed(factory) or composer.changed(measurePolicy)
+                var measureBlockHolder = composer.rememberedValue()
                 if (invalid || measureBlockHolder === empty) {
                     measureBlockHolder = MeasureBlock(4, factory, measurePolicy)
-                    r.updateRememberedValue(measureBlockHolder)
+                    composer.updateRememberedValue(measureBlockHolder)
                 }
-                r.end(false)
+                composer.endReplaceableGroup()
 
                 Subcompose.SubcomposeLayout(
                     subcomposeState,
                     layoutModifier,
                     measureBlockHolder as Function2<Any?, Any?, Any?>,
-                    r,
+                    composer,
                     8,
                     0
                 )
@@ -130,14 +129,13 @@ class w_2(
                 // When the caller left the slot's change bits unset, they are filled in here: 4 if
                 // the slot instance changed, 2 if not.
                 if ((mask and 0xe) == 0) {
-                    mask = mask or if ((composer as Composer).changedInstance(slot)) 4 else 2
+                    mask = mask or if (composer.changedInstance(slot)) 4 else 2
                 }
                 // Work is skipped only when the masked flags equal 18 and the composer allows
                 // skipping.
                 if ((mask and 0x5b) == 18) {
-                    val r = composer as Composer
-                    if (r.skipping) {
-                        r.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -173,49 +171,48 @@ class w_2(
                 Values.consume(content)
                 val state = extra as VisibilityState
                 val onFinished = StateAction(3, content, state)
-                val r = composer as Composer
 
                 // Alpha animation
-                r.startReplaceableGroup(1016418159)
-                r.startReplaceableGroup(-492369756)
-                var alphaHolder = r.rememberedValue()
+                composer.startReplaceableGroup(1016418159)
+                composer.startReplaceableGroup(-492369756)
+                var alphaHolder = composer.rememberedValue()
                 if (alphaHolder === empty) {
                     // The start value applies only on first composition. When requested is true,
                     // alpha starts at 0 and scale at 0.8; otherwise both start at 1.
                     alphaHolder = Animatables.Animatable(if (!requested) 1.0f else 0.0f)
-                    r.updateRememberedValue(alphaHolder)
+                    composer.updateRememberedValue(alphaHolder)
                 }
-                r.end(false)
+                composer.endReplaceableGroup()
                 val alpha = alphaHolder as Animatable<Float, AnimationVector1D>
                 // Keyed on requested, so the animation restarts only when that flag flips.
                 // onFinished updates the visibility state.
-                Effects.LaunchedEffect(requested, AlphaAnimation(alpha, requested, alphaSpec, onFinished, null), r)
+                Effects.LaunchedEffect(requested, AlphaAnimation(alpha, requested, alphaSpec, onFinished, null), composer)
                 val alphaState = alpha.internalState
-                r.end(false)
+                composer.endReplaceableGroup()
 
                 // Scale animation
                 val scaleEasing = Easings.LinearOutSlowInEasing
                 val scaleSpec = TweenSpec<Float>(duration, delay, scaleEasing)
-                r.startReplaceableGroup(2003504988)
-                r.startReplaceableGroup(-492369756)
-                var scaleHolder = r.rememberedValue()
+                composer.startReplaceableGroup(2003504988)
+                composer.startReplaceableGroup(-492369756)
+                var scaleHolder = composer.rememberedValue()
                 if (scaleHolder === empty) {
                     scaleHolder = Animatables.Animatable(if (!requested) 1.0f else 0.8f)
-                    r.updateRememberedValue(scaleHolder)
+                    composer.updateRememberedValue(scaleHolder)
                 }
-                r.end(false)
+                composer.endReplaceableGroup()
                 val scale = scaleHolder as Animatable<Float, AnimationVector1D>
-                Effects.LaunchedEffect(requested, ScaleAnimation(scale, requested, scaleSpec, null), r)
+                Effects.LaunchedEffect(requested, ScaleAnimation(scale, requested, scaleSpec, null), composer)
                 val scaleState = scale.internalState
-                r.end(false)
+                composer.endReplaceableGroup()
 
                 // The same animated scale is applied to both axes. Animated values are read during
                 // composition, so each change recomposes this content.
                 val layerModifier = androidx.compose.ui.graphics.a_2.i(
                     emptyModifier,
-                    (scaleState.valueState.value as Number).toFloat(),
-                    (scaleState.valueState.value as Number).toFloat(),
-                    (alphaState.valueState.value as Number).toFloat(),
+                    (scaleState.value as Number).toFloat(),
+                    (scaleState.value as Number).toFloat(),
+                    (alphaState.value as Number).toFloat(),
                     0.0f,
                     0.0f,
                     null,
@@ -226,42 +223,42 @@ class w_2(
                 val semanticsModifier = SemanticsModifiers.semantics(layerModifier, SemanticsBlock(0))
 
                 // Box hosting the slot content
-                r.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, r)
-                r.startReplaceableGroup(-1323940314)
-                val keyHash = r.compoundKeyHash
-                val localMap = r.currentCompositionLocalMap
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = NodeUpdaters.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.h(semanticsModifier)
-                if (r.applier !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                r.startReusableNode()
+                composer.startReusableNode()
                 // A node is created only while inserting; otherwise the existing node is reused
                 // and only its setters run.
-                if (r.inserting) {
-                    r.createNode(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    r.useNode()
+                    composer.useNode()
                 }
-                Updaters.set(r, boxPolicy, NodeUpdaters.SetMeasurePolicy)
-                Updaters.set(r, localMap, NodeUpdaters.SetResolvedCompositionLocals)
+                Updaters.set(composer, boxPolicy, NodeUpdaters.SetMeasurePolicy)
+                Updaters.set(composer, localMap, NodeUpdaters.SetResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value.
-                if (r.inserting || !Equality.areEqual(r.rememberedValue(), keyHash)) {
-                    ComposeOutlines.applyKeyHash(keyHash, r, keyHash, setKeyHash)
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeOutlines.materialize(r, materializer, r, zero, 2058660585)
+                ComposeOutlines.materialize(composer, materializer, composer, zero, 2058660585)
                 // Only the slot's own change bits (mask and 0xe) are forwarded to it.
-                slot.invoke(r, mask and 0xe)
-                // These ends must mirror, in reverse order, the groups opened above. end(true)
+                slot.invoke(composer, mask and 0xe)
+                // These ends must mirror, in reverse order, the groups opened above. endNode()
                 // closes the node started by startReusableNode.
-                r.end(false)
-                r.end(true)
-                r.end(false)
-                r.end(false)
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return Unit
             }
 
@@ -273,14 +270,13 @@ class w_2(
                 // Follows the same change-bit rule as the slot branch, here tracking the padding
                 // value.
                 val mask = if ((flags and 0xe) == 0) {
-                    flags or if ((composer as Composer).changed(padding)) 4 else 2
+                    flags or if (composer.changed(padding)) 4 else 2
                 } else {
                     flags
                 }
                 if ((mask and 0x5b) == 18) {
-                    val r = composer as Composer
-                    if (r.skipping) {
-                        r.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -290,37 +286,36 @@ class w_2(
                 val second = modifier as String
                 val values = items as Array<Any?>
                 val selection = extra as MutableIntState
-                val r = composer as Composer
 
                 // Box hosting the selected label
-                r.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, r)
-                r.startReplaceableGroup(-1323940314)
-                val keyHash = r.compoundKeyHash
-                val localMap = r.currentCompositionLocalMap
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = NodeUpdaters.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.h(paddedModifier)
-                if (r.applier !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     kotlin.jvm.internal.l_2.w()
                     throw NullPointerException()
                 }
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    r.useNode()
+                    composer.useNode()
                 }
-                Updaters.set(r, boxPolicy, NodeUpdaters.SetMeasurePolicy)
-                Updaters.set(r, localMap, NodeUpdaters.SetResolvedCompositionLocals)
+                Updaters.set(composer, boxPolicy, NodeUpdaters.SetMeasurePolicy)
+                Updaters.set(composer, localMap, NodeUpdaters.SetResolvedCompositionLocals)
                 val setKeyHash = NodeUpdaters.SetCompositeKeyHash
-                if (r.inserting || !Equality.areEqual(r.rememberedValue(), keyHash)) {
-                    ComposeOutlines.applyKeyHash(keyHash, r, keyHash, setKeyHash)
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeOutlines.materialize(r, materializer, r, zero, 2058660585)
+                ComposeOutlines.materialize(composer, materializer, composer, zero, 2058660585)
                 // The selection's current int is used directly as the index, so a value outside
                 // the bounds of values throws.
-                LabelContent.show(first, second, r, values[(selection as MutableIntState).intValue])
-                ComposeOutlines.endGroups(r, false, true, false, false)
+                LabelContent.show(first, second, composer, values[(selection as MutableIntState).intValue])
+                ComposeOutlines.endGroups(composer, false, true, false, false)
                 return Unit
             }
         }
