@@ -1,5 +1,5 @@
 // kotlin-reflect's LazyJavaScope (load.java.lazy.descriptors), shrunk into ml: the name computations
-// and lookups that its lazy values (x_2) call; each Java scope supplies them.
+// and lookups that its lazy values (MemberScopeLambda) call; each Java scope supplies them.
 package ml
 
 import hl.d_2

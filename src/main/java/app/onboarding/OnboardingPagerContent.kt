@@ -27,7 +27,7 @@ class OnboardingPagerContent(
                     R.drawable.page_1_after,
                     pagerState.o() == 0,
                     stringResource(R.string.onboarding_prompt_remove_people),
-                    ml.u_2(22, PageNavigationAction(scope, pagerState, 0), onNext)::invoke,
+                    ml.MultiCaseLambda(22, PageNavigationAction(scope, pagerState, 0), onNext)::invoke,
                 )
             }
             1 -> {
@@ -36,7 +36,7 @@ class OnboardingPagerContent(
                     R.drawable.page_2_after,
                     pagerState.o() == 1,
                     stringResource(R.string.onboarding_prompt_ai_suggestions),
-                    ml.u_2(22, PageNavigationAction(scope, pagerState, 1), onNext)::invoke,
+                    ml.MultiCaseLambda(22, PageNavigationAction(scope, pagerState, 1), onNext)::invoke,
                 )
             }
             2 -> {
@@ -45,7 +45,7 @@ class OnboardingPagerContent(
                     R.drawable.page_3_after,
                     pagerState.o() == 2,
                     stringResource(R.string.onboarding_prompt_perfection_super_erase),
-                    ml.u_2(22, PageNavigationAction(scope, pagerState, 2), onNext)::invoke,
+                    ml.MultiCaseLambda(22, PageNavigationAction(scope, pagerState, 2), onNext)::invoke,
                 )
             }
             else -> {

@@ -19,7 +19,7 @@ class ViewModelCreator(
     val extrasProducer: Any?,
     val parametersProducer: TypeConstructor?,
     val index: Int,
-) : kotlin.jvm.internal.m_2(0), Function0<Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     /**
      * Indexes 0 through 16 all go to createViewModel, which picks the view model class. Any other
      * value, including a negative one, takes the upper-bound path below, and its result is not a

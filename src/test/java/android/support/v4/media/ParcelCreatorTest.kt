@@ -25,7 +25,7 @@ class ParcelCreatorTest {
         val parcel = Parcel.obtain()
         value.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
-        return a_2(kind).createFromParcel(parcel).also { parcel.recycle() }
+        return ParcelCreator(kind).createFromParcel(parcel).also { parcel.recycle() }
     }
 
     @Test

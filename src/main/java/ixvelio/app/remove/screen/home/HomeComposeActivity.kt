@@ -83,7 +83,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import ml.u_2
+import ml.MultiCaseLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.PremiumType
 
@@ -131,10 +131,10 @@ class HomeComposeActivity : FragmentActivity(), HomeActions {
         val onService = ServiceSelectionHandler(1, tools, ColorBackgroundType())
         if (selector.value) Dialog(onDismissRequest = PopupToggleAction(0, ColorBackgroundType(), selector)::invoke) {
             Column(Modifier.background(Color.White)) {
-                // The banner, until it is closed (ml.u_2 17).
+                // The banner, until it is closed (ml.MultiCaseLambda 17).
                 if (state.banners.isNotEmpty()) Row {
                     TextButton(HomeActionReference(0, tools)::runAction) { Text(stringResource(R.string.magiccut_banner_button_try_now)) }
-                    TextButton(u_2(17, viewModel, null)::invoke) { Text(stringResource(R.string.common_close)) }
+                    TextButton(MultiCaseLambda(17, viewModel, null)::invoke) { Text(stringResource(R.string.common_close)) }
                 }
                 deal.selectorServices.forEach { ServiceItem(HomeServiceUseCaseItem(it, titleIdName = "service_$it"), ServiceSelectionHandler(0, tools, ColorBackgroundType())::invoke) }
             }
@@ -156,7 +156,7 @@ class HomeComposeActivity : FragmentActivity(), HomeActions {
         val plan = remember { mutableStateOf(0) }
         val plans by dradeLinViewModel.subscriptionRepository.products.collectAsState()
         val dealRunning = !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0
-        // The chip (ml.u_2 19) opens the limited deal while its countdown runs, else the normal plans.
+        // The chip (ml.MultiCaseLambda 19) opens the limited deal while its countdown runs, else the normal plans.
         val chip = rememberUpdatedState(state.copy(isDradeLin = dealRunning))
         val tier2 = state.services.filter { it.id in deal.tier2Services }
         CompositionLocalProvider(LocalPromoController provides this) { Surface(Modifier.fillMaxSize()) { Box { Column(Modifier.fillMaxSize()) {
@@ -165,7 +165,7 @@ class HomeComposeActivity : FragmentActivity(), HomeActions {
                 state.isPremium, dealRunning,
                 { dradeLinViewModel.uiState.update { it.copy(isDradeLinAvailable = false) } },
                 deal.nowMillis, DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis,
-                u_2(19, this@HomeComposeActivity, chip)::invoke,
+                MultiCaseLambda(19, this@HomeComposeActivity, chip)::invoke,
                 HomeActionReference(2, tools)::runAction, { 1f }, Modifier.background(Color.Black), currentComposer, 0, 0
             )
             LazyColumn(state = listState) {
@@ -177,7 +177,7 @@ class HomeComposeActivity : FragmentActivity(), HomeActions {
                 item {
                     val tier1 = { state.services.filter { it.id in deal.tier1Services } }
                     StatefulContent(tier1, { id: Any? -> onService(id as String) }, PopupToggleAction(1, ColorBackgroundType(), selector)::invoke,
-                        u_2(18, this@HomeComposeActivity, null)::invoke, Modifier, 0, 0, 0)(currentComposer, 0)
+                        MultiCaseLambda(18, this@HomeComposeActivity, null)::invoke, Modifier, 0, 0, 0)(currentComposer, 0)
                 }
                 if (dealRunning) item {
                     val clock = CountdownFormatter(DealTimeStore.recordedCountdownTimeMillis + deal.durationMillis)

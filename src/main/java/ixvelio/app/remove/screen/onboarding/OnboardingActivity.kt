@@ -32,7 +32,7 @@ import app.onboarding.UpdateUiStateRef
 import androidx.lifecycle.lifecycleScope
 import jr.AppPreferences
 import kotlinx.coroutines.launch
-import ml.u_2
+import ml.MultiCaseLambda
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.PremiumFlags
@@ -57,7 +57,7 @@ class OnboardingActivity : ComponentActivity() {
         setContent {
             val scope = rememberCoroutineScope()
             val uiState by subscriptionViewModel.uiState.collectAsState()
-            val content = remember(uiState) { OnboardingPagerContent(pagerState, uiState, ::finishOnboarding, scope, u_2(25, onboardingViewModel, pagerState)) }
+            val content = remember(uiState) { OnboardingPagerContent(pagerState, uiState, ::finishOnboarding, scope, MultiCaseLambda(25, onboardingViewModel, pagerState)) }
             remember { OnboardingContent(this, 1) }.renderContent()
             Column(Modifier.background(Color.DarkGray)) {
                 Row(Modifier.fillMaxWidth().padding(8.dp)) {
@@ -66,7 +66,7 @@ class OnboardingActivity : ComponentActivity() {
                     }
                     Spacer(Modifier.weight(1f))
                     if (pagerState.currentPage < PageCountLambda() - 1) {
-                        val skip = u_2(24, { scope.launch { pagerState.animateScrollToPage(PageCountLambda() - 1) } }, pagerState)
+                        val skip = MultiCaseLambda(24, { scope.launch { pagerState.animateScrollToPage(PageCountLambda() - 1) } }, pagerState)
                         Column(Modifier.clickable(onClick = skip::invoke)) { NavButtonContent.skip.renderButton() }
                     }
                 }

@@ -673,7 +673,7 @@ class EditorActivity : BaseActivity(),
         binding.editorToolHeader.visibility = if (tool == null) View.GONE else View.VISIBLE
         when (tool) {
             null -> { filterViewModel.selectFilter(null); photoEditorView.setCropOption(null) }
-            else -> ml.u_2(26, this, tool).invoke()
+            else -> ml.MultiCaseLambda(26, this, tool).invoke()
         }
     }
 

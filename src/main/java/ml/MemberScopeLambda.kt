@@ -3,21 +3,21 @@ package ml
 import kotlin.jvm.internal.Lambda
 
 /**
- * A zero-argument lambda over e whose result depends on d.
+ * A zero-argument lambda over a member scope whose result depends on kind.
  */
-class x_2(@JvmField val e: a0_2, @JvmField val d: Int) : Lambda<Any?>(0), Function0<Any?> {
+class MemberScopeLambda(@JvmField val scope: a0_2, @JvmField val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
-     * Branches 1 and 3 pass a null second argument. Every other d, including 4, uses p.
+     * Kinds 1 and 3 pass a null second argument. Every other kind, including 4, uses p.
      */
-    fun b(): Set<*> = when (d) {
-        1 -> e.h(im.g_2.n, null)
-        3 -> e.i(im.g_2.o, null)
-        else -> e.o(im.g_2.p)
+    fun names(): Set<*> = when (kind) {
+        1 -> scope.h(im.g_2.n, null)
+        3 -> scope.i(im.g_2.o, null)
+        else -> scope.o(im.g_2.p)
     }
 
     override fun invoke(): Any? {
-        return when (d) {
+        return when (kind) {
             0 -> {
                 val kindFilter = im.g_2.l
                 val nameFilter = im.k_2.d
@@ -26,9 +26,9 @@ class x_2(@JvmField val e: a0_2, @JvmField val d: Int) : Lambda<Any?>(0), Functi
                 // functions, then variables.
                 val descriptors = LinkedHashSet<Any?>()
                 if (kindFilter.a(im.g_2.k)) {
-                    for (name in e.h(kindFilter, nameFilter) as Set<yl.g_2>) {
+                    for (name in scope.h(kindFilter, nameFilter) as Set<yl.g_2>) {
                         if (nameFilter.invoke(name) as Boolean) {
-                            wm.j_2.b(e.c(name, location), descriptors)
+                            wm.j_2.b(scope.c(name, location), descriptors)
                         }
                     }
                 }
@@ -37,16 +37,16 @@ class x_2(@JvmField val e: a0_2, @JvmField val d: Int) : Lambda<Any?>(0), Functi
                 // Function and variable names are skipped entirely when the filter's excludes
                 // contain c_2.a.
                 if (acceptsFunctions && !excludes.contains(im.c_2.a)) {
-                    for (name in e.i(kindFilter, nameFilter) as Set<yl.g_2>) {
+                    for (name in scope.i(kindFilter, nameFilter) as Set<yl.g_2>) {
                         if (nameFilter.invoke(name) as Boolean) {
-                            descriptors.addAll(e.a(name, location) as Collection<Any?>)
+                            descriptors.addAll(scope.a(name, location) as Collection<Any?>)
                         }
                     }
                 }
                 if (kindFilter.a(im.g_2.i) && !excludes.contains(im.c_2.a)) {
-                    for (name in e.o(kindFilter) as Set<yl.g_2>) {
+                    for (name in scope.o(kindFilter) as Set<yl.g_2>) {
                         if (nameFilter.invoke(name) as Boolean) {
-                            descriptors.addAll(e.e(name, location) as Collection<Any?>)
+                            descriptors.addAll(scope.e(name, location) as Collection<Any?>)
                         }
                     }
                 }
@@ -54,10 +54,10 @@ class x_2(@JvmField val e: a0_2, @JvmField val d: Int) : Lambda<Any?>(0), Functi
                 descriptors.toList()
             }
 
-            1 -> b()
-            2 -> e.k()
-            3 -> b()
-            else -> b()
+            1 -> names()
+            2 -> scope.k()
+            3 -> names()
+            else -> names()
         }
     }
 }

@@ -66,40 +66,41 @@ import video.ShareTarget
 import video.VideoViewModel
 
 /**
- * A zero-argument lambda whose behaviour is chosen by d. The meaning and type of e and f depend on
- * d, and each branch casts them, so a mismatched pair throws ClassCastException when invoked.
+ * A zero-argument lambda whose behaviour is chosen by kind. The meaning and type of first and second
+ * depend on kind, and each branch casts them, so a mismatched pair throws ClassCastException when
+ * invoked.
  */
-class u_2(
-    @JvmField val d: Int,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?
+class MultiCaseLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    fun b(): Float = when (d) {
+    fun progress(): Float = when (kind) {
         20 -> {
-            val offsetState = f as MutableFloatState
+            val offsetState = second as MutableFloatState
             var progress = 1.0f
-            // A zero offset keeps progress at 1. Otherwise progress is (g + range) / range clamped
-            // to [0, 1]. With range 168 px, g = -84 gives 0.5, any g at or below -168 gives 0, and
-            // any positive g gives 1.
-            if (offsetState.g() != 0.0f) {
-                val range = ViewUtils.dpToPx(e as Context, 56.0f)
-                progress = max(min((offsetState.g() + range) / range, 1.0f), 0.0f)
+            // A zero offset keeps progress at 1. Otherwise progress is (offset + range) / range,
+            // clamped to [0, 1]. With range 168 px, an offset of -84 gives 0.5, any offset at or
+            // below -168 gives 0, and any positive offset gives 1.
+            if (offsetState.floatValue != 0.0f) {
+                val range = ViewUtils.dpToPx(first as Context, 56.0f)
+                progress = max(min((offsetState.floatValue + range) / range, 1.0f), 0.0f)
             }
             progress
         }
 
         21 -> {
-            val layoutState = f as MutableState<*>
+            val layoutState = second as MutableState<*>
             // Lower 32 bits of the packed size value
-            val height = (((layoutState.value as Pair<*, *>).first as IntSize).a and 0xffffffffL).toInt()
+            val height = (((layoutState.value as Pair<*, *>).first as IntSize).packedValue and 0xffffffffL).toInt()
             val offset = ((layoutState.value as Pair<*, *>).second as Number).toFloat()
             var progress = 0.0f
             // A zero height or a positive offset leaves progress at 0. If dpToPx gives 468 for
             // 156dp and 150 for 50dp, a height of 1000 makes the threshold 532, and an offset of
             // -582 gives (582 - 532) / 150 = 0.33.
             if (height != 0 && !(offset > 0.0f)) {
-                val context = e as Context
+                val context = first as Context
                 val fadeDistance = ViewUtils.dpToPx(context, 50.0f)
                 val threshold = height - ViewUtils.dpToPx(context, 156.0f)
                 if (abs(offset) >= threshold) {
@@ -110,50 +111,50 @@ class u_2(
         }
 
         else -> {
-            val state = f as State<*>
+            val state = second as State<*>
             // Notify once the animated value has reached its end
             if ((state.value as Number).toFloat() == 1.0f) {
-                (e as () -> Any?).invoke()
+                (first as () -> Any?).invoke()
             }
             (state.value as Number).toFloat()
         }
     }
 
-    fun c(): List<*> = when (d) {
+    fun typeList(): List<*> = when (kind) {
         1 -> {
-            val context = (e as lm.h0_2).a
-            (context.b as lm.k_2).e.g(f as q0_2, context.c as vl.f_2)
+            val context = (first as lm.h0_2).a
+            (context.b as lm.k_2).e.g(second as q0_2, context.c as vl.f_2)
         }
 
         2 -> {
-            val classDescriptor = e as nm.i_2
+            val classDescriptor = first as nm.i_2
             val loader = (classDescriptor.l.b as lm.k_2).e
-            val proto = f as tl.t_2
+            val proto = second as tl.t_2
             (loader.b(classDescriptor.w, proto) as Iterable<*>).toList()
         }
 
         3 -> {
-            val types = (f as pm.m_2).c() as Iterable<pm.h0_2>
+            val types = (second as pm.m_2).c() as Iterable<pm.h0_2>
             types.map { type -> type }
         }
 
         else -> {
             // A null value is treated as an empty list, so the result is then empty rather than a
             // crash.
-            val value = (e as qm.m_2).e.value as List<*>?
+            val value = (first as qm.m_2).e.value as List<*>?
             val types = (value ?: emptyList<Any?>()) as Iterable<g1_2>
-            val substitutor = f as qm.j_2
+            val substitutor = second as qm.j_2
             types.map { it.t0(substitutor) }
         }
     }
 
-    fun e(): SerialDescriptor = when (d) {
+    fun descriptor(): SerialDescriptor = when (kind) {
         6 -> {
-            val serializer = e as nn.c0_2
+            val serializer = first as nn.c0_2
             // The stored descriptor d is used when present. Otherwise one is built with an element
             // per enum constant, named by the constant and in declaration order.
             serializer.d as SerialDescriptor? ?: run {
-                val serialName = f as String
+                val serialName = second as String
                 val values = serializer.c as Array<Enum<*>>
                 nn.b0_2(serialName, values.size).apply {
                     for (value in values) {
@@ -163,127 +164,127 @@ class u_2(
             }
         }
 
-        else -> dk.f_2.f(e as String, ln.o_2.d, arrayOf<SerialDescriptor>(), ll.f_2(f as nn.c0_2, 20))
+        else -> dk.f_2.f(first as String, ln.o_2.d, arrayOf<SerialDescriptor>(), ll.f_2(second as nn.c0_2, 20))
     }
 
     override fun invoke(): Any? {
-        return when (d) {
+        return when (kind) {
             // Reads both values but always yields null.
             0 -> {
-                val finder = ((e as d6.a0_2).b as ll.a_2).b
-                val packageFqName = (f as v_2).o.e
+                val finder = ((first as d6.a0_2).b as ll.a_2).b
+                val packageFqName = (second as v_2).o.e
                 null
             }
 
-            1, 2, 3, 5 -> c()
+            1, 2, 3, 5 -> typeList()
             4 -> {
-                val type = (f as pm.i0).c.invoke() as pm.h0_2
+                val type = (second as pm.i0).c.invoke() as pm.h0_2
                 type
             }
 
-            6, 7 -> e()
-            8 -> so.a_2.b(e as so.a_2, f as KClass<*>)
+            6, 7 -> descriptor()
+            8 -> so.a_2.b(first as so.a_2, second as KClass<*>)
 
             // These branches run only for side effects. Returning Unit keeps invoke's result
             // non-null.
             9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 22, 23, 24, 25, 26, 27 -> {
-                invoke_2()
+                runAction()
                 Unit
             }
 
             // Advances e by one row and yields f while a row exists, then null once past the last
             // row.
-            12 -> if ((e as Cursor).moveToNext()) f as Cursor else null
+            12 -> if ((first as Cursor).moveToNext()) second as Cursor else null
 
-            20, 21 -> b()
+            20, 21 -> progress()
             28 -> {
-                val repository = (e as PickerViewModel).pickerRepository
-                val album = f as String
+                val repository = (first as PickerViewModel).pickerRepository
+                val album = second as String
                 tp.a_2(k0_2(13, repository, album))
             }
 
-            else -> b()
+            else -> progress()
         }
     }
 
-    fun invoke_2() {
-        when (d) {
+    fun runAction() {
+        when (kind) {
             9 -> {
-                val cache = e as xo.c_2
+                val cache = first as xo.c_2
                 // Computed on first use and reused while b stays non-null.
                 if (cache.b == null) {
-                    cache.b = cache.a(f as vk.v_2)
+                    cache.b = cache.a(second as vk.v_2)
                 }
             }
 
             // addFirst puts the new entry ahead of those already queued.
-            10 -> (e as Scope).h.addFirst(f as ParametersHolder)
+            10 -> (first as Scope).parameterStack.addFirst(second as ParametersHolder)
 
-            11 -> (e as BeforeAfterImageSlider).loadImage(f as String, false)
+            11 -> (first as BeforeAfterImageSlider).loadImage(second as String, false)
 
             13 -> {
-                val viewModel = e as VideoViewModel
+                val viewModel = first as VideoViewModel
                 val context = viewModel.context
                 val path = viewModel.uiState.value.video?.path
                 // A video with no path is shared with an empty path string.
-                ShareUtils.shareFile(context, path ?: "", "video/*", f as ShareTarget)
+                ShareUtils.shareFile(context, path ?: "", "video/*", second as ShareTarget)
             }
 
-            14 -> (e as (Any?) -> Any?).invoke((f as zp.i_2).b)
+            14 -> (first as (Any?) -> Any?).invoke((second as zp.i_2).b)
 
-            15 -> (e as (Any?) -> Any?).invoke((f as zp.j_2).c)
+            15 -> (first as (Any?) -> Any?).invoke((second as zp.j_2).c)
 
             16 -> {
-                (e as () -> Any?).invoke()
-                val context = f as Context
+                (first as () -> Any?).invoke()
+                val context = second as Context
                 context.startActivity(Intent(context, SuperEraseOnboardingActivity::class.java))
             }
 
             17 -> {
-                val viewModel = e as HomeViewModel
+                val viewModel = first as HomeViewModel
                 ik.a_2.c0(io.a_2.D(viewModel), null, 0, CloseBannerJob(viewModel, null), 3)
                 wd.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_CLOSE_BANNER", Bundle())
             }
 
             18 -> {
-                (e as HomeActions).openService("remove_object")
+                (first as HomeActions).openService("remove_object")
                 wd.a_2.a().a.zzy("HOMEPAGE_CLICK_BUTTON_CTA", Bundle())
             }
 
             19 -> {
                 // The deal flag is read from the state at click time, not when the lambda was
                 // built.
-                if (((f as State<*>).value as HomeUiState).isDradeLin) {
-                    (e as HomeActions).openPremium(PremiumType.LIMITED_DEAL)
+                if (((second as State<*>).value as HomeUiState).isDradeLin) {
+                    (first as HomeActions).openPremium(PremiumType.LIMITED_DEAL)
                 } else {
-                    (e as HomeActions).openPremium(PremiumType.NORMAL)
+                    (first as HomeActions).openPremium(PremiumType.NORMAL)
                 }
             }
 
             22 -> {
-                (e as () -> Any?).invoke()
-                (f as () -> Any?).invoke()
+                (first as () -> Any?).invoke()
+                (second as () -> Any?).invoke()
             }
 
-            23 -> (e as (HomeServiceUseCaseItem) -> Any?).invoke(f as HomeServiceUseCaseItem)
+            23 -> (first as (HomeServiceUseCaseItem) -> Any?).invoke(second as HomeServiceUseCaseItem)
 
             24 -> {
-                (e as () -> Any?).invoke()
+                (first as () -> Any?).invoke()
                 // For example, "step_2" on page 2.
-                val bundle = bundleOf("step" to "step_" + (f as PagerState).currentPage)
+                val bundle = bundleOf("step" to "step_" + (second as PagerState).currentPage)
                 wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle)
             }
 
             25 -> {
-                (e as OnboardingViewModel).state.update { it.copy(isNextClicked = true) }
-                val bundle = bundleOf("step" to "step_" + (f as PagerState).currentPage)
+                (first as OnboardingViewModel).state.update { it.copy(isNextClicked = true) }
+                val bundle = bundleOf("step" to "step_" + (second as PagerState).currentPage)
                 wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
             }
 
             26 -> {
-                val activity = e as EditorActivity
+                val activity = first as EditorActivity
                 val toolMenuView = activity.toolMenuView()
-                val tool = f as EditorTool
+                val tool = second as EditorTool
                 toolMenuView.setTool(tool)
                 val ordinal = tool.ordinal
                 // This relies on EditorTool declaration order. Ordinal 3 starts OpenToolJob, and
@@ -346,7 +347,7 @@ class u_2(
                 }
             }
 
-            else -> (e as ImagePickerActivity).onImageSelected(f as Uri)
+            else -> (first as ImagePickerActivity).onImageSelected(second as Uri)
         }
     }
 }

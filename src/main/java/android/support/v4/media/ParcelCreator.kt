@@ -42,15 +42,15 @@ import androidx.media3.extractor.metadata.id3.ChapterTocFrame
 import kotlin.jvm.internal.l_2
 
 /**
- * Shared creator in which a selects the type built. Values 0 to 28 map to fixed types, and any
+ * Shared creator in which kind selects the type built. Values 0 to 28 map to fixed types, and any
  * other value falls through to ChapterTocFrame. newArray uses the same numbering, so both whens
  * must change together.
  */
-class a_2(@JvmField val a: Int) : Parcelable.Creator<Any?> {
+class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
 
   override fun createFromParcel(parcel: Parcel): Any? {
     val result: Any? =
-      when (a) {
+      when (kind) {
         0 -> MediaBrowserCompat.MediaItem(parcel)
 
         // The platform creator reads the parcel first. If it returns null, the result is null and
@@ -213,7 +213,7 @@ class a_2(@JvmField val a: Int) : Parcelable.Creator<Any?> {
    * The numbering must match createFromParcel so arrays hold the same type that is created.
    */
   override fun newArray(size: Int): Array<out Any?> =
-    when (a) {
+    when (kind) {
       0 -> arrayOfNulls<MediaBrowserCompat.MediaItem>(size)
 
       1 -> arrayOfNulls<MediaDescriptionCompat>(size)
