@@ -1,4 +1,4 @@
-// The label that the merged lazy-layout code (w_2, else branch) shows: the selected value between a
+// The label that the merged lazy-layout code (LazyLayoutSlotContent, else branch) shows: the selected value between a
 // prefix and a suffix, as one Text.
 package texts
 

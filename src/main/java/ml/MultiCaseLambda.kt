@@ -60,7 +60,7 @@ import tools.ToolUtils
 
 import utils.ViewUtils
 
-import v.k0_2
+import v.ImagesOrTryNowLambda
 
 import video.ShareTarget
 import video.VideoViewModel
@@ -200,7 +200,7 @@ class MultiCaseLambda(
             28 -> {
                 val repository = (first as PickerViewModel).pickerRepository
                 val album = second as String
-                tp.a_2(k0_2(13, repository, album))
+                tp.a_2(ImagesOrTryNowLambda(13, repository, album))
             }
 
             else -> progress()

@@ -1,6 +1,6 @@
 package restyle
 
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ScreenStateCollector
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 
 class RestyleStateCollector(
@@ -12,6 +12,6 @@ class RestyleStateCollector(
      * it.
      */
     suspend fun collect() {
-        activity.viewModel.state.collect(h3_2(activity, 5))
+        activity.viewModel.state.collect(ScreenStateCollector(activity, 5))
     }
 }

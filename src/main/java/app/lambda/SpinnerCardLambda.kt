@@ -76,7 +76,7 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 a6.h0_2.u(captured)
                 val width = placeable.a
                 val height = placeable.b
-                val placement = s.e_2(0, placeable)
+                val placement = PlaceAtOrigin(0, placeable)
                 return scope.G(width, height, yj.u_2.a, placement)
             }
             1, 2 -> return rememberHolder(p2 as Composer)

@@ -42,7 +42,7 @@ import y1.f
 import d2.a
 import d2.g
 import kk.d
-import app.lambda.e_2
+import app.lambda.PlaceAtOrigin
 import ixvelio.app.remove.R
 import u.n1_2
 import u.u1_2
@@ -227,7 +227,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // unpacks to 100 by 50.
                 val width = (size shr 32).toInt()
                 val height = (size and 0xffffffffL).toInt()
-                val placement = e_2(1, placeable)
+                val placement = PlaceAtOrigin(1, placeable)
                 return scope.G(width, height, yj.u_2.a, placement)
             }
             1 -> {

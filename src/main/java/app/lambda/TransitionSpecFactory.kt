@@ -75,7 +75,7 @@ class TransitionSpecFactory(
                             return fadeSpec
                         }
                     }
-                    spec = androidx.compose.animation.a
+                    spec = androidx.compose.animation.alphaSpring
                 } else if (segment.a(visible, postExit)) {
                     val fade = exit.a.a
                     if (fade != null) {
@@ -84,9 +84,9 @@ class TransitionSpecFactory(
                             return fadeSpec
                         }
                     }
-                    spec = androidx.compose.animation.a
+                    spec = androidx.compose.animation.alphaSpring
                 } else {
-                    spec = androidx.compose.animation.a
+                    spec = androidx.compose.animation.alphaSpring
                 }
                 return spec
             }
@@ -94,11 +94,11 @@ class TransitionSpecFactory(
                 // All three branches yield the same spec.
                 val spec: SpringSpec<*>
                 if (segment.a(preEnter, visible)) {
-                    spec = androidx.compose.animation.a
+                    spec = androidx.compose.animation.alphaSpring
                 } else if (segment.a(visible, postExit)) {
-                    spec = androidx.compose.animation.a
+                    spec = androidx.compose.animation.alphaSpring
                 } else {
-                    spec = androidx.compose.animation.a
+                    spec = androidx.compose.animation.alphaSpring
                 }
                 return spec
             }

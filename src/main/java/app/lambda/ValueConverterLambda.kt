@@ -57,9 +57,9 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val packed = (0xFFFFFFFFL and java.lang.Float.floatToRawIntBits(y).toLong()) or (high shl 32)
                 return TransformOrigin(packed)
             }
-            5 -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.b
+            5 -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.offsetSpring
             6, 7 -> return IntSize(zero)
-            else -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.b
+            else -> return if (kind == 5) t.e_2.q(0.0f, null, 7) else androidx.compose.animation.offsetSpring
         }
     }
 

@@ -3,8 +3,8 @@ package app.premium
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.foundation.lazy.layout.l0_2
-import androidx.compose.foundation.lazy.layout.s_2
+import androidx.compose.foundation.lazy.layout.AlphaLayerBlock
+import androidx.compose.foundation.lazy.layout.SuperEraseRouteRestart
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -39,7 +39,7 @@ import e1.o0_2
 
 import gn.u_2
 
-import h0.x_2
+import h0.SuperEraseScreenContent
 
 import java.util.HashMap
 
@@ -53,9 +53,9 @@ import e1.f
 import uo.b
 import cp.d
 
-import t.m0_2
+import t.ShowMessageRestart
 
-import u.c2_2
+import u.SwitchRowContent
 import u.w_2
 
 abstract class ComposeScreens : DialogResult {
@@ -220,7 +220,7 @@ abstract class ComposeScreens : DialogResult {
             // stored, and later changes will not rerun this function by itself.
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = m0_2(message, changed, 9)
+                endRestartGroup.d = ShowMessageRestart(message, changed, 9)
             }
         }
 
@@ -277,7 +277,7 @@ abstract class ComposeScreens : DialogResult {
                 }
                 // shr 9 moves the modifier from slot 3 (bits 10-12) to slot 0 of the surface call.
                 c3_2.a(modifierChain, null, androidx.compose.ui.graphics.a_2.c(4294243572L), 0L, 0.0f, 0.0f, null, 
-                    kotlin.jvm.internal.l_2.k(composer, -1899359380, x_2(onExit, uiState, onSuperEraseCheckedChange, 2)),
+                    kotlin.jvm.internal.l_2.k(composer, -1899359380, SuperEraseScreenContent(onExit, uiState, onSuperEraseCheckedChange, 2)),
                     composer, ((flags shr 9) and 0xe) or 0xc00180, 122)
             }
 
@@ -285,7 +285,7 @@ abstract class ComposeScreens : DialogResult {
             if (endRestartGroup != null) {
                 // The restart lambda captures the original changed and defaults, not the computed
                 // flags, so a rerun works out the slots again from scratch.
-                endRestartGroup.d = androidx.compose.foundation.lazy.layout.x_2(uiState, onExit, onSuperEraseCheckedChange, modifierChain, changed, defaults)
+                endRestartGroup.d = androidx.compose.foundation.lazy.layout.LazyLayoutDispatchLambda(uiState, onExit, onSuperEraseCheckedChange, modifierChain, changed, defaults)
             }
         }
 
@@ -393,7 +393,7 @@ abstract class ComposeScreens : DialogResult {
 
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = s_2(onExit, modifierChain, resolvedViewModel, changed, defaults, 13)
+                endRestartGroup.d = SuperEraseRouteRestart(onExit, modifierChain, resolvedViewModel, changed, defaults, 13)
             }
         }
 
@@ -493,7 +493,7 @@ abstract class ComposeScreens : DialogResult {
                 val invalid = composer.changedInstance(alphaProvider)
                 var rememberedNext = composer.rememberedValue()
                 if (invalid || rememberedNext === Composer.Empty) {
-                    rememberedNext = l0_2(4, alphaProvider)
+                    rememberedNext = AlphaLayerBlock(4, alphaProvider)
                     composer.updateRememberedValue(rememberedNext)
                 }
                 val layerBlock = rememberedNext as Function1<*, *>
@@ -632,7 +632,7 @@ abstract class ComposeScreens : DialogResult {
                     0.0f, 
                     0.0f, 
                     null, 
-                    kotlin.jvm.internal.l_2.k(composer, 1566743082, c2_2(3, title, onCheckedChange, checked)),
+                    kotlin.jvm.internal.l_2.k(composer, 1566743082, SwitchRowContent(3, title, onCheckedChange, checked)),
                     composer, 
                     ((flags shr 9) and 0xe) or 0xc00000, 
                     126
@@ -641,7 +641,7 @@ abstract class ComposeScreens : DialogResult {
 
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = y.r_2(title, checked, onCheckedChange, modifierChain, changed, defaults)
+                endRestartGroup.d = y.SwitchRowRestart(title, checked, onCheckedChange, modifierChain, changed, defaults)
             }
         }
 

@@ -395,7 +395,7 @@ class ScreenLambda(val target: Any, val caseId: Int) : Lambda<Any?>(0), () -> An
                 // returned. Callers that must keep one controller should call this only once.
                 val controller = FilterMenuEpoxyController()
                 val view = target as FilterMenuView
-                controller.callbacks = androidx.compose.foundation.layout.e_2(view, 21)
+                controller.callbacks = androidx.compose.foundation.layout.EditorMenuCallback(view, 21)
                 controller
             }
             // Each call creates a new listener over the holder's current filterState.
@@ -411,7 +411,7 @@ class ScreenLambda(val target: Any, val caseId: Int) : Lambda<Any?>(0), () -> An
             19 -> {
                 val controller = StickerTabEpoxyController()
                 val view = target as StickerMenuView
-                controller.callbacks = androidx.compose.foundation.layout.e_2(view, 22)
+                controller.callbacks = androidx.compose.foundation.layout.EditorMenuCallback(view, 22)
                 controller
             }
             20 -> {

@@ -752,7 +752,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 com.bumptech.glide.d_2.i(
                     onDismissRequest,
                     n2.j_2(),
-                    kotlin.jvm.internal.l_2.k(composer, -1316630362, v.k0_2(14, onTryNowClick, onDismissRequest)),
+                    kotlin.jvm.internal.l_2.k(composer, -1316630362, v.ImagesOrTryNowLambda(14, onTryNowClick, onDismissRequest)),
                     composer,
                     ((flags shr 3) and 14) or 432,
                     0
@@ -761,7 +761,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
             val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = u.x_2(onTryNowClick, onDismissRequest, changed, 7)
+                recomposeScope.d = u.TryNowDialogRestart(onTryNowClick, onDismissRequest, changed, 7)
             }
         }
 

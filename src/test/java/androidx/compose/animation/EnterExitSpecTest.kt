@@ -27,7 +27,7 @@ class EnterExitSpecTest {
 
     @Test
     fun fadeInSpringRunsFromZeroToOne() {
-        val fade = b().data.fade!!
+        val fade = defaultFadeIn().data.fade!!
         val run = TargetBasedAnimation(fade.animationSpec, Float.VectorConverter, fade.alpha, 1f)
         val middle = run.getValueFromNanos(run.durationNanos / 4)
         assertEquals(0f, run.getValueFromNanos(0), 0f)
@@ -40,7 +40,7 @@ class EnterExitSpecTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val transition = updateTransition(EnterExitState.Visible, "visible")
-            Box(a(transition, b(), c(), currentComposer, 0)) { Text("shown") }
+            Box(enterExitModifier(transition, defaultFadeIn(), defaultFadeOut(), currentComposer, 0)) { Text("shown") }
         }
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("shown"), ScreenDump.texts(activity))

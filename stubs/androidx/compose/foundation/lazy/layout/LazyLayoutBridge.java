@@ -1,5 +1,5 @@
 // Builds Compose foundation's file-private LazyLayoutItemReusePolicy (same package) for the merged
-// LazyLayout body (w_2 kind 0).
+// LazyLayout body (LazyLayoutSlotContent kind 0).
 package androidx.compose.foundation.lazy.layout;
 
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;

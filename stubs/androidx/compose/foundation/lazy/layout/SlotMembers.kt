@@ -1,4 +1,4 @@
-// The item reuse policy that the merged lazy-layout code (w_2) uses: Compose's own (file-private there,
+// The item reuse policy that the merged lazy-layout code (LazyLayoutSlotContent) uses: Compose's own (file-private there,
 // reached through LazyLayoutBridge).
 package androidx.compose.foundation.lazy.layout
 

@@ -17,7 +17,7 @@ import widgets.WidgetStyle
  * Restart lambda that calls one of five composables again with the arguments captured at
  * construction; kind selects the target.
  */
-class x_2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
+class LazyLayoutDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val kind: Int
     val arg0: Any?
     val arg1: Any?

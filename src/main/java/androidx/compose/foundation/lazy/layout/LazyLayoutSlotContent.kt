@@ -42,7 +42,7 @@ import java.util.ArrayList
  * values mean different things for each kind, so the casts here must match what the creator
  * passed.
  */
-class w_2(
+class LazyLayoutSlotContent(
     val content: Any?,
     val modifier: Any?,
     val items: Any?,

@@ -27,7 +27,7 @@ class SlotFadeTest {
         val state = VisibilityState().apply { current = "new"; items.addAll(listOf("old", "new")) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            w_2("old", "new", listOf("old", "new"), state, 1).invoke({ _: Any?, _: Any? -> Unit }, currentComposer, 2)
+            LazyLayoutSlotContent("old", "new", listOf("old", "new"), state, 1).invoke({ _: Any?, _: Any? -> Unit }, currentComposer, 2)
         }
         repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         assertEquals(listOf("new"), state.items)

@@ -1,9 +1,9 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ScreenStateCollector
 
 /**
- * Every events value is passed to h3_2(this, 4).
+ * Every events value is passed to ScreenStateCollector(this, 4).
  */
 internal suspend inline fun EditBackgroundFragment.collectEditBackgroundEvents(): Unit =
-    viewModel.events.collect(h3_2(this, 4))
+    viewModel.events.collect(ScreenStateCollector(this, 4))

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.f1_2;
 
-import app.remove.util.c1_2;
+import app.remove.util.TextStyles;
 
 import java.util.BitSet;
 
@@ -139,7 +139,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
         // has been checked for changes since it was added.
         TextView textView = view.binding.text;
         PremiumComposables.checkExpressionNotNull(textView, "text");
-        c1_2.L(textView, view.getItem());
+        TextStyles.apply(textView, view.getItem());
         view.setOnClickListener(view.getClickListener());
     }
 

@@ -15,7 +15,7 @@ import app.remove.setting.SettingLabelOrBackIcon
 import app.remove.setting.SuperEraseState
 
 /** The Super Erase screen's content: back and label, then the Super Erase switch row (SuperEraseContent's row). */
-class x_2(val onExit: () -> Unit, val uiState: SuperEraseState, val onCheckedChange: (Boolean) -> Unit, val kind: Int) : (Composer, Int) -> Unit {
+class SuperEraseScreenContent(val onExit: () -> Unit, val uiState: SuperEraseState, val onCheckedChange: (Boolean) -> Unit, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         Column {
             Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

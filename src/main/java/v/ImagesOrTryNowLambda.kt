@@ -19,7 +19,7 @@ import m0.call
  * Kind 13: the body of an album's image flow ([emitTo] emits the album's images). Kind 14: the Try now
  * dialog's card: Cancel dismisses, Try now runs [onTryNowClick].
  */
-class k0_2 private constructor(
+class ImagesOrTryNowLambda private constructor(
     val kind: Int,
     private val repository: GalleryRepository?,
     private val album: String?,

@@ -1,5 +1,5 @@
 // The six-argument EnterExitTransitionElement (no slide animation) that the merged EnterExitTransition
-// code (androidx/compose/animation/a_2.kt) builds.
+// code (androidx/compose/animation/EnterExitModifiers.kt) builds.
 package androidx.compose.animation
 
 import androidx.compose.animation.core.Transition

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** The switch row's content: its title, then the switch. */
-class c2_2(val kind: Int, val title: String, val onCheckedChange: (Boolean) -> Unit, val checked: Boolean) : (Composer, Int) -> Unit {
+class SwitchRowContent(val kind: Int, val title: String, val onCheckedChange: (Boolean) -> Unit, val checked: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(title, Modifier.weight(1f))

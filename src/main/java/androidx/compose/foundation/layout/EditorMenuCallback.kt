@@ -11,7 +11,7 @@ import ixvelio.app.remove.screen.photoeditor.stickers.StickerTab
  * The editor menus' callbacks that ScreenLambda gives its controllers, chosen by kind: 21 a filter
  * pick on a FilterMenuView, 22 a sticker tab tap on a StickerMenuView (the pager turns to the tab).
  */
-class e_2(private val target: Any, kind: Int) : (FilterItem) -> Unit, (StickerTab, Int) -> Unit {
+class EditorMenuCallback(private val target: Any, kind: Int) : (FilterItem) -> Unit, (StickerTab, Int) -> Unit {
     override fun invoke(item: FilterItem) = (target as FilterMenuView).selectFilter(item)
 
     override fun invoke(tab: StickerTab, position: Int) =

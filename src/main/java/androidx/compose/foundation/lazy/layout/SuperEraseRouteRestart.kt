@@ -7,7 +7,7 @@ import app.premium.ComposeScreens
 import app.remove.setting.SettingsViewModel
 
 /** Restart of ComposeScreens.SuperEraseRoute (kind 13) with the arguments it last had. */
-class s_2(val onExit: () -> Unit, val modifier: Modifier?, val viewModel: SettingsViewModel?, val changed: Int, val defaults: Int, val kind: Int) :
+class SuperEraseRouteRestart(val onExit: () -> Unit, val modifier: Modifier?, val viewModel: SettingsViewModel?, val changed: Int, val defaults: Int, val kind: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, p: Int) =
         ComposeScreens.SuperEraseRoute(onExit, modifier, viewModel, composer, updateChangedFlags(changed or 1), defaults)

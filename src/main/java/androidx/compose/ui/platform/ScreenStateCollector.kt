@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import restyle.RestyleUiState
 
 /** The app's flow collectors that the shrinker merged under this name; mode picks the one. */
-class h3_2(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
+class ScreenStateCollector(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             // The background editor's save progress goes to its loading dialog.

@@ -1,5 +1,3 @@
-@file:JvmName("a_2")
-
 package androidx.compose.animation
 
 import androidx.compose.animation.core.SpringSpec
@@ -32,7 +30,7 @@ import app.lambda.FadeFloatSpec
 import app.lambda.TransitionData
 
 @JvmField
-val a: SpringSpec<Any?> =
+val alphaSpring: SpringSpec<Any?> =
   run {
     // The value is unused; only the access itself runs before the spring is built.
     VectorConvertersHolder.floatConverter
@@ -40,39 +38,40 @@ val a: SpringSpec<Any?> =
   }
 
 @JvmField
-val b: SpringSpec<Any?> =
+val offsetSpring: SpringSpec<Any?> =
   run {
     IntOffsetVectorConverter.DEFAULT
     VisibilityThresholds.MAP
-    // b and c are built the same way over a 1 by 1 pair, one for offsets and one for sizes.
+    // offsetSpring and sizeSpring are built the same way over a 1 by 1 pair, one for offsets and
+    // one for sizes.
     AnimationSpecFactory.spring(400.0f, IntOffsetVectorConverter(PackedIntPair.pack(1, 1)), 1)
   }
 
 @JvmField
-val c: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(l_2.b(1, 1)), 1)
+val sizeSpring: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(l_2.b(1, 1)), 1)
 
 /**
- * b and c build the same fade data, one wrapped as enter and one as exit.
+ * defaultFadeIn and defaultFadeOut build the same fade data, one wrapped as enter and one as exit.
  */
-fun b(): EnterTransition {
+fun defaultFadeIn(): EnterTransition {
   val spec = AnimationSpecFactory.spring(400.0f, null, 5)
   return EnterTransition(TransitionData(FadeFloatSpec(0.0f, spec), null, false, null, 62))
 }
 
-fun c(): ExitTransition {
+fun defaultFadeOut(): ExitTransition {
   val spec = AnimationSpecFactory.spring(400.0f, null, 5)
   return ExitTransition(TransitionData(FadeFloatSpec(0.0f, spec), null, false, null, 62))
 }
 
-fun a(
+fun enterExitModifier(
   transition: Transition<EnterExitState>,
   enter: EnterTransition,
   exit: ExitTransition,
   composer: Composer,
   changed: Int
 ): Modifier {
-  // Every startReplaceableGroup must be matched by an endReplaceableGroup, and the keys must stay the same across
-  // recompositions so slots line up.
+  // Every startReplaceableGroup must be matched by an endReplaceableGroup, and the keys must stay
+  // the same across recompositions so slots line up.
   composer.startReplaceableGroup(914000546)
   composer.startReplaceableGroup(21614502)
   composer.startReplaceableGroup(1157296644)
