@@ -1,20 +1,9 @@
-// kotlinx.coroutines names under the shrunk package bn: the dispatchers and snapshotFlow (which the
-// shrinker merged into e0_2). Each hands on to the served library.
+// Compose's snapshotFlow, CornerRadius and IconButton under the shrunk package bn (which the shrinker
+// merged into e0_2). Each hands on to the served library.
 package bn
 
 import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-
-/** Dispatchers: a is Default, b is IO. */
-object n0_2 {
-    @JvmField
-    val a: CoroutineDispatcher = Dispatchers.Default
-
-    @JvmField
-    val b: CoroutineDispatcher = Dispatchers.IO
-}
 
 object e0_2 {
     /** Compose ui-geometry's CornerRadius(x, y), merged here by the shrinker. */

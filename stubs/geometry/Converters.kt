@@ -1,13 +1,11 @@
 // Compose's IntOffset / IntSize under the names the merged animation code uses: invoke builds one
-// from a packed pair (x in the high 32 bits), DEFAULT is its vector converter.
+// from a packed pair (x in the high 32 bits).
 package geometry
 
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 object IntOffsetVectorConverter {
-    @JvmField val DEFAULT = IntOffset.VectorConverter
     operator fun invoke(packed: Long) = IntOffset((packed shr 32).toInt(), packed.toInt())
 }
 

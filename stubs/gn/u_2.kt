@@ -1,12 +1,5 @@
-// kotlinx.coroutines' main dispatcher holder (MainDispatcherLoader) under its shrunk name.
+// kotlinx.coroutines' thread context helper under its shrunk name.
 package gn
-
-import kotlinx.coroutines.Dispatchers
-
-object u_2 {
-    @JvmField
-    val a = Dispatchers.Main
-}
 
 /** ThreadContextKt: d counts the context's thread context elements (threadContextElements). */
 object a_2 {

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateFloat
 import m0.call
 
@@ -22,8 +21,8 @@ class n1_2(val target: Any?, val kind: Int) : androidx.compose.runtime.Disposabl
 
 // e_2: p = rememberInfiniteTransition(label), o = infiniteRepeatable(animation, repeat mode index,
 // start offset, mask), g = animateFloat from 0 to target, q = spring (mask bit 0 = default damping,
-// bit 2 = no visibility threshold); b0_2.c LinearEasing; TweenSpec<Float> TweenSpec; AnimationVector2D/AnimationVector4D AnimationVector2D/4D
-// (AnimationVector2D's a/b = v1/v2); q1_2 a TwoWayConverter; r1_2.a the Float converter.
+// bit 2 = no visibility threshold); b0_2.c LinearEasing; AnimationVector2D's a/b = v1/v2; q1_2 a
+// TwoWayConverter.
 object e_2 {
     @JvmStatic
     fun p(label: String, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.InfiniteTransition =
@@ -63,7 +62,3 @@ val androidx.compose.animation.core.AnimationVector2D.b: Float get() = v2
 fun q1_2(toVector: Function1<*, *>, fromVector: Function1<*, *>) =
     androidx.compose.animation.core.TwoWayConverter(toVector as (Any?) -> androidx.compose.animation.core.AnimationVector4D,
         fromVector as (androidx.compose.animation.core.AnimationVector4D) -> Any?)
-
-object r1_2 {
-    @JvmField val a = Float.VectorConverter
-}

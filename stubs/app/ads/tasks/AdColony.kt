@@ -49,10 +49,6 @@ fun interface ResultCallback {
     fun onResult(result: Any?)
 }
 
-object Encodings {
-    @JvmField val DEFAULT: java.nio.charset.Charset = Charsets.UTF_8
-}
-
 open class AdSettings {
     @JvmField val eventLogging = EventLogging()
     class EventLogging { @JvmField var enabled = true }

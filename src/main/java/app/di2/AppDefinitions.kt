@@ -1,5 +1,6 @@
 package app.di2
 
+import com.lyft.kronos.DefaultParam
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.ToNumberPolicy
@@ -252,11 +253,11 @@ val ApiServiceFactory: Scope.(ParametersHolder) -> Any = {
 // Clock synced over NTP, keeping its sync responses in shared preferences
 val NtpClockFactory: Scope.(ParametersHolder) -> jh.a_2 = {
     val context: Context = m1_2.c(this)
-    val ntpHosts = ih.b_2.a
-    val requestTimeout = ih.b_2.d
-    val requestAttempts = ih.b_2.c
-    val minimumResponses = ih.b_2.b
-    val cacheExpiration = ih.b_2.e
+    val ntpHosts = DefaultParam.NTP_HOSTS
+    val requestTimeout = DefaultParam.TIMEOUT_MS
+    val requestAttempts = DefaultParam.MIN_WAIT_TIME_BETWEEN_SYNC_MS
+    val minimumResponses = DefaultParam.CACHE_EXPIRATION_MS
+    val cacheExpiration = DefaultParam.MAX_NTP_RESPONSE_TIME_MS
 
     val clock = wf.b_2()
     val sharedPreferences: SharedPreferences =

@@ -1,5 +1,8 @@
 package app.dradelin
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a
 import androidx.compose.material3.ColorScheme
@@ -13,7 +16,6 @@ import e1.c
 import k0.l
 import k0.o
 import sp.BannerState
-import y0.l
 
 import k0.l3_2
 import k0.o3_2
@@ -42,12 +44,12 @@ class BannerContent(
      */
     fun renderContent(composer: Composer, changed: Int) {
 
-        val alignmentCenter = y0.a_2.c
-        val alignCenter = y0.a_2.j
+        val alignmentCenter = Alignment.TopEnd
+        val alignCenter = Alignment.CenterVertically
         val rowScope = androidx.compose.foundation.layout.b_2.a
         val zero = 0
-        val boxCenter = y0.a_2.a
-        val modifierCommon = y0.m_2.b
+        val boxCenter = Alignment.TopStart
+        val modifierCommon = Modifier
 
         when (variant) {
             0 -> {
@@ -172,9 +174,9 @@ class BannerContent(
                 // This pairs with the `startReplaceableGroup(22836641)` call made before the id check, so both
                 // outcomes of that check end the same way.
                 composer.endReplaceableGroup()
-                val alignedVertically = y.i_2.e
+                val alignedVertically = Arrangement.Top
                 composer.startReplaceableGroup(-483455358)
-                val linearMeasureMeasure = y.s_2.a(alignedVertically, y0.a_2.l, composer)
+                val linearMeasureMeasure = y.s_2.a(alignedVertically, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
@@ -209,11 +211,11 @@ class BannerContent(
                 // Padding is applied before `d_2.a` in the chain. Swapping them changes whether
                 // the padding falls inside or outside what `d_2.a` applies.
                 val modifierColumn = androidx.compose.foundation.layout.a_2.s(modifierCommon, 16f, 12f, 16f, 0.0f, 8)
-                    .l(androidx.compose.foundation.layout.d_2.a)
+                    .then(androidx.compose.foundation.layout.d_2.a)
 
                 composer.startReplaceableGroup(693286680)
 
-                val colimnMeasurePolicy = y.c1_2.a(y.i_2.a, alignCenter, composer)
+                val colimnMeasurePolicy = y.c1_2.a(Arrangement.Start, alignCenter, composer)
 
                 composer.startReplaceableGroup(-1323940314)
 
@@ -345,7 +347,7 @@ class BannerContent(
                 r2.c_2.u(composer, composeUiNode, composer, zero, 2058660585)
 
                 composer.startReplaceableGroup(693286680)
-                val colimnMeasurePolicy = y.c1_2.a(y.i_2.a, alignCenter, composer)
+                val colimnMeasurePolicy = y.c1_2.a(Arrangement.Start, alignCenter, composer)
 
                 composer.startReplaceableGroup(-1323940314)
 

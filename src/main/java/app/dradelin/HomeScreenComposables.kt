@@ -1,5 +1,6 @@
 package app.dradelin
 
+import androidx.compose.ui.Alignment
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -51,7 +52,7 @@ class HomeScreenComposables(val variant: Int) : Function2<Composer, Int, Unit> {
             3 -> {
                 // Box layout emitted by hand around the "try now" label
                 val box = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.b, 8.0f, 0.0f, 2)
-                val alignment = y0.a_2.e
+                val alignment = Alignment.Center
                 // Every start call in this branch has a matching end call at its close. Adding or
                 // dropping one leaves the composer's groups unbalanced.
                 composer.startReplaceableGroup(733328855)

@@ -1,5 +1,7 @@
 package app.lambda
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -113,8 +115,8 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.d_2.a(133, 102)
-                val horizontalAlignment = y0.a_2.m
-                val verticalArrangement = y.i_2.e
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val verticalArrangement = Arrangement.Top
                 val text = captured as String
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer)

@@ -1,5 +1,8 @@
 package app.lambda
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.Transition
@@ -33,7 +36,6 @@ import u.a
 import e1.b
 import k0.g
 import k0.k
-import y0.l
 import androidx.compose.foundation.layout.a
 import y1.c
 import y1.d
@@ -97,14 +99,14 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         return
                     }
                 }
-                val modifier = y0.m_2.b
+                val modifier = Modifier
                 val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
                 // first drives the full-width bottom button and second the round button in the
                 // image box. Both must be Function0.
                 val onTryClick = first as Function0<*>
                 val onClose = second as Function0<*>
                 composer.startReplaceableGroup(-483455358)
-                val columnMeasurePolicy = y.s_2.a(y.i_2.c, y0.a_2.l, composer)
+                val columnMeasurePolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -135,7 +137,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 r2.c_2.q(0, columnContent, m2_2(composer), composer, 2058660585)
                 composer.startReplaceableGroup(733328855)
-                val boxMeasurePolicy = y.m_2.c(y0.a_2.a, false, composer)
+                val boxMeasurePolicy = y.m_2.c(Alignment.TopStart, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -163,7 +165,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         null, 0.0f, null, composer, 440, 120)
                 val closeButtonColor = Color.b(Color.b, 0.4f)
                 val circleShape = d0.f_2.a
-                c3_2.b(onClose, boxScope.a(modifier, y0.a_2.c), false, circleShape, closeButtonColor, 0L, 0.0f, 0.0f, null, null,
+                c3_2.b(onClose, boxScope.a(modifier, Alignment.TopEnd), false, circleShape, closeButtonColor, 0L, 0.0f, 0.0f, null, null,
                         SuperEraseDialogLambdas.closeButtonContent, composer, 24576, 996)
                 r2.c_2.v(composer, false, true, false, false)
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composer)
@@ -174,17 +176,17 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val titleStyle = (composer.consume(typographyLocal) as Typography).g
                 val textColor = ThemeColors.textColor
                 val largeSpacing = 16f
-                k0.l3_2.b(title, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
+                k0.l3_2.b(title, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).then(fillMaxWidth), textColor, 0L, null, null,
                         null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.b(modifier, smallSpacing), composer)
                 val body = com.bumptech.glide.f_2.K(R.string.popup_new_feature_super_erase_body, composer)
                 val bodyStyle = (composer.consume(typographyLocal) as Typography).k
-                k0.l3_2.b(body, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).l(fillMaxWidth), textColor, 0L, null, null,
+                k0.l3_2.b(body, androidx.compose.foundation.layout.a_2.q(modifier, largeSpacing, 0.0f, 2).then(fillMaxWidth), textColor, 0L, null, null,
                         null, 0L, null, j2.f_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016)
                 // The button gets 16 padding, full width and height 56, with shape 30 rather than
                 // the circle used for close.
                 val buttonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.o(modifier,
-                        largeSpacing).l(fillMaxWidth), 56f)
+                        largeSpacing).then(fillMaxWidth), 56f)
                 val buttonColors = k0.j0_2.a(ThemeColors.buttonColor, composer)
                 kotlin.jvm.internal.l_2.a(onTryClick, buttonModifier, false, d0.f_2.a(30), buttonColors, null, null, null, null,
                         SuperEraseDialogLambdas.buttonContent, composer, 805306416, 484)

@@ -1,5 +1,7 @@
 package app.lambda
 
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.graphics.Color
@@ -14,7 +16,6 @@ import e1.h
 import t.a
 import t.b
 import t.q1_2
-import t.r1_2
 
 // Value converter — vector conversions, offsets and animation specs.
 class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -25,7 +26,7 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             0 -> return p1 as Boolean
             1 -> {
                 // AnimationVector4D takes alpha first, followed by red, green and blue.
-                val converted = Color.a((p1 as Color).a, f1.e_2.t)
+                val converted = Color.a((p1 as Color).a, ColorSpaces.Oklab)
                 val red = Color.h(converted)
                 val green = Color.g(converted)
                 val blue = Color.e(converted)
@@ -36,7 +37,7 @@ class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val colorSpace = p1 as ColorSpace
                 val toVector = COLOR_TO_VECTOR
                 val fromVector = q.v_2(colorSpace, 1)
-                val converters = r1_2.a
+                val converters = Float.VectorConverter
                 return q1_2(toVector, fromVector)
             }
             3 -> {

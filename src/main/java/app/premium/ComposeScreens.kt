@@ -25,8 +25,6 @@ import app.remove.setting.SettingsReceiverInvoker
 import app.remove.setting.SettingsViewModel
 import app.remove.setting.SuperEraseState
 
-import bn.n0_2
-
 import com.facebook.internal.q_2
 import com.facebook.internal.y_2
 
@@ -36,8 +34,6 @@ import org.koin.core.Koin
 import report.DialogResult
 
 import e1.o0_2
-
-import gn.u_2
 
 import h0.SuperEraseScreenContent
 
@@ -57,6 +53,7 @@ import t.ShowMessageRestart
 
 import u.SwitchRowContent
 import u.w_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class ComposeScreens : DialogResult {
     companion object {
@@ -150,8 +147,8 @@ abstract class ComposeScreens : DialogResult {
             delayMs: Long, 
             noinline block: () -> Unit
         ): Unit {
-            val defaultDispatcher = n0_2.a
-            val dispatcher = u_2.a
+            val defaultDispatcher = Dispatchers.Default
+            val dispatcher = Dispatchers.Main
 
             // When h3.d_2.q finds no lifecycle owner, block is dropped silently and never runs.
             val lifecycleOwner = h3.d_2.q(this)
@@ -273,7 +270,7 @@ abstract class ComposeScreens : DialogResult {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifierChain = y0.m_2.b
+                    modifierChain = Modifier
                 }
                 // shr 9 moves the modifier from slot 3 (bits 10-12) to slot 0 of the surface call.
                 c3_2.a(modifierChain, null, androidx.compose.ui.graphics.a_2.c(4294243572L), 0L, 0.0f, 0.0f, null, 
@@ -338,7 +335,7 @@ abstract class ComposeScreens : DialogResult {
                     flags = if (viewModelDefault != 0) flags and 0x380.inv() else flags
                 } else {
                     if (modifierDefault != 0) {
-                        modifierChain = y0.m_2.b
+                        modifierChain = Modifier
                     }
                     if (viewModelDefault != 0) {
                         // The startReplaceableGroup call here is matched by endReplaceableGroup() after the view model is created;
@@ -479,7 +476,7 @@ abstract class ComposeScreens : DialogResult {
                 modifierChain = modifier
             } else {
                 if (modifierDefault != 0) {
-                    modifierChain = y0.m_2.b
+                    modifierChain = Modifier
                 } else {
                     modifierChain = modifier
                 }
@@ -569,7 +566,7 @@ abstract class ComposeScreens : DialogResult {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifierChain = y0.m_2.b
+                    modifierChain = Modifier
                 }
 
                 val containerColor = androidx.compose.ui.graphics.a_2.c(4290651948L)
@@ -622,7 +619,7 @@ abstract class ComposeScreens : DialogResult {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifierChain = y0.m_2.b
+                    modifierChain = Modifier
                 }
                 c3_2.a(
                     modifierChain, 
@@ -685,7 +682,7 @@ abstract class ComposeScreens : DialogResult {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifierChain = y0.m_2.b
+                    modifierChain = Modifier
                 }
 
                 val contentColor = if (enabled) Color.f else Color.c

@@ -1,12 +1,12 @@
 package app.startup
 
-import bn.n0_2
 import jr.Prefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import lr.ErrorLogger
 import app.dradelin.DradeLinBackgroundTask
 import ixvelio.app.remove.IxveLioApplication
+import kotlinx.coroutines.Dispatchers
 
 suspend fun initAnalytics(scope: CoroutineScope, application: IxveLioApplication) {
     try {
@@ -14,7 +14,7 @@ suspend fun initAnalytics(scope: CoroutineScope, application: IxveLioApplication
         val dradeLinViewModel = application.dradeLinViewModelLazy.value
         // Premium users skip the limited-deal background task entirely.
         if (!Prefs.isPremium()) {
-            withContext(n0_2.b, DradeLinBackgroundTask(dradeLinViewModel, null))
+            withContext(Dispatchers.IO, DradeLinBackgroundTask(dradeLinViewModel, null))
         }
     } catch (e: Throwable) {
         ErrorLogger.instance.log(e)

@@ -2,26 +2,23 @@ package androidx.compose.animation
 
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.visibilityThresholdMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import geometry.IntOffsetVectorConverter
 import geometry.IntSizeVectorConverter
 
 import kotlin.jvm.internal.l_2
 
-import modifier.ModifierCompanion
-
 import motion.AnimationSpecFactory
-import motion.VectorConvertersHolder
-import motion.VisibilityThresholds
 
 import packing.PackedIntPair
-
-import runtime.NeverEqualPolicy
-import runtime.SlotDefaults
-
-import state.StateFactory
 
 import app.lambda.EnterExitModifierData
 import app.lambda.EnterTransition
@@ -33,15 +30,15 @@ import app.lambda.TransitionData
 val alphaSpring: SpringSpec<Any?> =
   run {
     // The value is unused; only the access itself runs before the spring is built.
-    VectorConvertersHolder.floatConverter
+    Float.VectorConverter
     AnimationSpecFactory.spring(400.0f, null, 5)
   }
 
 @JvmField
 val offsetSpring: SpringSpec<Any?> =
   run {
-    IntOffsetVectorConverter.DEFAULT
-    VisibilityThresholds.MAP
+    IntOffset.VectorConverter
+    visibilityThresholdMap
     // offsetSpring and sizeSpring are built the same way over a 1 by 1 pair, one for offsets and
     // one for sizes.
     AnimationSpecFactory.spring(400.0f, IntOffsetVectorConverter(PackedIntPair.pack(1, 1)), 1)
@@ -77,12 +74,12 @@ fun enterExitModifier(
   composer.startReplaceableGroup(1157296644)
   val enterKeyChanged = composer.changed(transition)
   var enterSlot = composer.rememberedValue()
-  val empty = SlotDefaults.EMPTY
-  val policy = NeverEqualPolicy.INSTANCE
+  val empty = Composer.Empty
+  val policy = neverEqualPolicy<Any?>()
   // The stored state is rebuilt only when the transition changes or the slot is empty; otherwise
   // it survives recomposition.
   if (enterKeyChanged || enterSlot === empty) {
-    enterSlot = StateFactory.mutableStateOf(enter, policy)
+    enterSlot = mutableStateOf<Any?>(enter, policy)
     composer.updateRememberedValue(enterSlot)
   }
   composer.endReplaceableGroup()
@@ -111,7 +108,7 @@ fun enterExitModifier(
   val exitKeyChanged = composer.changed(transition)
   var exitSlot = composer.rememberedValue()
   if (exitKeyChanged || exitSlot === empty) {
-    exitSlot = StateFactory.mutableStateOf(exit, policy)
+    exitSlot = mutableStateOf<Any?>(exit, policy)
     composer.updateRememberedValue(exitSlot)
   }
   composer.endReplaceableGroup()
@@ -137,7 +134,7 @@ fun enterExitModifier(
   composer.startReplaceableGroup(1657242379)
   val sizeAnimation =
     if (hasSizeChanged) {
-      val converter = VectorConvertersHolder.sizeConverter
+      val converter = IntSize.VectorConverter
       composer.startReplaceableGroup(-492369756)
       var label = composer.rememberedValue()
       // The label is written to its slot only once, when the slot is empty.
@@ -154,8 +151,8 @@ fun enterExitModifier(
   composer.startReplaceableGroup(1657242547)
   val offsetSpecAnimation =
     if (hasSizeChanged) {
-      IntOffsetVectorConverter.DEFAULT
-      val converter = VectorConvertersHolder.offsetConverter
+      IntOffset.VectorConverter
+      val converter = IntOffset.VectorConverter
       composer.startReplaceableGroup(-492369756)
       var label = composer.rememberedValue()
       if (label === empty) {
@@ -186,7 +183,7 @@ fun enterExitModifier(
   composer.startReplaceableGroup(-1158245383)
   val shouldAnimateAlpha =
     if (hasFade) {
-      val converter = VectorConvertersHolder.floatConverter
+      val converter = Float.VectorConverter
       composer.startReplaceableGroup(-492369756)
       var label = composer.rememberedValue()
       if (label === empty) {
@@ -206,7 +203,7 @@ fun enterExitModifier(
   // The layer modifier comes first and the enter/exit element is chained after it.
   val result =
     androidx.compose.ui.graphics.a_2
-      .i(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, !isExpanding, 126975)
+      .i(Modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, !isExpanding, 126975)
       .then(
         EnterExitTransitionElement(
           transition,

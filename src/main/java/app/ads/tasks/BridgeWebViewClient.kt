@@ -20,8 +20,8 @@ open class BridgeWebViewClient(
                 if (request?.url?.toString()?.contains("mraid.js") == true) {
                     WebResourceResponse(
                         "text/javascript",
-                        Encodings.DEFAULT.name(),
-                        ByteArrayInputStream(host.mraidSource.toByteArray(Encodings.DEFAULT))
+                        Charsets.UTF_8.name(),
+                        ByteArrayInputStream(host.mraidSource.toByteArray(Charsets.UTF_8))
                     )
                 } else {
                     // Null lets the WebView fetch the request normally.

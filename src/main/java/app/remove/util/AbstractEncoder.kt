@@ -38,7 +38,6 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import m0.d
 import m0.m2_2
-import y0.l
 import e1.a
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
@@ -376,7 +375,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         @JvmStatic
         fun readTextFile(file: File): String {
             // use closes the reader even when reading throws.
-            return file.reader(zm.a_2.a).use { it.readText() }
+            return file.reader(Charsets.UTF_8).use { it.readText() }
         }
 
         @JvmStatic
@@ -424,7 +423,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         ) {
             composer.startRestartGroup(-1897585716)
 
-            var semanticsModifier: Modifier = y0.m_2.b
+            var semanticsModifier: Modifier = Modifier
             var mModifier = modifier
             var mOnDividerMoved = onDividerMoved
             var mContentAlignment = contentAlignment
@@ -445,11 +444,11 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             }
 
             if ((defaults and 16) != 0) {
-                mContentAlignment = y0.a_2.e
+                mContentAlignment = Alignment.Center
             }
 
             if ((defaults and 32) != 0) {
-                mContentScale = r1.k_2.b
+                mContentScale = ContentScale.Fit
             }
 
             if ((defaults and 64) != 0) {
@@ -489,7 +488,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             // This throws if modifier is null while bit 1 of defaults is unset. Callers that pass
             // null must also set that bit.
             androidx.compose.foundation.layout.a_2.a(
-                mModifier!!.l(semanticsModifier),
+                mModifier!!.then(semanticsModifier),
                 mContentAlignment,
                 false,
                 kotlin.jvm.internal.l_2.k(
@@ -566,8 +565,8 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
             // Box layout holding both canvases
             composer.startReplaceableGroup(733328855)
-            val localModifier = y0.m_2.b
-            val centeredBox = y.m_2.c(y0.a_2.a, false, composer)
+            val localModifier = Modifier
+            val centeredBox = y.m_2.c(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -880,7 +879,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         @JvmStatic
         @Throws(IOException::class)
         fun writeProbeFile(probeFile: File) {
-            val data = "test".toByteArray(zm.a_2.a)
+            val data = "test".toByteArray(Charsets.UTF_8)
             // This overwrites any existing file. use closes the stream on failure too, and the
             // IOException still propagates.
             FileOutputStream(probeFile).use { outputStream ->

@@ -2,6 +2,7 @@ package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import app.remove.setting.SuperEraseState as ContentState
@@ -128,7 +129,7 @@ class LazyLayoutDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     first as LazyLayoutPrefetchState?,
                     third as Function2<*, *, *>,
                     composer,
-                    Effects.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     defaultFlags
                 )
             }
@@ -139,7 +140,7 @@ class LazyLayoutDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     first as WidgetScope,
                     third as Function2<*, *, *>,
                     composer,
-                    Effects.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     defaultFlags
                 )
             }
@@ -150,7 +151,7 @@ class LazyLayoutDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     second as Function0<*>,
                     fourth as Modifier,
                     composer,
-                    Effects.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     defaultFlags
                 )
             }
@@ -161,7 +162,7 @@ class LazyLayoutDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     fourth as Modifier,
                     third as PaddingValues,
                     composer,
-                    Effects.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     defaultFlags
                 )
             }
@@ -173,7 +174,7 @@ class LazyLayoutDispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     third as (Boolean) -> Unit,
                     fourth as Modifier?,
                     composer,
-                    Effects.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     defaultFlags
                 )
             }

@@ -25,7 +25,6 @@ import material.VisibilityState
 import measure.Subcompose
 import node.NodeUpdaters
 import outline.ComposeOutlines
-import runtime.ComposerCompanion
 import runtime.Effects
 import saveable.SaveableStateHolder
 import semantics.SemanticsModifiers
@@ -51,7 +50,7 @@ class LazyLayoutSlotContent(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         val topStart = Alignments.TopStart
         val zero = 0
         val emptyModifier = Modifiers.Empty
