@@ -19,8 +19,8 @@ object StateFlowKt {
 class g_2(@JvmField val a: kotlinx.coroutines.flow.Flow<Any?>, @JvmField val b: (Any?) -> Any?, @JvmField val c: (Any?, Any?) -> Boolean) :
     kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
-        val previous = kotlin.jvm.internal.c0_2<Any?>()
-        previous.a = fn.c_2.b
+        val previous = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        previous.element = fn.c_2.b
         a.collect(app.lambda.ValueFlowCollector(this, previous, collector, 2))
     }
 }

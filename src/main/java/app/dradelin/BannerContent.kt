@@ -1,6 +1,7 @@
 package app.dradelin
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -74,7 +75,7 @@ class BannerContent(
                 // This type check runs once, and its result is reused for every nested node in
                 // this branch. It is not repeated per node.
                 val applier = composer.applier is Applier<*>
-                if (!applier) kotlin.jvm.internal.l_2.w()
+                if (!applier) invalidApplier()
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -123,7 +124,7 @@ class BannerContent(
 
                     val composeUiNode = androidx.compose.ui.layout.a_2.h(hotModifier)
 
-                    if (!applier) kotlin.jvm.internal.l_2.w()
+                    if (!applier) invalidApplier()
 
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -182,7 +183,7 @@ class BannerContent(
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnUiNode = androidx.compose.ui.layout.a_2.h(boxModifier)
 
-                if (!applier) kotlin.jvm.internal.l_2.w()
+                if (!applier) invalidApplier()
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -223,7 +224,7 @@ class BannerContent(
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowUiNode = androidx.compose.ui.layout.a_2.h(modifierColumn)
 
-                if (!applier) kotlin.jvm.internal.l_2.w()
+                if (!applier) invalidApplier()
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -324,7 +325,7 @@ class BannerContent(
                 val composeUiNode = androidx.compose.ui.layout.a_2.h(modifier)
 
                 val applier = composer.applier is Applier<*>
-                if (!applier) kotlin.jvm.internal.l_2.w()
+                if (!applier) invalidApplier()
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -356,7 +357,7 @@ class BannerContent(
                 // The row reuses the outer box's modifier. It carries no padding of its own.
                 val rowUiNode = androidx.compose.ui.layout.a_2.h(modifier)
 
-                if (!applier) kotlin.jvm.internal.l_2.w()
+                if (!applier) invalidApplier()
 
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -419,7 +420,7 @@ class BannerContent(
 
                     val composeUiNode = androidx.compose.ui.layout.a_2.h(hotModifier)
 
-                    if (!applier) kotlin.jvm.internal.l_2.w()
+                    if (!applier) invalidApplier()
 
                     composer.startReusableNode()
                     if (composer.inserting) {

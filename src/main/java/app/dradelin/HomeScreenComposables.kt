@@ -1,5 +1,6 @@
 package app.dradelin
 
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
@@ -65,7 +66,7 @@ class HomeScreenComposables(val variant: Int) : Function2<Composer, Int, Unit> {
                 // The applier must be an Applier before a node is emitted, otherwise this branch
                 // throws NullPointerException.
                 if (composer.applier !is Applier<*>) {
-                    kotlin.jvm.internal.l_2.w()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()

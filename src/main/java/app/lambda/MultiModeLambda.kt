@@ -190,8 +190,8 @@ class MultiModeLambda(
             }
             12 -> {
                 val node = arg as DragAndDropNode
-                val accepted = first as kotlin.jvm.internal.x_2
-                val previous = accepted.a
+                val accepted = first as kotlin.jvm.internal.Ref.BooleanRef
+                val previous = accepted.element
                 val didAccept = node.acceptTransfer(second as DragAndDropEvent)
                 val owner = third as DragAndDropNode
                 if (didAccept) {
@@ -199,7 +199,7 @@ class MultiModeLambda(
                 }
                 // The flag is OR-ed, so once any node accepts, it stays true for the rest of the
                 // traversal.
-                accepted.a = previous or didAccept
+                accepted.element = previous or didAccept
                 true
             }
             13 -> {
@@ -216,7 +216,7 @@ class MultiModeLambda(
                                 com.bumptech.glide.e_2.b(event.motionEvent.x, event.motionEvent.y),
                             )
                         ) {
-                            (first as kotlin.jvm.internal.c0_2<Any?>).a = traversable
+                            (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = traversable
                             // The first qualifying target is stored and ends the traversal. Later
                             // targets are never checked.
                             return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal

@@ -1,5 +1,7 @@
 package app.lambda
 
+import androidx.compose.ui.util.packInts
+
 /**
  * Holds no state. The class exists for its companion constant.
  */
@@ -7,6 +9,6 @@ abstract class SizeConstants {
     companion object {
         // Packed size with both dimensions set to Int.MIN_VALUE
         @JvmField
-        val UNSPECIFIED_SIZE: Long = kotlin.jvm.internal.l_2.b(Int.MIN_VALUE, Int.MIN_VALUE)
+        val UNSPECIFIED_SIZE: Long = packInts(Int.MIN_VALUE, Int.MIN_VALUE)
     }
 }

@@ -1,6 +1,7 @@
 package app.lambda
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.ColumnScope
@@ -128,7 +129,7 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // Precondition: composer.applier must be an Applier<*>, otherwise this throws before
                 // anything is emitted.
                 if (composer.applier !is Applier<*>) {
-                    kotlin.jvm.internal.l_2.w()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()

@@ -1,6 +1,7 @@
 package app.lambda
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.graphics.Typeface
@@ -18,6 +19,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.util.packInts
 import app.dialog.SuperEraseDialogLambdas
 import app.premium.ComposeScreens
 import app.remove.setting.SuperEraseState
@@ -116,7 +118,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // both node setups throw NullPointerException.
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
-                    kotlin.jvm.internal.l_2.w()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -143,7 +145,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
                 if (!hasApplier) {
-                    kotlin.jvm.internal.l_2.w()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -223,7 +225,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if (scope.y() && !((first as Function1<Any?, Any?>).invoke((second as Transition<Any?>).c.getValue()) as Boolean)) {
                     size = 0L
                 } else {
-                    size = kotlin.jvm.internal.l_2.b(placeable.a, placeable.b)
+                    size = packInts(placeable.a, placeable.b)
                 }
                 // Width is the high 32 bits and height the low 32. For example, 0x0000006400000032
                 // unpacks to 100 by 50.

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.util.packInts
 import e1.a
 import e1.d
 import e1.e
@@ -21,7 +22,7 @@ import t.q1_2
 class ValueConverterLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val zero = kotlin.jvm.internal.l_2.b(0, 0)
+        val zero = packInts(0, 0)
         when (kind) {
             0 -> return p1 as Boolean
             1 -> {

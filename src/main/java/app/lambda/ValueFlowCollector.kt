@@ -69,11 +69,11 @@ class ValueFlowCollector(@JvmField val target: Any?, @JvmField val scope: Any?, 
             2 -> {
                 val distinct = target as en.g_2
                 val key = distinct.b.invoke(value)
-                val previous = scope as kotlin.jvm.internal.c0_2<Any?>
-                val previousKey = previous.a
+                val previous = scope as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                val previousKey = previous.element
                 if (previousKey === fn.c_2.b || !(distinct.c.invoke(previousKey, key) as Boolean)) {
                     // The key is stored before emitting, so repeated values compare against it.
-                    previous.a = key
+                    previous.element = key
                     (source as FlowCollector<Any?>).emit(value)
                 }
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.layout.AlphaLayerBlock
 import androidx.compose.foundation.lazy.layout.SuperEraseRouteRestart
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -42,7 +43,7 @@ import java.util.HashMap
 import k0.c3_2
 import k0.n1_2
 
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.Reflection
 
 import e1.c
 import e1.f
@@ -206,7 +207,7 @@ abstract class ComposeScreens : DialogResult {
                 com.bumptech.glide.d_2.i(
                     MessageSingletons.content,
                     n2.j_2(4),
-                    kotlin.jvm.internal.l_2.k(composer, 2129630105, MessageTextLambda(message, 0)),
+                    composableLambda(composer, 2129630105, true, MessageTextLambda(message, 0)),
                     composer,
                     438,
                     0
@@ -274,7 +275,7 @@ abstract class ComposeScreens : DialogResult {
                 }
                 // shr 9 moves the modifier from slot 3 (bits 10-12) to slot 0 of the surface call.
                 c3_2.a(modifierChain, null, androidx.compose.ui.graphics.a_2.c(4294243572L), 0L, 0.0f, 0.0f, null, 
-                    kotlin.jvm.internal.l_2.k(composer, -1899359380, SuperEraseScreenContent(onExit, uiState, onSuperEraseCheckedChange, 2)),
+                    composableLambda(composer, -1899359380, true, SuperEraseScreenContent(onExit, uiState, onSuperEraseCheckedChange, 2)),
                     composer, ((flags shr 9) and 0xe) or 0xc00180, 122)
             }
 
@@ -360,7 +361,7 @@ abstract class ComposeScreens : DialogResult {
                             }
                         }
 
-                        val klass = d0_2.a.b(SettingsViewModel::class.java)
+                        val klass = Reflection.getOrCreateKotlinClass(SettingsViewModel::class.java)
                         val viewModelStore = current.viewModelStore
                         // Navigation-entry extras replace defaultExtras entirely; the two are not
                         // merged.
@@ -500,7 +501,7 @@ abstract class ComposeScreens : DialogResult {
 
                 val layeredModifier = androidx.compose.ui.graphics.a_2.h(modifierChain, layerBlock)
                 k0.d0_2.b(DradeLinSingletons.title, layeredModifier, null,
-                    kotlin.jvm.internal.l_2.k(composer, -423273920, TopBarActionsLambda(showNavigationIcon, showActions,
+                    composableLambda(composer, -423273920, true, TopBarActionsLambda(showNavigationIcon, showActions,
                         onActionPremiumClick, startTime, endTime, onDradeLinEnded, onActionSettingClick)),
                     null, colors, composer, 3078, 84)
             }
@@ -571,7 +572,7 @@ abstract class ComposeScreens : DialogResult {
 
                 val containerColor = androidx.compose.ui.graphics.a_2.c(4290651948L)
                 c3_2.b(onClick, modifierChain, false, d0.f_2.a(20), containerColor, 0L, 0.0f, 0.0f, null, null,
-                    kotlin.jvm.internal.l_2.k(composer, 1334465569, PremiumButtonLabel(startTime, endTime, onDradeLinEnded)),
+                    composableLambda(composer, 1334465569, true, PremiumButtonLabel(startTime, endTime, onDradeLinEnded)),
                     composer, ((flags shr 6) and 0xe) or 0x6000 or ((flags shr 9) and 0x70), 996)
             }
 
@@ -629,7 +630,7 @@ abstract class ComposeScreens : DialogResult {
                     0.0f, 
                     0.0f, 
                     null, 
-                    kotlin.jvm.internal.l_2.k(composer, 1566743082, SwitchRowContent(3, title, onCheckedChange, checked)),
+                    composableLambda(composer, 1566743082, true, SwitchRowContent(3, title, onCheckedChange, checked)),
                     composer, 
                     ((flags shr 9) and 0xe) or 0xc00000, 
                     126
@@ -694,7 +695,7 @@ abstract class ComposeScreens : DialogResult {
                 } else {
                     border = null
                 }
-                val content = kotlin.jvm.internal.l_2.k(composer, -1557475247, PremiumButtonLambda(enabled))
+                val content = composableLambda(composer, -1557475247, true, PremiumButtonLambda(enabled))
                 // Shifting by 3 moves onClick from slot 1 to slot 0 and the modifier from slot 2
                 // to slot 1, matching the callee's first two parameters.
                 val shiftedFlags = flags shr 3

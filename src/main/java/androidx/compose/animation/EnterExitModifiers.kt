@@ -11,10 +11,9 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.util.packInts
 import geometry.IntOffsetVectorConverter
 import geometry.IntSizeVectorConverter
-
-import kotlin.jvm.internal.l_2
 
 import motion.AnimationSpecFactory
 
@@ -45,7 +44,7 @@ val offsetSpring: SpringSpec<Any?> =
   }
 
 @JvmField
-val sizeSpring: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(l_2.b(1, 1)), 1)
+val sizeSpring: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(packInts(1, 1)), 1)
 
 /**
  * defaultFadeIn and defaultFadeOut build the same fade data, one wrapped as enter and one as exit.

@@ -13,6 +13,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -491,9 +493,10 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 mModifier!!.then(semanticsModifier),
                 mContentAlignment,
                 false,
-                kotlin.jvm.internal.l_2.k(
+                composableLambda(
                     composer,
                     1835571746,
+                    true,
                     ImageCompareBoxContent(
                         beforeImage,
                         mContentScale,
@@ -576,7 +579,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             // The current applier must be of the expected type before a layout node can be
             // emitted. Any other type throws here.
             if (composer.applier !is Applier<*>) {
-                kotlin.jvm.internal.l_2.w()
+                invalidApplier()
                 throw NullPointerException()
             }
 
@@ -751,7 +754,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
                 com.bumptech.glide.d_2.i(
                     onDismissRequest,
                     n2.j_2(),
-                    kotlin.jvm.internal.l_2.k(composer, -1316630362, v.ImagesOrTryNowLambda(14, onTryNowClick, onDismissRequest)),
+                    composableLambda(composer, -1316630362, true, v.ImagesOrTryNowLambda(14, onTryNowClick, onDismissRequest)),
                     composer,
                     ((flags shr 3) and 14) or 432,
                     0

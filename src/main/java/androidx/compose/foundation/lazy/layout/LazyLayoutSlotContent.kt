@@ -8,6 +8,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import animation.Animatables
@@ -230,7 +231,7 @@ class LazyLayoutSlotContent(
                 val constructor = NodeUpdaters.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.h(semanticsModifier)
                 if (composer.applier !is Applier<*>) {
-                    kotlin.jvm.internal.l_2.w()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -295,7 +296,7 @@ class LazyLayoutSlotContent(
                 val constructor = NodeUpdaters.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.h(paddedModifier)
                 if (composer.applier !is Applier<*>) {
-                    kotlin.jvm.internal.l_2.w()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
