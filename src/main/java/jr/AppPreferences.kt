@@ -1,5 +1,6 @@
 package jr
 
+import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ object AppPreferences {
 
     /** The premium flag, at the start and each time the app's saved values change. */
     fun changes(): Flow<Boolean> = callbackFlow {
-        val store = wf.AppContext.get().getSharedPreferences("prefs", 0)
+        val store = wf.AppContext.get().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(Prefs.isPremium()) }
         trySend(Prefs.isPremium())
         store.registerOnSharedPreferenceChangeListener(listener)

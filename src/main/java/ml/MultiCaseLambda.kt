@@ -3,6 +3,7 @@ package ml
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 
@@ -296,17 +297,17 @@ class MultiCaseLambda(
                         val colorful = TextMenuTab(
                             R.string.editor_tool_text_tab_title_colorful,
                             listOf(
-                                TextStyleBuilder("text_color_white", 0.0f, -1, 250),
-                                TextStyleBuilder("text_color_black", 0.0f, -16777216, 250),
-                                TextStyleBuilder("text_color_cyan", 0.0f, -16711681, 250),
-                                TextStyleBuilder("text_color_blue", 0.0f, -16776961, 250),
-                                TextStyleBuilder("text_color_ltgray", 0.0f, -3355444, 250),
-                                TextStyleBuilder("text_color_gray", 0.0f, -7829368, 250),
-                                TextStyleBuilder("text_color_dkgray", 0.0f, -12303292, 250),
-                                TextStyleBuilder("text_color_green", 0.0f, -16711936, 250),
-                                TextStyleBuilder("text_color_magenta", 0.0f, -65281, 250),
-                                TextStyleBuilder("text_color_red", 0.0f, -65536, 250),
-                                TextStyleBuilder("text_color_yello", 0.0f, -256, 250)
+                                TextStyleBuilder("text_color_white", 0.0f, Color.WHITE, 250),
+                                TextStyleBuilder("text_color_black", 0.0f, Color.BLACK, 250),
+                                TextStyleBuilder("text_color_cyan", 0.0f, Color.CYAN, 250),
+                                TextStyleBuilder("text_color_blue", 0.0f, Color.BLUE, 250),
+                                TextStyleBuilder("text_color_ltgray", 0.0f, Color.LTGRAY, 250),
+                                TextStyleBuilder("text_color_gray", 0.0f, Color.GRAY, 250),
+                                TextStyleBuilder("text_color_dkgray", 0.0f, Color.DKGRAY, 250),
+                                TextStyleBuilder("text_color_green", 0.0f, Color.GREEN, 250),
+                                TextStyleBuilder("text_color_magenta", 0.0f, Color.MAGENTA, 250),
+                                TextStyleBuilder("text_color_red", 0.0f, Color.RED, 250),
+                                TextStyleBuilder("text_color_yello", 0.0f, Color.YELLOW, 250)
                             ),
                             "Colorful"
                         )

@@ -945,7 +945,7 @@ fun BaseActivity.vibrate() {
     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // VibrationEffect exists from API 26; older devices use the plain duration overload. Both
     // vibrate for 20 ms.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         vibrator.vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         vibrator.vibrate(20L)

@@ -5,9 +5,9 @@ import ixvelio.app.remove.IxveLioApplication
 
 /** Counters kept in the app's preferences. */
 object PreferenceHelper {
-    fun getInt(context: Context, key: String): Int = context.getSharedPreferences("prefs", 0).getInt(key, 0)
+    fun getInt(context: Context, key: String): Int = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getInt(key, 0)
 
-    fun putInt(context: Context, value: Int, key: String) = context.getSharedPreferences("prefs", 0).edit().putInt(key, value).apply()
+    fun putInt(context: Context, value: Int, key: String) = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putInt(key, value).apply()
 
     fun getSaveCount() = getInt(IxveLioApplication.appContext, "SAVE_COUNT")
 

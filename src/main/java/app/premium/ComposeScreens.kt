@@ -1,5 +1,6 @@
 package app.premium
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 
@@ -168,7 +169,7 @@ abstract class ComposeScreens : DialogResult {
 
         @JvmStatic
         public inline fun saveCloudCredentials(map: HashMap<*, *>): Unit {
-            val sharedPref = com.facebook.m_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0)
+            val sharedPref = com.facebook.m_2.a().getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE)
                 ?: return
 
             val datasetId = map["dataset_id"]

@@ -170,7 +170,7 @@ public class AdapterHolder implements
      */
     public AdapterHolder() {
         kind = 9;
-        chainBuilder = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+        chainBuilder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
     }
 
     /**
@@ -197,7 +197,7 @@ public class AdapterHolder implements
      */
     public AdapterHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
         kind = 8;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             chainBuilder = new PlatformContentInfo(contentUri, description, linkUri);
         } else {
             chainBuilder = new androidx.appcompat.app.c_2(contentUri, description, linkUri, 6);
@@ -223,7 +223,7 @@ public class AdapterHolder implements
      */
     public AdapterHolder(View view) {
         kind = 7;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ModernInsetsController obj = new ModernInsetsController(view);
             obj.view = view;
             chainBuilder = obj;

@@ -3,6 +3,7 @@ package di.providers;
 import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -38,7 +39,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
             builder7.setHorizontalRatio(0.6f);
             builder7.setVerticalRatio(0.9f);
 
-            builder7.setGravity(17); // 0x11
+            builder7.setGravity(Gravity.CENTER);
             builder7.setWindowFlags(327938);
             builder7.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             builder7.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -62,7 +63,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
             builder6.setHorizontalRatio(1.0f);
             builder6.setVerticalRatio(0.4f);
 
-            builder6.setGravity(17); // 0x11
+            builder6.setGravity(Gravity.CENTER);
             builder6.setWindowFlags(327938);
             builder6.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             builder6.setLayoutHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -86,7 +87,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
             builder5.setVerticalRatio(0.8f);
             builder5.setHorizontalRatio(0.8f);
 
-            builder5.setGravity(17); // 0x11
+            builder5.setGravity(Gravity.CENTER);
             builder5.setWindowFlags(327938);
             builder5.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             builder5.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -110,7 +111,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
             builder3.setHorizontalRatio(0.6f);
             builder3.setVerticalRatio(1.0f);
 
-            builder3.setGravity(17); // 0x11
+            builder3.setGravity(Gravity.CENTER);
             builder3.setWindowFlags(327970);
             builder3.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             builder3.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -134,7 +135,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
             builder.setHorizontalRatio(1.0f);
             builder.setVerticalRatio(0.5f);
 
-            builder.setGravity(17); // 0x11
+            builder.setGravity(Gravity.CENTER);
             builder.setWindowFlags(327970);
             builder.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             builder.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -207,7 +208,7 @@ public final class WindowConfigProvider implements dependency.DependencySource {
             builderDefault.setVerticalRatio(0.8f);
             builderDefault.setHorizontalRatio(0.8f);
 
-            builderDefault.setGravity(17); // 0x11
+            builderDefault.setGravity(Gravity.CENTER);
             builderDefault.setWindowFlags(327938);
             builderDefault.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             builderDefault.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                     adContainer.actionNames.add("ImageView.create");
                     adContainer.actionNames.add("ImageView.destroy");
                     adContainer.videoView = new VideoView(adContainer.context);
-                    adContainer.videoView.setVisibility(8);
+                    adContainer.videoView.setVisibility(View.GONE);
                     adContainer.addView(adContainer.videoView);
                     adContainer.setClipToPadding(false);
                     if (adContainer.viewabilityEnabled) {

@@ -67,7 +67,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
     /** Asks for read access to the images; once granted the albums load. */
     fun checkPermission() {
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         Dexter.withContext(this).withPermissions(permission)
             .withListener(MultiplePermissionsHandler(PermissionHost(this)) { granted -> if (granted == true) pickerViewModel.loadAlbums() })
             .check()
