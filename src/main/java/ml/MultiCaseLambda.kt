@@ -14,6 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntSize
 import androidx.core.os.bundleOf
 
+import androidx.lifecycle.lifecycleScope
 import editor.OpenToolJob
 
 import home.CloseBannerJob
@@ -333,7 +334,7 @@ class MultiCaseLambda(
                         menuText.setTextMenu(TextMenu(listOf(TextMenuTabs.defaultTab, colorful, size)))
                     }
                 } else {
-                    ik.a_2.c0(com.bumptech.glide.e_2.G(activity), null, 0, OpenToolJob(activity, null), 3)
+                    ik.a_2.c0(activity.lifecycleScope, null, 0, OpenToolJob(activity, null), 3)
                 }
                 // The bitmap must already be loaded. Otherwise !! throws before any fitting
                 // happens.

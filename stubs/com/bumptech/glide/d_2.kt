@@ -1,5 +1,5 @@
-// Library helpers that the shrinker merged under this name (not Glide code): koin-android's
-// getKoinScope (s0), lifecycle's coroutineScope (n0), and two kotlinx.coroutines internals,
+// Library helpers that the shrinker merged under this name (not Glide code): lifecycle's
+// coroutineScope (n0), and two kotlinx.coroutines internals,
 // callUndeliveredElementCatchingException (H) and withContextUndispatched (j1); and
 // kotlin-reflect's DescriptorResolverUtils.getAnnotationParameterByName (j0): the annotation
 // class's constructor parameter of that name; and Compose ui's painterResource (M0) and Dialog (i); activity-compose's BackHandler (u). Also the app's
@@ -9,7 +9,6 @@ package com.bumptech.glide
 
 import al.ClassDescriptor
 import al.ValueParameterDescriptor
-import android.content.ComponentCallbacks
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import m0.call
@@ -19,17 +18,9 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.scope.Scope
 import yl.Name
 
 object d_2 {
-    /** The Koin scope of an Android component (its own scope, or the root one). */
-    @OptIn(KoinInternalApi::class)
-    @JvmStatic
-    fun s0(owner: ComponentCallbacks): Scope = owner.getKoinScope()
-
     /** Compose ui's Dialog(onDismissRequest, properties, content) with the composer passed by hand. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

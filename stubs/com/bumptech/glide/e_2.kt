@@ -1,10 +1,8 @@
-// Library helper that the shrinker merged under this name (not Glide code): G is lifecycle's
-// lifecycleScope, the coroutine scope of a LifecycleOwner.
+// Library helpers that the shrinker merged under this name (not Glide code): Compose's Offset (b)
+// and lifecycle's launch on a LifecycleCoroutineScope.
 package com.bumptech.glide
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 // It is also the AdColony SDK's static facade (not served): a is the app context, m() the SDK's
@@ -20,9 +18,6 @@ object e_2 {
     @JvmStatic fun f(type: String, handler: app.ads.tasks.MessageHandler) { handlers[type] = handler }
     /** Compose's Offset(x, y). */
     @JvmStatic fun b(x: Float, y: Float) = androidx.compose.ui.geometry.Offset(x, y)
-
-    @JvmStatic
-    fun G(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }
 
 /** lifecycle's launch on a LifecycleCoroutineScope under its shrunk name. */

@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.premium.ui.PremiumOfferSheet
 import app.premium.ui.PurchaseResult
@@ -143,7 +144,7 @@ class ActionHandlerLambda(
                     // Tapping the already active tool neither switches nor logs.
                     if (tool != activity.getViewModel().getCurrentTool()) {
                         val mainTool = isMainTool(tool)
-                        com.bumptech.glide.e_2.G(activity).launch {
+                        activity.lifecycleScope.launch {
                             activity.switchTool(mainTool, currentTool, tool)
                         }
                         val bundle = Bundle()

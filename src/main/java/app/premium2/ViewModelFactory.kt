@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import collage.CollageViewModel
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import editor.EditorViewModel
 import enhance.EnhanceViewModel
 import app.premium.ui.PremiumViewModel
+import org.koin.android.ext.android.getKoinScope
 import removal.RemovalViewModel
 import resize.ResizeViewModel
 import restyle.RestyleViewModel
@@ -27,15 +27,15 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
         // error. Add new classes with a fresh number before the else branch.
         return when (index) {
             // Every branch passes the same arguments: the activity's viewModelStore, its
-            // defaultViewModelCreationExtras, d_2.s0(activity) and nulls in the same slots. Only
-            // the class differs, so a new case should copy this list unchanged.
+            // defaultViewModelCreationExtras, activity.getKoinScope() and nulls in the same slots.
+            // Only the class differs, so a new case should copy this list unchanged.
             0 -> c_2.j0(
                 SubscriptionViewModel::class,
                 activity.viewModelStore,
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             1 -> c_2.j0(
@@ -44,7 +44,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             2 -> c_2.j0(
@@ -53,7 +53,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             3 -> c_2.j0(
@@ -62,7 +62,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             4 -> c_2.j0(
@@ -71,7 +71,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             5 -> c_2.j0(
@@ -80,7 +80,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             6 -> c_2.j0(
@@ -89,7 +89,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             7 -> c_2.j0(
@@ -98,7 +98,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             8 -> c_2.j0(
@@ -107,7 +107,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             9 -> c_2.j0(
@@ -116,7 +116,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             10 -> c_2.j0(
@@ -125,7 +125,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             11 -> c_2.j0(
@@ -134,7 +134,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             12 -> c_2.j0(
@@ -143,7 +143,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             // Indexes 13 and up, and any negative index, fall through to RetouchViewModel. A bad
@@ -155,7 +155,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
             else -> c_2.j0(
@@ -164,7 +164,7 @@ class ViewModelFactory(val index: Int, val activity: ComponentActivity) : () -> 
                 null,
                 activity.defaultViewModelCreationExtras,
                 null,
-                d_2.s0(activity),
+                activity.getKoinScope(),
                 null
             )
         }

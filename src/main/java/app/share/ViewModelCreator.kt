@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 import pm.TypeConstructor
 
@@ -89,7 +90,7 @@ class ViewModelCreator(
             com.bumptech.glide.c_2.j0(
                 FragmentViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         1 -> {
@@ -102,7 +103,7 @@ class ViewModelCreator(
             com.bumptech.glide.c_2.j0(
                 ScreenViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         // Same class as index 1, so both indexes resolve ScreenViewModel the same way.
@@ -116,7 +117,7 @@ class ViewModelCreator(
             com.bumptech.glide.c_2.j0(
                 ScreenViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         3 -> {
@@ -130,7 +131,7 @@ class ViewModelCreator(
                 app.remove.enhance.EnhanceViewModel>(
                 app.remove.enhance.EnhanceViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         4 -> {
@@ -145,7 +146,7 @@ class ViewModelCreator(
                 ixvelio.app.remove.screen.anime.effects.EffectsViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         5 -> {
@@ -160,7 +161,7 @@ class ViewModelCreator(
                 app.animeimage.AnimeImageViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         6 -> {
@@ -176,7 +177,7 @@ class ViewModelCreator(
                 app.animeimage.AnimeImageViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         7 -> {
@@ -191,7 +192,7 @@ class ViewModelCreator(
                 app.belrotro.SuperBelroTroViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         8 -> {
@@ -206,7 +207,7 @@ class ViewModelCreator(
                 app.belrotro.BelroTroViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         9 -> {
@@ -221,7 +222,7 @@ class ViewModelCreator(
                 app.premium.ui.PremiumViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         10 -> {
@@ -235,7 +236,7 @@ class ViewModelCreator(
                 yq.UpgradeViewModel>(
                 yq.UpgradeViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         11 -> {
@@ -250,7 +251,7 @@ class ViewModelCreator(
                 ixvelio.app.remove.screen.removebg.crop.CropViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         12 -> {
@@ -266,7 +267,7 @@ class ViewModelCreator(
                 storeOwner.viewModelStore,
                 null,
                 extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras,
-                vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                vmQualifier, host.getKoinScope(), parameters)
         }
 
         13 -> {
@@ -281,7 +282,7 @@ class ViewModelCreator(
                 yq.UpgradeViewModel>(
                 yq.UpgradeViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         14 -> {
@@ -295,7 +296,7 @@ class ViewModelCreator(
                 ar.ResultViewModel>(
                 ar.ResultViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         15 -> {
@@ -309,7 +310,7 @@ class ViewModelCreator(
                 app.restore.RestoreViewModel>(
                 app.restore.RestoreViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
 
         else -> {
@@ -324,7 +325,7 @@ class ViewModelCreator(
                 app.restore.RestoreViewModel>(
                 app.restore.RestoreViewModel::class, storeOwner.viewModelStore,
                 null,
-                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, com.bumptech.glide.d_2.s0(host), parameters)
+                extrasSource?.invoke() as CreationExtras? ?: host.defaultViewModelCreationExtras, vmQualifier, host.getKoinScope(), parameters)
         }
     }
 }

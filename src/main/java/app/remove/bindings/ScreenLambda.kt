@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.animeimage.ActionHandlerLambda
 import app.animeimage.LoadingDialogFragment
@@ -479,7 +480,7 @@ class ScreenLambda(val target: Any, val caseId: Int) : Lambda<Any?>(0), () -> An
                     val fragment = l.fragment
                     // The fragment and payload are read from the listener when the action runs,
                     // not when this lambda was created.
-                    com.bumptech.glide.e_2.G(fragment).launch(block = EditBackgroundBlock(fragment, l.payload, null))
+                    fragment.lifecycleScope.launch(block = EditBackgroundBlock(fragment, l.payload, null))
                 }
             }
             10 -> (target as AnimeResultActivity).finish()

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.picker;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,7 +88,7 @@ public final class AlbumStateCollector extends SuspendLambda implements Function
             }
             // Each emission with a non-null album replaces the album's PickerLifecycleCollector,
             // launched in a scope taken from the activity.
-            imagePickerActivity.albumJob = ik.a_2.c0(com.bumptech.glide.e_2.G(imagePickerActivity), null, 0, new PickerLifecycleCollector(imagePickerActivity, album, null), 3);
+            imagePickerActivity.albumJob = ik.a_2.c0(LifecycleOwnerKt.getLifecycleScope(imagePickerActivity), null, 0, new PickerLifecycleCollector(imagePickerActivity, album, null), 3);
         }
         return Unit.INSTANCE;
     }

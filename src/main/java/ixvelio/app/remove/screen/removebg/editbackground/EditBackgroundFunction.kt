@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bumptech.glide.b
 
@@ -118,9 +119,9 @@ internal class EditBackgroundFunction(
       val colorResult = state.colorResult
       if (colorResult != null) {
         val color = colorResult.color.takeIf { it != 0 }
-        com.bumptech.glide.e_2.G(viewLifecycleOwner).b { applyBackgroundColor(color) }
+        viewLifecycleOwner.lifecycleScope.b { applyBackgroundColor(color) }
       } else {
-        com.bumptech.glide.e_2.G(viewLifecycleOwner).b { applyDefaultBackground() }
+        viewLifecycleOwner.lifecycleScope.b { applyDefaultBackground() }
       }
 
       // Object transform

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
 import ads.RewardedAdManager
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class EditBackgroundListener(val fragment: EditBackgroundFragment) : (TransformI
 
     override fun invoke(transform: TransformInfo) {
         payload = transform
-        com.bumptech.glide.e_2.G(fragment).launch(block = EditBackgroundBlock(fragment, transform, null))
+        fragment.lifecycleScope.launch(block = EditBackgroundBlock(fragment, transform, null))
     }
 }
 
