@@ -1,6 +1,6 @@
-// Compose runtime/ui/animation helpers under a shrunk name: O = Updater.set, E = Composer.materialize,
-// c = a transition's AnimatedVisibility, b = AnimatedVisibility(visible), a = AnimatedEnterExitImpl
-// (compiled forms, change flags handed on).
+// Compose runtime/ui/animation helpers under a shrunk name: O = Updater.set, c = a transition's
+// AnimatedVisibility, b = AnimatedVisibility(visible), a = AnimatedEnterExitImpl (compiled forms,
+// change flags handed on).
 package vg
 
 import androidx.compose.animation.EnterTransition
@@ -8,7 +8,6 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 
 object m_2 {
     @JvmStatic
@@ -23,9 +22,6 @@ object m_2 {
     fun c(transition: Transition<*>, visible: Function1<*, *>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition,
           content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
         AnimatedVisibility.impl(transition, visible, modifier, enter, exit, content, composer, changed)
-
-    @JvmStatic
-    fun E(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     @JvmStatic
     fun b(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Constraints
 import k0.g1_2
 import k0.l3_2
@@ -80,7 +81,7 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val width = placeable.a
                 val height = placeable.b
                 val placement = PlaceAtOrigin(0, placeable)
-                return scope.G(width, height, yj.u_2.a, placement)
+                return scope.G(width, height, emptyMap<Any?, Nothing>(), placement)
             }
             1, 2 -> return rememberHolder(p2 as Composer)
             // Here p1 must be an m2_2 wrapping the composer that receives the modifier; p2 only
@@ -89,7 +90,7 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val composer = (p1 as m2_2).a
                 val outerComposer = p2 as Composer
                 val key = outerComposer.compoundKeyHash
-                val modifier = vg.m_2.E(outerComposer, captured as Modifier)
+                val modifier = outerComposer.materialize(captured as Modifier)
                 composer.startReplaceableGroup(509942095)
                 vg.m_2.O(composer, modifier, t1.k_2.c)
                 val setKey = t1.k_2.i

@@ -232,7 +232,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val width = (size shr 32).toInt()
                 val height = (size and 0xffffffffL).toInt()
                 val placement = PlaceAtOrigin(1, placeable)
-                return scope.G(width, height, yj.u_2.a, placement)
+                return scope.G(width, height, emptyMap<Any?, Nothing>(), placement)
             }
             1 -> {
                 // Remembers the indication modifier for the given indication and interaction source

@@ -60,7 +60,7 @@ class ValueFlowCollector(@JvmField val target: Any?, @JvmField val scope: Any?, 
                     list.remove(event.a)
                 }
                 // The nullable cast lets `latest` be null.
-                val latest = yj.r_2.d1(list) as Interaction?
+                val latest = list.lastOrNull() as Interaction?
                 ik.a_2.c0(scope as CoroutineScope, null, 0, m0_2(source as Any, latest, null), 3)
             }
             // A value is emitted on the first call, while previous still holds fn.c_2.b, or when

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EnhanceImageResponse
-import yj.r_2
 
 class EnhanceImageCoroutine(private val viewModel: EnhanceViewModel) {
     suspend operator fun invoke(viewModelScope: CoroutineScope) {
@@ -60,7 +59,7 @@ class EnhanceImageCoroutine(private val viewModel: EnhanceViewModel) {
             }
         } else if (response is CustomResult.Success) {
             val listImage = (response.data as EnhanceImageResponse).outputImages
-            val image = listImage?.let { r_2.V0(it) }
+            val image = listImage?.firstOrNull()
             val bitmap = if (image != null) viewModel.context.downloadBitmap(image) else null
             // A missing output URL and a failed download are both handled like an error.
             if (bitmap == null) {

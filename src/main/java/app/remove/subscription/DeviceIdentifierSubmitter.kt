@@ -10,6 +10,7 @@ import java.util.Locale
 import app.remove.prefs.Prefs
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.SubscriptionRepository
+import timber.log.Timber
 
 class DeviceIdentifierSubmitter(
     private val repository: SubscriptionRepository,
@@ -47,9 +48,9 @@ class DeviceIdentifierSubmitter(
                 ).submit()
             }
         } catch (e: Exception) {
-            lr.c_2.a.i("LogService")
-            lr.c_2.a.e(e, "Unable to submit acknowledgePurchase")
-            lr.c_2.a.f(e)
+            Timber.tag("LogService")
+            Timber.e(e, "Unable to submit acknowledgePurchase")
+            Timber.e(e)
         }
     }
 }

@@ -36,6 +36,7 @@ import java.io.IOException
 import java.util.Collections
 import java.util.Stack
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import m0.d
@@ -93,8 +94,8 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun listOfElements(vararg elements: Any?): List<Any?> {
-            return if (elements.size > 0) mk.a_2.A(elements) else {
-                yj.t_2.a
+            return if (elements.size > 0) elements.asList() else {
+                emptyList()
             }
         }
 
@@ -338,9 +339,9 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         @JvmStatic
         fun toSingletonOrEmpty(list: List<Any?>): List<Any?> {
             return when (list.size) {
-                // Empty input gives yj.t_2.a, one element gives an immutable singleton list, and
+                // Empty input gives emptyList(), one element gives an immutable singleton list, and
                 // larger lists are returned as passed.
-                0 -> yj.t_2.a
+                0 -> emptyList()
                 1 -> singletonListOf(list[0])
                 else -> list
             }
@@ -348,8 +349,8 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun listOfNullable(element: Any?): List<Any?> {
-            // A null element gives yj.t_2.a, not a list containing null.
-            return element?.let { singletonListOf(it) } ?: yj.t_2.a
+            // A null element gives emptyList(), not a list containing null.
+            return element?.let { singletonListOf(it) } ?: emptyList()
         }
 
         @JvmStatic
@@ -382,7 +383,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
 
         @JvmStatic
         fun arrayListOfElements(vararg elements: Any?): ArrayList<Any?> {
-            return if (elements.size == 0) ArrayList() else ArrayList(yj.l_2(elements, true))
+            return if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
         }
 
         @JvmStatic
@@ -397,7 +398,7 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             return if (elements.isEmpty()) {
                 ArrayList()
             } else {
-                ArrayList(yj.l_2(elements, true))
+                ArrayList(elements.asList())
             }
         }
 
@@ -898,12 +899,12 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
         ): Continuation<*> {
             // A block of type dk.a_2 creates its continuation directly. Other blocks are wrapped,
             // choosing between two wrappers depending on whether the completion's context is
-            // bk.l_2.a.
+            // EmptyCoroutineContext.
             return if (block is dk.a_2) {
                 block.create(receiver, completion)
             } else {
                 val context = completion.context
-                if (context === bk.l_2.a) {
+                if (context === EmptyCoroutineContext) {
                     ck.b_2(receiver, completion, block)
                 } else {
                     ck.c_2(completion, context, block, receiver)

@@ -68,6 +68,7 @@ import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import text.TextListener
+import timber.log.Timber
 import tools.isEditTool
 import tools.isGraphicTool
 import util.collectIn
@@ -152,9 +153,9 @@ class EditorActivity : BaseActivity(),
     }
 
     fun captureBitmap(): Bitmap? {
-        val logger = lr.c_2.a
-        logger.i("LogService")
-        logger.a("EditorActivity - capture() is called")
+        val logger = Timber.Forest
+        logger.tag("LogService")
+        logger.d("EditorActivity - capture() is called")
         val view = getSnapPhotoEditorView()
         val tool = getViewModel().getCurrentTool()
         // Throws if sourceBitmap has not been set, so capture must only run after the view model
