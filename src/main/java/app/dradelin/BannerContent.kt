@@ -106,12 +106,12 @@ class BannerContent(
                 // The badge appears only when the id equals "remove_object" exactly. The
                 // comparison is case-sensitive, and for any other id this block emits nothing.
                 if (state.id == "remove_object") {
-                    val rowModifer = rowScope.a(modifierCommon, alignmentCenter)
+                    val badgeAlignModifier = rowScope.a(modifierCommon, alignmentCenter)
                     val rowBannerImageColorBackground = d0.f_2.b(0.0f, 8f, 0.0f, 8f, 5)
                     // The badge sits inside the outer box, aligned by `rowScope` with
                     // `alignmentCenter`, so it overlaps the column drawn next rather than pushing
                     // it down.
-                    val hotModifier = androidx.compose.foundation.a_2.d(rowModifer, ThemeColors.badgeBackground, rowBannerImageColorBackground)
+                    val hotModifier = androidx.compose.foundation.a_2.d(badgeAlignModifier, ThemeColors.badgeBackground, rowBannerImageColorBackground)
 
                     composer.startReplaceableGroup(733328855)
 
@@ -216,7 +216,7 @@ class BannerContent(
 
                 composer.startReplaceableGroup(693286680)
 
-                val colimnMeasurePolicy = y.c1_2.a(Arrangement.Start, alignCenter, composer)
+                val columnMeasurePolicy = y.c1_2.a(Arrangement.Start, alignCenter, composer)
 
                 composer.startReplaceableGroup(-1323940314)
 
@@ -233,7 +233,7 @@ class BannerContent(
                     composer.useNode()
                 }
 
-                vg.m_2.O(composer, colimnMeasurePolicy, setMeasurePolicy)
+                vg.m_2.O(composer, columnMeasurePolicy, setMeasurePolicy)
                 vg.m_2.O(composer, rowLocalMap, setLocalMap)
 
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
@@ -348,7 +348,7 @@ class BannerContent(
                 r2.c_2.u(composer, composeUiNode, composer, zero, 2058660585)
 
                 composer.startReplaceableGroup(693286680)
-                val colimnMeasurePolicy = y.c1_2.a(Arrangement.Start, alignCenter, composer)
+                val columnMeasurePolicy = y.c1_2.a(Arrangement.Start, alignCenter, composer)
 
                 composer.startReplaceableGroup(-1323940314)
 
@@ -366,7 +366,7 @@ class BannerContent(
                     composer.useNode()
                 }
 
-                vg.m_2.O(composer, colimnMeasurePolicy, setMeasurePolicy)
+                vg.m_2.O(composer, columnMeasurePolicy, setMeasurePolicy)
                 vg.m_2.O(composer, rowLocalMap, setLocalMap)
 
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
@@ -405,9 +405,9 @@ class BannerContent(
                 // In this variant the badge is added after the icon-and-title row, inside the
                 // outer box. It uses the same text and background as the stacked variant.
                 if (state.id == "remove_object") {
-                    val rowModifer = rowScope.a(modifierCommon, alignmentCenter)
+                    val badgeAlignModifier = rowScope.a(modifierCommon, alignmentCenter)
                     val rowBannerImageColorBackground = d0.f_2.b(0.0f, 8f, 0.0f, 8f, 5)
-                    val hotModifier = androidx.compose.foundation.a_2.d(rowModifer, ThemeColors.badgeBackground, rowBannerImageColorBackground)
+                    val hotModifier = androidx.compose.foundation.a_2.d(badgeAlignModifier, ThemeColors.badgeBackground, rowBannerImageColorBackground)
 
                     composer.startReplaceableGroup(733328855)
 

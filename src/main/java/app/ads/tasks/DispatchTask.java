@@ -524,8 +524,8 @@ public final class DispatchTask implements Runnable {
                     boolean aborted = false;
                     for (int i4 = 0; i4 < file_count; i4++) {
                         // Entry headers are 44 bytes each and follow the 8-byte bundle header.
-                        long postion = (long) ((i4 * 44) + 8);
-                        ad_bundle.seek(postion);
+                        long position = (long) ((i4 * 44) + 8);
+                        ad_bundle.seek(position);
                         ad_bundle.read(magic_char);
                         ad_bundle.readInt();
                         int file_offset = ad_bundle.readInt();
