@@ -16,7 +16,7 @@ import modules.UiModule;
 
 import strings.StringHelpers;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import premium.PremiumComposables;
 
@@ -81,7 +81,7 @@ public final class AppEventWaiter implements AppEventListener, EventAwaiter {
     }
 
     public final String newSessionId() {
-        String string = ((UUID) ((ZeroArgFunction) this.timeUnit).invoke()).toString();
+        String string = ((UUID) ((Function0<?>) this.timeUnit).invoke()).toString();
         PremiumComposables.checkExpressionNotNull(string, "uuidGenerator().toString()");
         // For example "123e4567-e89b-12d3-a456-426614174000" becomes
         // "123e4567e89b12d3a456426614174000"; Locale.ROOT keeps the result independent of device

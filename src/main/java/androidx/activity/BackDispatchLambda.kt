@@ -1,11 +1,10 @@
 package androidx.activity
 
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 class BackDispatchLambda(@JvmField val dispatcher: OnBackPressedDispatcher, @JvmField val kind: Int) :
   Lambda<Any?>(0),
-  ZeroArgFunction {
+  Function0<Any?> {
   /**
    * In both branches, kind 0 calls dispatcher.onBackPressed() and any other value calls
    * dispatcher.dispatchOnBackCancelled().
