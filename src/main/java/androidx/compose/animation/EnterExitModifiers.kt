@@ -11,13 +11,8 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.util.packInts
-import geometry.IntOffsetVectorConverter
-import geometry.IntSizeVectorConverter
 
 import motion.AnimationSpecFactory
-
-import packing.PackedIntPair
 
 import app.lambda.EnterExitModifierData
 import app.lambda.EnterTransition
@@ -40,11 +35,11 @@ val offsetSpring: SpringSpec<Any?> =
     visibilityThresholdMap
     // offsetSpring and sizeSpring are built the same way over a 1 by 1 pair, one for offsets and
     // one for sizes.
-    AnimationSpecFactory.spring(400.0f, IntOffsetVectorConverter(PackedIntPair.pack(1, 1)), 1)
+    AnimationSpecFactory.spring(400.0f, IntOffset(1, 1), 1)
   }
 
 @JvmField
-val sizeSpring: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSizeVectorConverter(packInts(1, 1)), 1)
+val sizeSpring: SpringSpec<Any?> = AnimationSpecFactory.spring(400.0f, IntSize(1, 1), 1)
 
 /**
  * defaultFadeIn and defaultFadeOut build the same fade data, one wrapped as enter and one as exit.
