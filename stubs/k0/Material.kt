@@ -1,4 +1,4 @@
-// Compose material3 under the shrunk names the decompiled composables use: ColorScheme and
+// Compose material3 under the shrunk names the compiled-form composables use: ColorScheme and
 // Typography members, g1_2.a Icon, l3_2.b Text, c3_2 Surface (a plain, b clickable), d0_2.b TopAppBar,
 // n1_2.f TopAppBarDefaults.topAppBarColors. Icon and Text take the compiled argument form
 // (colours and sizes as packed longs, then composer, change flags and the mask of defaulted

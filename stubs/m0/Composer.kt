@@ -1,5 +1,6 @@
-// Compose runtime (androidx.compose.runtime) pieces under the shrunk names the decompiled composables
-// use: DisposableEffect, the modifier materializer's updater and a restart group's restart block.
+// Compose runtime (androidx.compose.runtime) pieces under the shrunk names the compiled-form
+// composables use: DisposableEffect, the modifier materializer's updater and a restart group's
+// restart block.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package m0

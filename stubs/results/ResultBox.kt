@@ -1,4 +1,4 @@
-// Kotlin's Result boxed for decompiled Java, which cannot call the inline class's constructor.
+// Kotlin's Result boxed for the tree's Java, which cannot call the inline class's constructor.
 package results
 
 object ResultBox {

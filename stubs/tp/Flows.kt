@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
 
 fun a_2(block: suspend FlowCollector<Any?>.() -> Unit): Flow<Any?> = flow(block)
 
-/** The same builder over the album-images body that R8 merged into v.ImagesOrTryNowLambda (kind 13). */
+/** The same builder over the album-images body that the shrinker merged into v.ImagesOrTryNowLambda (kind 13). */
 fun a_2(block: v.ImagesOrTryNowLambda): Flow<Any?> = flow { block.emitTo(this) }

@@ -1,4 +1,4 @@
 package sp
 
-/** The plan that zb.b_2.b shows; its screen's issue gives it its members. */
+/** The plan that zb.b_2.b shows; its screen is not in the tree, so it has no members. */
 class g_2

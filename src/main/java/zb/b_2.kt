@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 
 /**
  * Two app composables that the restart lambdas of app.lambda call again (ComposeWrapperLambda kind 2,
- * ContentWrapperLambda kind 1). Their screens are not in the tree yet: with only the members those
- * lambdas call, they emit nothing until their screen's issue brings them in. K(value), which R8
- * gathered here too, hands on the value it is given (the settings SettingsValueAction reads).
+ * ContentWrapperLambda kind 1). Their screens are not in the tree: with only the members those
+ * lambdas call, they emit nothing. K(value) hands on the value it is given (the settings
+ * SettingsValueAction reads).
  */
 object b_2 {
     @JvmStatic

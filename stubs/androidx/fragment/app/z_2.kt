@@ -1,4 +1,4 @@
-// Shrunk exception class (issue 3 owns the full set of kinds); kind 15 is Kotlin's "no when branch matched".
+// Shrunk exception class; kind 15 is Kotlin's "no when branch matched".
 package androidx.fragment.app
 
 class z_2(@JvmField val kind: Int) : NoWhenBranchMatchedException()

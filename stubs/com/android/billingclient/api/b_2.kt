@@ -1,4 +1,4 @@
-// A shrunk helper that R8 moved into this package: s(value) hands on the value it is given (the
+// A shrunk helper that the shrinker moved into this package: s(value) hands on the value it is given (the
 // config ConfigLoader loaded); m(id) makes the service item of a service id (the all-services sheet).
 // d and i(StoreState, ...) are two app store composables whose screen is not in the tree yet: with only
 // the members LazyLayoutDispatchLambda calls, they emit nothing. The rest are the home's composables

@@ -89,7 +89,7 @@ class ImageRemover(val context: Context) {
     }
 
     companion object {
-        /** The call with defaults as the decompiled callers make it: mask bit 4 leaves the name to the default. */
+        /** The call with defaults as its callers make it: mask bit 4 leaves the name to the default. */
         @JvmStatic
         fun saveBitmap(remover: ImageRemover, bitmap: Bitmap, album: String, name: String?, mask: Int): String =
             remover.saveBitmap(bitmap, album, if (mask and 4 != 0) null else name)
