@@ -68,9 +68,9 @@ import video.ShareTarget
 import video.VideoViewModel
 
 /**
- * A zero-argument lambda whose behaviour is chosen by kind. The meaning and type of first and second
- * depend on kind, and each branch casts them, so a mismatched pair throws ClassCastException when
- * invoked.
+ * A zero-argument lambda whose behaviour is chosen by kind. The meaning and type of first and
+ * second depend on kind, and each branch casts them, so a mismatched pair throws ClassCastException
+ * when invoked.
  */
 class MultiCaseLambda(
     @JvmField val kind: Int,

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import m0.call
 
 /**
- * Kind 13: the body of an album's image flow ([emitTo] emits the album's images). Kind 14: the Try now
- * dialog's card: Cancel dismisses, Try now runs [onTryNowClick].
+ * Kind 13: the body of an album's image flow ([emitTo] emits the album's images). Kind 14: the Try
+ * now dialog's card: Cancel dismisses, Try now runs [onTryNowClick].
  */
 class ImagesOrTryNowLambda private constructor(
     val kind: Int,

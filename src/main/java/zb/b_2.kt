@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * Two app composables that the restart lambdas of app.lambda call again (ComposeWrapperLambda kind 2,
- * ContentWrapperLambda kind 1). Their screens are not in the tree: with only the members those
+ * Two app composables that the restart lambdas of app.lambda call again (ComposeWrapperLambda kind
+ * 2, ContentWrapperLambda kind 1). Their screens are not in the tree: with only the members those
  * lambdas call, they emit nothing. K(value) hands on the value it is given (the settings
  * SettingsValueAction reads).
  */

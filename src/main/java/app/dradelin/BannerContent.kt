@@ -172,8 +172,8 @@ class BannerContent(
                     r2.c_2.v(composer, false, true, false, false)
                 }
 
-                // This pairs with the `startReplaceableGroup(22836641)` call made before the id check, so both
-                // outcomes of that check end the same way.
+                // This pairs with the `startReplaceableGroup(22836641)` call made before the id
+                // check, so both outcomes of that check end the same way.
                 composer.endReplaceableGroup()
                 val alignedVertically = Arrangement.Top
                 composer.startReplaceableGroup(-483455358)

@@ -288,7 +288,8 @@ class MultiModeLambda(
                 )
             }
             18 -> {
-                // AsyncImagePainter.State.Empty triggers no callback, and a null callback is skipped.
+                // AsyncImagePainter.State.Empty triggers no callback, and a null callback is
+                // skipped.
                 when (val state = arg as AsyncImagePainter.State) {
                     is AsyncImagePainter.State.Loading -> (first as ((Any?) -> Unit)?)?.invoke(state)
                     is AsyncImagePainter.State.Success -> (second as ((Any?) -> Unit)?)?.invoke(state)

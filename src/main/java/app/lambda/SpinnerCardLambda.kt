@@ -94,8 +94,8 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 composer.startReplaceableGroup(509942095)
                 vg.m_2.O(composer, modifier, t1.k_2.c)
                 val setKey = t1.k_2.i
-                // The key is written only when composer.inserting is set or the stored value differs from
-                // it, so an unchanged key is not written again.
+                // The key is written only when composer.inserting is set or the stored value
+                // differs from it, so an unchanged key is not written again.
                 if (composer.inserting || composer.rememberedValue() != key) {
                     r2.c_2.p(key, composer, key, setKey)
                 }
@@ -110,7 +110,8 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // example, changed = 0x10 gives 16 and may skip, while 0x11 gives 17 and always
                 // renders.
                 if ((changed and 0x51) == 16) {
-                    // When composer.skipping is true, composer.skipToGroupEnd() runs and nothing below is emitted.
+                    // When composer.skipping is true, composer.skipToGroupEnd() runs and nothing
+                    // below is emitted.
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return Unit
@@ -127,14 +128,15 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val locals = composer.currentCompositionLocalMap
                 val nodeFactory = t1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.h(modifier)
-                // Precondition: composer.applier must be an Applier<*>, otherwise this throws before
-                // anything is emitted.
+                // Precondition: composer.applier must be an Applier<*>, otherwise this throws
+                // before anything is emitted.
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                // composer.inserting decides between building a node from nodeFactory and reusing it (useNode).
+                // composer.inserting decides between building a node from nodeFactory and reusing
+                // it (useNode).
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {

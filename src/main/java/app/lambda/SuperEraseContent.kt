@@ -114,8 +114,8 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val columnLocals = composer.currentCompositionLocalMap
                 val nodeFactory = t1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.h(fillMaxWidth)
-                // Computed once and reused for the box below. When the applier is not an Applier<*>,
-                // both node setups throw NullPointerException.
+                // Computed once and reused for the box below. When the applier is not an
+                // Applier<*>, both node setups throw NullPointerException.
                 val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     invalidApplier()
@@ -236,22 +236,23 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 // Remembers the indication modifier for the given indication and interaction source
-                val composerImpl = p2 as Composer
-                composerImpl.startReplaceableGroup(-353972293)
+                val composer = p2 as Composer
+                composer.startReplaceableGroup(-353972293)
                 val indication = first as Indication?
-                val indicationInstance = (indication ?: u1_2.a).a(second as InteractionSource, composerImpl)
-                composerImpl.startReplaceableGroup(1157296644)
-                val instanceChanged = composerImpl.changed(indicationInstance)
-                var remembered = composerImpl.rememberedValue()
-                // A new n1_2 is built only when changed() flags the instance as changed or rememberedValue() returns
-                // the Composer.Empty sentinel. Otherwise the remembered object is returned.
+                val indicationInstance = (indication ?: u1_2.a).a(second as InteractionSource, composer)
+                composer.startReplaceableGroup(1157296644)
+                val instanceChanged = composer.changed(indicationInstance)
+                var remembered = composer.rememberedValue()
+                // A new n1_2 is built only when changed() flags the instance as changed or
+                // rememberedValue() returns the Composer.Empty sentinel. Otherwise the remembered
+                // object is returned.
                 if (instanceChanged || remembered === Composer.Empty) {
                     remembered = n1_2(indicationInstance)
-                    composerImpl.updateRememberedValue(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
-                composerImpl.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val indicationModifier = remembered as n1_2
-                composerImpl.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return indicationModifier
             }
             2 -> {

@@ -215,8 +215,8 @@ abstract class ComposeScreens : DialogResult {
                 )
             }
 
-            // endRestartGroup() returns null when there is nothing to restart. In that case no restart lambda is
-            // stored, and later changes will not rerun this function by itself.
+            // endRestartGroup() returns null when there is nothing to restart. In that case no
+            // restart lambda is stored, and later changes will not rerun this function by itself.
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 endRestartGroup.d = ShowMessageRestart(message, changed, 9)
@@ -328,9 +328,9 @@ abstract class ComposeScreens : DialogResult {
                 resolvedViewModel = viewModel
             } else {
                 composer.startDefaults()
-                // When bit 0 of changed is set and composer.defaultsInvalid is false, the default expressions
-                // are not evaluated again. The passed viewModel is kept, and its slot is cleared
-                // so that later code ignores it.
+                // When bit 0 of changed is set and composer.defaultsInvalid is false, the default
+                // expressions are not evaluated again. The passed viewModel is kept, and its slot
+                // is cleared so that later code ignores it.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolvedViewModel = viewModel
@@ -340,9 +340,9 @@ abstract class ComposeScreens : DialogResult {
                         modifierChain = Modifier
                     }
                     if (viewModelDefault != 0) {
-                        // The startReplaceableGroup call here is matched by endReplaceableGroup() after the view model is created;
-                        // keep the pair together. Either exception thrown in between leaves the
-                        // group open.
+                        // The startReplaceableGroup call here is matched by endReplaceableGroup()
+                        // after the view model is created; keep the pair together. Either exception
+                        // thrown in between leaves the group open.
                         composer.startReplaceableGroup(-1072256281)
                         val current = f4.b_2.a(composer)
                             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
@@ -487,8 +487,8 @@ abstract class ComposeScreens : DialogResult {
                 composer.startReplaceableGroup(1477809085)
 
                 // The layer block is rebuilt only when alphaProvider changes or the slot still
-                // holds Composer.Empty. Otherwise the stored instance is reused, so the modifier stays
-                // equal across recompositions.
+                // holds Composer.Empty. Otherwise the stored instance is reused, so the modifier
+                // stays equal across recompositions.
                 val invalid = composer.changedInstance(alphaProvider)
                 var rememberedNext = composer.rememberedValue()
                 if (invalid || rememberedNext === Composer.Empty) {
@@ -496,8 +496,8 @@ abstract class ComposeScreens : DialogResult {
                     composer.updateRememberedValue(rememberedNext)
                 }
                 val layerBlock = rememberedNext as Function1<*, *>
-                // This closes the group opened by composer.startReplaceableGroup above. It must run on both paths of
-                // the remember check.
+                // This closes the group opened by composer.startReplaceableGroup above. It must run
+                // on both paths of the remember check.
                 composer.endReplaceableGroup()
 
                 val layeredModifier = androidx.compose.ui.graphics.a_2.h(modifierChain, layerBlock)

@@ -561,8 +561,8 @@ abstract class AbstractEncoder : iq.a_2, mn.d_2, mn.b_2 {
             } else {
                 currentChanged = changed
             }
-            // This throws ClassCastException unless beforeImage is an ImageBitmap. Both draw layers use
-            // this source size, so the after image is drawn at the before image's dimensions.
+            // This throws ClassCastException unless beforeImage is an ImageBitmap. Both draw layers
+            // use this source size, so the after image is drawn at the before image's dimensions.
             val beforeBitmap = beforeImage as ImageBitmap
             val sourceWidth = beforeBitmap.a.getWidth()
             val sourceHeight = beforeBitmap.a.getHeight()

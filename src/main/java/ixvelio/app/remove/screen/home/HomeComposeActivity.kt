@@ -156,7 +156,8 @@ class HomeComposeActivity : FragmentActivity(), HomeActions {
         val plan = remember { mutableStateOf(0) }
         val plans by dradeLinViewModel.subscriptionRepository.products.collectAsState()
         val dealRunning = !state.isPremium && deal.isDradeLinAvailable && deal.durationMillis > 0
-        // The chip (ml.MultiCaseLambda 19) opens the limited deal while its countdown runs, else the normal plans.
+        // The chip (ml.MultiCaseLambda 19) opens the limited deal while its countdown runs, else
+        // the normal plans.
         val chip = rememberUpdatedState(state.copy(isDradeLin = dealRunning))
         val tier2 = state.services.filter { it.id in deal.tier2Services }
         CompositionLocalProvider(LocalPromoController provides this) { Surface(Modifier.fillMaxSize()) { Box { Column(Modifier.fillMaxSize()) {
