@@ -1,4 +1,4 @@
-// Compose's snapshotFlow, CornerRadius and IconButton under the shrunk package bn (which the shrinker
+// Compose's snapshotFlow and IconButton under the shrunk package bn (which the shrinker
 // merged into e0_2). Each hands on to the served library.
 package bn
 
@@ -6,10 +6,6 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.Flow
 
 object e0_2 {
-    /** Compose ui-geometry's CornerRadius(x, y), merged here by the shrinker. */
-    @JvmStatic
-    fun a(x: Float, y: Float) = androidx.compose.ui.geometry.CornerRadius(x, y)
-
     /** snapshotFlow: emits block's result each time the snapshot state it reads changes. */
     @JvmStatic
     fun <T> x(block: () -> T): Flow<T> = snapshotFlow(block)

@@ -1,5 +1,5 @@
-// Compose foundation's RoundedCornerShape(dp corners) under a shrunk name; mask bits = corners left at 0;
-// a(percent) the same corners in percent.
+// Compose foundation's CircleShape (a) and RoundedCornerShape(dp corners) (b) under a shrunk name;
+// mask bits = corners left at 0.
 package d0
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -14,7 +14,4 @@ object f_2 {
         if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
         if (mask and 4 != 0) 0.dp else bottomEnd.dp, if (mask and 8 != 0) 0.dp else bottomStart.dp
     )
-
-    @JvmStatic
-    fun a(percent: Int) = RoundedCornerShape(percent)
 }

@@ -8,9 +8,6 @@ import com.google.firebase.ktx.Firebase
 class Analytics private constructor() {
     fun logEvent(name: String, params: Bundle) = Firebase.analytics.logEvent(name, params)
 
-    /** The measurement SDK the events go to, as the restyle screen calls it. */
-    val client get() = Firebase.analytics.a
-
     companion object {
         private val instance = Analytics()
 

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.core.os.bundleOf
 
 import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import editor.OpenToolJob
 
 import home.CloseBannerJob
@@ -245,12 +247,12 @@ class MultiCaseLambda(
             17 -> {
                 val viewModel = first as HomeViewModel
                 ik.a_2.c0(io.a_2.D(viewModel), null, 0, CloseBannerJob(viewModel, null), 3)
-                wd.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_CLOSE_BANNER", Bundle())
+                Firebase.analytics.logEvent("POPUP_SERVICE_SELECTOR_CLOSE_BANNER", Bundle())
             }
 
             18 -> {
                 (first as HomeActions).openService("remove_object")
-                wd.a_2.a().a.zzy("HOMEPAGE_CLICK_BUTTON_CTA", Bundle())
+                Firebase.analytics.logEvent("HOMEPAGE_CLICK_BUTTON_CTA", Bundle())
             }
 
             19 -> {
@@ -274,13 +276,13 @@ class MultiCaseLambda(
                 (first as () -> Any?).invoke()
                 // For example, "step_2" on page 2.
                 val bundle = bundleOf("step" to "step_" + (second as PagerState).currentPage)
-                wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle)
+                Firebase.analytics.logEvent("ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle)
             }
 
             25 -> {
                 (first as OnboardingViewModel).state.update { it.copy(isNextClicked = true) }
                 val bundle = bundleOf("step" to "step_" + (second as PagerState).currentPage)
-                wd.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
+                Firebase.analytics.logEvent("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
             }
 
             26 -> {

@@ -10,6 +10,6 @@ object CancelClickHandler : () -> Unit {
     override fun invoke() {
         // Log cancel back click
         val bundle = StringBuilders.singletonBundle("session_id", "")
-        Analytics.getInstance().client.zzy("POPUP_BACK_CLICK_CANCEL", bundle)
+        Analytics.getInstance().logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
     }
 }

@@ -20,7 +20,7 @@ class RestyleClickHandler(
         when (action) {
             0 -> {
                 val bundle = StringBuilders.singletonBundle("session_id", "")
-                Analytics.getInstance().client.zzy("POPUP_BACK_CLICK_OK", bundle)
+                Analytics.getInstance().logEvent("POPUP_BACK_CLICK_OK", bundle)
                 activity.finish()
             }
 
@@ -30,7 +30,7 @@ class RestyleClickHandler(
                 // Log save action to Analytics
                 val bundle = Bundle()
                 bundle.putAll(bundleOf("style_id" to currentState.selectedStyleId))
-                Analytics.getInstance().client.zzy("EDITOR_RESTYLE_CLICK_SAVE", bundle)
+                Analytics.getInstance().logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle)
 
                 // Premium users save directly, skipping both the limit dialog and the save-allowed
                 // check.

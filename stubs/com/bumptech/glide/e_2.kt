@@ -1,5 +1,5 @@
-// Library helpers that the shrinker merged under this name (not Glide code): Compose's Offset (b)
-// and lifecycle's launch on a LifecycleCoroutineScope.
+// Library helper that the shrinker merged under this name (not Glide code): lifecycle's launch on a
+// LifecycleCoroutineScope.
 package com.bumptech.glide
 
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -16,8 +16,6 @@ object e_2 {
     /** Whether the SDK is running: it has its controller. */
     @JvmStatic fun y() = controller.controller != null
     @JvmStatic fun f(type: String, handler: app.ads.tasks.MessageHandler) { handlers[type] = handler }
-    /** Compose's Offset(x, y). */
-    @JvmStatic fun b(x: Float, y: Float) = androidx.compose.ui.geometry.Offset(x, y)
 }
 
 /** lifecycle's launch on a LifecycleCoroutineScope under its shrunk name. */

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Cache
 import okhttp3.Interceptor
+import okhttp3.internal.checkDuration
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
@@ -74,7 +75,7 @@ val NetworkClientFactory: Scope.(ParametersHolder) -> j0_2 = {
             RemoteConfig.config().requestTimeoutInSecond ?: 15L,
             TimeUnit.SECONDS
         )
-        A = sn.b_2.b(
+        A = checkDuration(
             "timeout",
             RemoteConfig.config().requestTimeoutInSecond ?: 15L,
             TimeUnit.SECONDS
@@ -108,7 +109,7 @@ val AltNetworkClientFactory: Scope.(ParametersHolder) -> j0_2 = {
             RemoteConfig.config().requestTimeoutInSecond ?: 15L,
             TimeUnit.SECONDS
         )
-        A = sn.b_2.b(
+        A = checkDuration(
             "timeout",
             RemoteConfig.config().requestTimeoutInSecond ?: 15L,
             TimeUnit.SECONDS

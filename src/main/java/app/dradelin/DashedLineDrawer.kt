@@ -2,6 +2,7 @@ package app.dradelin
 
 import android.graphics.DashPathEffect
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import b1.b
 import g1.k
@@ -21,7 +22,7 @@ class DashedLineDrawer(
                 // and gapLength are.
                 val pathEffect = e1.i_2(DashPathEffect(floatArrayOf(10.0f, 10.0f), 0.0f))
                 val stroke = g1.j_2(dashLength, 0.0f, 0, 0, pathEffect, 14)
-                val offset = bn.e0_2.a(gapLength, gapLength)
+                val offset = CornerRadius(gapLength, gapLength)
                 DrawScope.k(scope, color, offset, stroke)
                 return Unit
             }

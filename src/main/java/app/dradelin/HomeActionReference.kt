@@ -2,6 +2,8 @@ package app.dradelin
 
 import android.content.Intent
 import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.screen.setting.SettingActivity
 
@@ -16,7 +18,7 @@ class HomeActionReference(private val kind: Int, private val receiver: Any) {
                 val receiver = receiver as ToolClickContext
                 receiver.magicCutLauncher.launch(null)
                 val bundle = Bundle()
-                wd.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_CLICK_BANNER", bundle)
+                Firebase.analytics.logEvent("POPUP_SERVICE_SELECTOR_CLICK_BANNER", bundle)
             }
 
             1 -> {
@@ -32,7 +34,7 @@ class HomeActionReference(private val kind: Int, private val receiver: Any) {
                     Intent(context, SettingActivity::class.java)
                 context.startActivity(intent)
                 val bundle = Bundle()
-                wd.a_2.a().a.zzy("HOMEPAGE_CLICK_SETTING", bundle)
+                Firebase.analytics.logEvent("HOMEPAGE_CLICK_SETTING", bundle)
             }
 
             else -> {

@@ -2,6 +2,8 @@ package app.dradelin
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 class PopupToggleAction(private val kind: Int, private val owner: ColorBackgroundType, private val visible: MutableState<Boolean>) {
     operator fun invoke() {
@@ -11,13 +13,13 @@ class PopupToggleAction(private val kind: Int, private val owner: ColorBackgroun
             0 -> {
                 visible.value = false
                 val bundle = Bundle()
-                wd.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_CLICK_CLOSE", bundle)
+                Firebase.analytics.logEvent("POPUP_SERVICE_SELECTOR_CLICK_CLOSE", bundle)
             }
 
             else -> {
                 visible.value = true
                 val bundle = Bundle()
-                wd.a_2.a().a.zzy("HOMEPAGE_CLICK_MORE_SERVICE", bundle)
+                Firebase.analytics.logEvent("HOMEPAGE_CLICK_MORE_SERVICE", bundle)
             }
         }
     }

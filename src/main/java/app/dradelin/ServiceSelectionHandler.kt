@@ -1,6 +1,8 @@
 package app.dradelin
 
 import androidx.core.os.bundleOf
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 class ServiceSelectionHandler(private val kind: Int, private val viewModel: ToolClickContext, private val analytics: ColorBackgroundType) {
     operator fun invoke(s: String) {
@@ -10,13 +12,13 @@ class ServiceSelectionHandler(private val kind: Int, private val viewModel: Tool
             0 -> {
                 viewModel.openService(s)
                 val bundle = bundleOf("service_mode" to s)
-                wd.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_CLICK_SERVICE", bundle)
+                Firebase.analytics.logEvent("POPUP_SERVICE_SELECTOR_CLICK_SERVICE", bundle)
             }
 
             else -> {
                 viewModel.openService(s)
                 val bundle = bundleOf("service_mode" to s)
-                wd.a_2.a().a.zzy("HOMEPAGE_CLICK_SERVICE", bundle)
+                Firebase.analytics.logEvent("HOMEPAGE_CLICK_SERVICE", bundle)
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.DragAndDropTarget
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasureScope
@@ -213,7 +214,7 @@ class MultiModeLambda(
                         val event = third as DragAndDropEvent
                         if (HitTests.containsPosition(
                                 traversable,
-                                com.bumptech.glide.e_2.b(event.motionEvent.x, event.motionEvent.y),
+                                Offset(event.motionEvent.x, event.motionEvent.y),
                             )
                         ) {
                             (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = traversable

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
@@ -158,7 +159,7 @@ class SpinnerCardLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val angle = t.e_2.g(transition, 360.0f, t.e_2.o(TweenSpec<Float>(1000, 0, easing), 0, 0L, 6), "loading_dialog", composer)
                 val painter = com.bumptech.glide.d_2.M0(R.drawable.ic_spinner, composer)
                 val tint = Color.g
-                g1_2.a(painter, null, androidx.compose.ui.draw.a_2.f((angle.d.value as Number).toFloat()), tint, composer,
+                g1_2.a(painter, null, Modifier.rotate((angle.d.value as Number).toFloat()), tint, composer,
                         3128, 0)
                 composer.startReplaceableGroup(784731938)
                 // An empty captured string shows only the spinner, with no text below it.

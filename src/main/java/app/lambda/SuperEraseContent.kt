@@ -1,6 +1,7 @@
 package app.lambda
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -190,7 +191,7 @@ class SuperEraseContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val buttonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.o(modifier,
                         largeSpacing).then(fillMaxWidth), 56f)
                 val buttonColors = k0.j0_2.a(ThemeColors.buttonColor, composer)
-                kotlin.jvm.internal.l_2.a(onTryClick, buttonModifier, false, d0.f_2.a(30), buttonColors, null, null, null, null,
+                kotlin.jvm.internal.l_2.a(onTryClick, buttonModifier, false, RoundedCornerShape(30), buttonColors, null, null, null, null,
                         SuperEraseDialogLambdas.buttonContent, composer, 805306416, 484)
                 r2.c_2.v(composer, false, true, false, false)
                 return

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.compose.foundation.lazy.layout.AlphaLayerBlock
 import androidx.compose.foundation.lazy.layout.SuperEraseRouteRestart
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
@@ -572,7 +573,7 @@ abstract class ComposeScreens : DialogResult {
                 }
 
                 val containerColor = androidx.compose.ui.graphics.a_2.c(4290651948L)
-                c3_2.b(onClick, modifierChain, false, d0.f_2.a(20), containerColor, 0L, 0.0f, 0.0f, null, null,
+                c3_2.b(onClick, modifierChain, false, RoundedCornerShape(20), containerColor, 0L, 0.0f, 0.0f, null, null,
                     composableLambda(composer, 1334465569, true, PremiumButtonLabel(startTime, endTime, onDradeLinEnded)),
                     composer, ((flags shr 6) and 0xe) or 0x6000 or ((flags shr 9) and 0x70), 996)
             }
@@ -688,7 +689,7 @@ abstract class ComposeScreens : DialogResult {
                 }
 
                 val contentColor = if (enabled) Color.f else Color.c
-                val shape = d0.f_2.a(20)
+                val shape = RoundedCornerShape(20)
                 val border: w_2?
                 if (enabled) {
                     val borderColor = Color.c

@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import ixvelio.app.remove.R
 
 class ShareDialogFragment : DialogFragment() {
@@ -27,7 +29,7 @@ class ShareDialogFragment : DialogFragment() {
         // happens later.
         setStyle(STYLE_NO_TITLE, R.style.CenterDialog)
         // Sent with empty parameters on every onCreate, including when the fragment is recreated.
-        wd.Analytics.getInstance().client.zzy(
+        Firebase.analytics.logEvent(
             "POPUP_SHARE_APP_LAUNCH", Bundle()
         )
     }

@@ -59,7 +59,7 @@ public final class HttpResponseReader implements Closeable {
       // The result is the header line, then every error-body line, each ending in '\n'.
       return body.append(errorBody.toString()).toString();
     } catch (IOException e) {
-      logging.Logger.warning("get error failed ", e);
+      com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
       return e.getMessage();
     }
   }

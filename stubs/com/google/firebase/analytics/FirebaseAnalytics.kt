@@ -1,6 +1,6 @@
 // Stands for Firebase Analytics' com.google.firebase.analytics.FirebaseAnalytics, which is not
 // served: it keeps the events logged and the user properties set, in order, sending nothing. Its
-// field a (also client) is the measurement SDK that logEvent hands on to (zzy), as the shrunk callers name it.
+// field a is the measurement SDK that logEvent hands on to (zzy).
 package com.google.firebase.analytics
 
 import android.os.Bundle
@@ -16,9 +16,6 @@ class FirebaseAnalytics private constructor() {
 
     @JvmField
     val a = Sdk()
-
-    /** The same SDK under the name the share popup uses. */
-    val client get() = a
 
     val userProperties = mutableMapOf<String, String?>()
 

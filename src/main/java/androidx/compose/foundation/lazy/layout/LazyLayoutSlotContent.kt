@@ -2,6 +2,8 @@ package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
@@ -11,8 +13,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayoutState
-import animation.Animatables
-import animation.Easings
 import compare.Equality
 import foundation.MeasureBlock
 import kotlin.jvm.internal.Lambda
@@ -166,7 +166,7 @@ class LazyLayoutSlotContent(
                     delay = 0
                 }
 
-                val alphaEasing = Easings.LinearEasing
+                val alphaEasing = LinearEasing
                 val alphaSpec = TweenSpec<Float>(duration, delay, alphaEasing)
                 Values.consume(content)
                 val state = extra as VisibilityState
@@ -179,7 +179,7 @@ class LazyLayoutSlotContent(
                 if (alphaHolder === empty) {
                     // The start value applies only on first composition. When requested is true,
                     // alpha starts at 0 and scale at 0.8; otherwise both start at 1.
-                    alphaHolder = Animatables.Animatable(if (!requested) 1.0f else 0.0f)
+                    alphaHolder = Animatable(if (!requested) 1.0f else 0.0f)
                     composer.updateRememberedValue(alphaHolder)
                 }
                 composer.endReplaceableGroup()
@@ -191,13 +191,13 @@ class LazyLayoutSlotContent(
                 composer.endReplaceableGroup()
 
                 // Scale animation
-                val scaleEasing = Easings.LinearOutSlowInEasing
+                val scaleEasing = LinearOutSlowInEasing
                 val scaleSpec = TweenSpec<Float>(duration, delay, scaleEasing)
                 composer.startReplaceableGroup(2003504988)
                 composer.startReplaceableGroup(-492369756)
                 var scaleHolder = composer.rememberedValue()
                 if (scaleHolder === empty) {
-                    scaleHolder = Animatables.Animatable(if (!requested) 1.0f else 0.8f)
+                    scaleHolder = Animatable(if (!requested) 1.0f else 0.8f)
                     composer.updateRememberedValue(scaleHolder)
                 }
                 composer.endReplaceableGroup()

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.File;
 
-import wd.Analytics;
+import analytics.Analytics;
 
 import premium.PremiumComposables;
 
@@ -47,7 +47,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     imagePickerActivity.processUri(uri, false);
                     Bundle bundle = new Bundle();
                     // Logged only after the image was handed to processUri.
-                    Analytics.getInstance().a.zzy("IMAGE_PICKER_CAMERA", bundle);
+                    Analytics.getInstance().logEvent("IMAGE_PICKER_CAMERA", bundle);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import app.remove.bindings.ScreenLambda;
 
 import app.share.PermissionRationaleDialog;
 
-import wd.Analytics;
+import analytics.Analytics;
 
 import premium.PremiumComposables;
 
@@ -57,7 +57,7 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
                     // its state is saved would throw.
                     if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         Bundle bundle = new Bundle();
-                        Analytics.getInstance().a.zzy("POPUP_PERMISSION_LAUNCH", bundle);
+                        Analytics.getInstance().logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                         PermissionRationaleDialog permissionRationaleDialog = new PermissionRationaleDialog();
                         permissionRationaleDialog.show(activity.getSupportFragmentManager(), "");
                         permissionRationaleDialog.dismissListener = new ScreenLambda(permissionHost, 22);
